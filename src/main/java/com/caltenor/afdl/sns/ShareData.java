@@ -1,0 +1,74 @@
+package com.caltenor.afdl.sns;
+
+import java.io.Serializable;
+
+/**
+ * Content of one share request. Being Serializable, it can be put in Intent extras. Unset fields
+ * stay null and silent stays false.
+ */
+public class ShareData implements Serializable {
+    private String title;
+    private String description;
+    private String imageUrl;
+    private String url;
+    private String imagePath;
+    private SharePlatform platform;
+    private boolean silent;
+
+    /**
+     * Each setter returns this, so calls can be chained.
+     */
+    public ShareData setPlatform(SharePlatform platform) {
+        this.platform = platform;
+        return this;
+    }
+
+    public ShareData setTitle(String title) {
+        this.title = title;
+        return this;
+    }
+
+    public ShareData setSilent(boolean silent){
+        this.silent=silent;
+        return this;
+    }
+    public String getTitle(){
+        return title;
+    }
+    public ShareData setDescription(String description) {
+        this.description = description;
+        return this;
+    }
+    public String getDescription(){
+        return description;
+    }
+    public ShareData setImageUrl(String imageUrl) {
+        this.imageUrl = imageUrl;
+        return this;
+    }
+    public String getImageUrl(){
+        return imageUrl;
+    }
+    public ShareData setUrl(String url) {
+        this.url = url;
+        return this;
+    }
+
+    public String getUrl(){
+        return url;
+    }
+    public ShareData setImagePath(String imagePath) {
+        this.imagePath = imagePath;
+        return this;
+    }
+    public String getImagePath(){
+        return imagePath;
+    }
+    public SharePlatform getPlatform(){
+        return platform;
+    }
+
+    public boolean isSilent() {
+        return silent;
+    }
+}

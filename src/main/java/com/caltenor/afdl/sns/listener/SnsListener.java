@@ -1,0 +1,12 @@
+package com.caltenor.afdl.sns.listener;
+
+import com.caltenor.afdl.sns.SnsManager;
+
+/**
+ * Login outcome; SnsManager relays one result, then drops the listener.
+ */
+public interface SnsListener {
+    void onAuthSuccess(SnsManager.SnsType snsType, String sessionID, String userID, String token, long expiresIn);
+    void onAuthError(SnsManager.SnsType snsType, String message, int errorCode);
+    void onAuthCancel(SnsManager.SnsType snsType);
+}

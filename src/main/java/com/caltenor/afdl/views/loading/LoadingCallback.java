@@ -1,0 +1,5 @@
+package com.caltenor.afdl.views.loading;
+
+public interface LoadingCallback {
+    void onCancel();
+}

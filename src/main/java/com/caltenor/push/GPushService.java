@@ -1,0 +1,47 @@
+package com.caltenor.push;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
+
+import com.igexin.sdk.GTServiceManager;
+import com.orhanobut.logger.d;
+
+/**
+ * Hosts the push SDK's service: every lifecycle callback is forwarded to GTServiceManager, so the
+ * SDK runs inside this app-declared component.
+ */
+public class GPushService extends Service{
+    @Override
+    public IBinder onBind(Intent intent) {
+        d.b("GPushService onBind");
+        return GTServiceManager.getInstance().onBind(intent);
+    }
+    @Override
+    public void onCreate() {
+        d.b("GPushService onCreate");
+        super.onCreate();
+        GTServiceManager.getInstance().onCreate(this);
+    }
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        d.b("GPushService onDestroy");
+        GTServiceManager.getInstance().onDestroy();
+    }
+    @Override
+    public void onLowMemory() {
+        super.onLowMemory();
+        d.b("GPushService onLowMemory");
+        GTServiceManager.getInstance().onLowMemory();
+    }
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        d.b("GPushService onStartCommand");
+
+        super.onStartCommand(intent, flags, startId);
+        // super's result is discarded; the SDK's return value decides the restart behaviour of
+        // this service.
+        return GTServiceManager.getInstance().onStartCommand(this, intent, flags, startId);
+    }
+}

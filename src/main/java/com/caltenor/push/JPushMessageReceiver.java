@@ -1,0 +1,48 @@
+package com.caltenor.push;
+
+import android.content.Context;
+
+import com.igexin.sdk.GTIntentService;
+import com.igexin.sdk.message.GTCmdMessage;
+import com.igexin.sdk.message.GTTransmitMessage;
+import com.orhanobut.logger.d;
+
+/**
+ * 个推消息接收
+ */
+public class JPushMessageReceiver extends GTIntentService {
+    @Override
+    public void onReceiveClientId(Context context, String s) {
+        // The id is cached and forwarded before logging; if init has not set a listener yet, only
+        // the cached copy remains.
+        PushHelper.getInstance().notifyClientId(s);
+
+        d.a("onReceiveClientId " + s);
+    }
+
+    @Override
+    public void onReceiveMessageData(Context context, GTTransmitMessage gtTransmitMessage) {
+        byte[] payload = gtTransmitMessage.getPayload();
+        // Decodes with the platform default charset, which is UTF-8 on Android.
+        String data = new String(payload);
+        d.a("onReceiveMessageData " + data);
+        // Transmitted messages have no title, so an empty one is passed; the SDK message id
+        // becomes the ref.
+        PushHelper.getInstance().notifyMessage("", data, gtTransmitMessage.getMessageId());
+    }
+
+    @Override
+    public void onReceiveOnlineState(Context context, boolean b) {
+        d.a("onReceiveOnlineState " + b);
+    }
+
+    @Override
+    public void onReceiveCommandResult(Context context, GTCmdMessage gtCmdMessage) {
+        d.a("onReceiveCommandResult " + gtCmdMessage.toString());
+    }
+
+    @Override
+    public void onReceiveServicePid(Context context, int i) {
+        d.a("onReceiveOnlineState " + i);
+    }
+}

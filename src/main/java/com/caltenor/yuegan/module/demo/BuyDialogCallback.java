@@ -1,0 +1,31 @@
+package com.caltenor.yuegan.module.demo;
+
+import android.view.View;
+
+import com.caltenor.yuegan.module.wechat.WechatBuyActivity;
+
+final class BuyDialogCallback implements com.qmuiteam.qmui.widget.a.a_2.b_2.c {
+    private static final BuyDialogCallback INSTANCE = new BuyDialogCallback();
+
+    private BuyDialogCallback() {
+
+    }
+
+    public static com.qmuiteam.qmui.widget.a.a_2.b_2.c getInstance() {
+        return INSTANCE;
+    }
+
+    /**
+     * The dialog always closes first. Only 0 starts WechatBuyActivity; any other value just closes
+     * it.
+     */
+    @Override
+    public void a(com.qmuiteam.qmui.widget.a.a_2 dialog, View view, int i, String s) {
+        dialog.dismiss();
+        switch (i) {
+            case 0:
+                WechatBuyActivity.launch();
+                break;
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.caltenor.yuegan.module.exam.auth;
+
+/**
+ * Stateless shared instance; both arguments must be Strings, and nulls pass the cast.
+ */
+final class AuthIdMatcher implements io.a.a.a.a_2 {
+    private static final AuthIdMatcher instance = new AuthIdMatcher();
+
+    private AuthIdMatcher() {
+    }
+
+    public static io.a.a.a.a_2 getInstance() {
+        return instance;
+    }
+
+    @Override
+    public boolean a(Object first, Object second) {
+        return AuthActivity.AuthFieldHolder.matchId((String) first, (String) second);
+    }
+}

@@ -1,0 +1,22 @@
+package com.caltenor.yuegan.module.exam.auth;
+
+import io.reactive.property.Equalizer;
+
+/**
+ * Stateless, so one shared instance is reused. Both arguments must be Strings or the cast throws.
+ */
+final class AuthStringEqualsC implements Equalizer{
+    private static final AuthStringEqualsC INSTANCE = new AuthStringEqualsC();
+
+    private AuthStringEqualsC() {
+    }
+
+    public static Equalizer getInstance(){
+        return INSTANCE;
+    }
+
+    @Override
+    public boolean isEqual(Object o, Object o1) {
+        return AuthCertificateActivity.CertificateForm.isEqualC((String)o,(String)o1);
+    }
+}

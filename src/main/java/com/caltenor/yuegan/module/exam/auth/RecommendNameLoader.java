@@ -1,0 +1,23 @@
+package com.caltenor.yuegan.module.exam.auth;
+
+import android.content.Intent;
+
+/**
+ * Reads the Intent on each a() call, not at construction; loadName exceptions propagate.
+ */
+final class RecommendNameLoader implements io.a.b.a.a.j {
+    private final Intent intent;
+
+    private RecommendNameLoader(Intent intent) {
+        this.intent = intent;
+    }
+
+    public static io.a.b.a.a.j create(Intent intent) {
+        return new RecommendNameLoader(intent);
+    }
+
+    @Override
+    public Object a() throws Exception {
+        return AuthRecommendActivity.RecommendForm.loadName(intent);
+    }
+}

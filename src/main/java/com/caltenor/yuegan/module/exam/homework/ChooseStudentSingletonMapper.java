@@ -1,0 +1,23 @@
+package com.caltenor.yuegan.module.exam.homework;
+
+import rx.functions.Func1;
+
+/**
+ * Like StudentFragmentMapper, it takes a StudentListHolder, but it calls a different
+ * ChooseStudentFragment handler.
+ */
+final class ChooseStudentSingletonMapper implements Func1 {
+    private static final ChooseStudentSingletonMapper instance = new ChooseStudentSingletonMapper();
+
+    private ChooseStudentSingletonMapper() {
+    }
+
+    public static Func1 instance() {
+        return instance;
+    }
+
+    @Override
+    public Object call(Object object) {
+        return ChooseStudentActivity.ChooseStudentFragment.access$1900((ChooseStudentActivity.ChooseStudentFragment.StudentListHolder) object);
+    }
+}

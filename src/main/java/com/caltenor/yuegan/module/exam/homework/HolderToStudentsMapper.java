@@ -1,0 +1,24 @@
+package com.caltenor.yuegan.module.exam.homework;
+
+import rx.functions.Func1;
+
+/**
+ * Expects a StudentListHolder, so it must follow a step that emits holders, not raw
+ * Data.myStudents.
+ */
+final class HolderToStudentsMapper implements Func1 {
+    private static final HolderToStudentsMapper instance = new HolderToStudentsMapper();
+
+    private HolderToStudentsMapper() {
+    }
+
+    public static Func1 getInstance() {
+        return instance;
+    }
+
+    @Override
+    public Object call(Object o) {
+        return ChooseStudentActivity.ChooseStudentFragment.StudentListHelper.access$1900(
+                (ChooseStudentActivity.ChooseStudentFragment.StudentListHolder) o);
+    }
+}

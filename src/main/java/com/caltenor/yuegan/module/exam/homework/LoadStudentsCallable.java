@@ -1,0 +1,24 @@
+package com.caltenor.yuegan.module.exam.homework;
+
+import com.caltenor.proto.Data;
+
+/**
+ * Differs from LoadStudentDetailsCallable only in the StudentListHolder accessor it calls; the
+ * captured student is reused on every call.
+ */
+final class LoadStudentsCallable implements io.a.b.a.a.j {
+    private final Data.myStudents student;
+
+    private LoadStudentsCallable(Data.myStudents student) {
+        this.student = student;
+    }
+
+    public static io.a.b.a.a.j create(Data.myStudents student) {
+        return new LoadStudentsCallable(student);
+    }
+
+    @Override
+    public Object a() throws Exception {
+        return ChooseStudentActivity.ChooseStudentFragment.StudentListHolder.access$1600(student);
+    }
+}

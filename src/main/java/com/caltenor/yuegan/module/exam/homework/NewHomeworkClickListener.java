@@ -1,0 +1,22 @@
+package com.caltenor.yuegan.module.exam.homework;
+
+import android.view.View;
+
+/**
+ * Keeps no fragment or view, so one shared instance serves every view it is set on.
+ */
+final class NewHomeworkClickListener implements View.OnClickListener {
+    private static final NewHomeworkClickListener instance = new NewHomeworkClickListener();
+
+    private NewHomeworkClickListener() {
+    }
+
+    public static View.OnClickListener getInstance() {
+        return instance;
+    }
+
+    @Override
+    public void onClick(View view) {
+        NewHomeworkActivity.access$1600(view);
+    }
+}

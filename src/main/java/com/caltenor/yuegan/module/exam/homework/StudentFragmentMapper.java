@@ -1,0 +1,23 @@
+package com.caltenor.yuegan.module.exam.homework;
+
+import rx.functions.Func1;
+
+/**
+ * Holds no state, so one shared instance is reused. Expects a StudentListHolder from
+ * ChooseStudentFragment's stream.
+ */
+final class StudentFragmentMapper implements Func1 {
+    private static final StudentFragmentMapper instance = new StudentFragmentMapper();
+
+    private StudentFragmentMapper() {
+    }
+
+    public static Func1 instance() {
+        return instance;
+    }
+
+    @Override
+    public Object call(Object object) {
+        return ChooseStudentActivity.ChooseStudentFragment.access$2500((ChooseStudentActivity.ChooseStudentFragment.StudentListHolder) object);
+    }
+}

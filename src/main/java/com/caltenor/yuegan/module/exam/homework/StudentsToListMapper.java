@@ -1,0 +1,25 @@
+package com.caltenor.yuegan.module.exam.homework;
+
+import com.caltenor.proto.Data;
+
+import rx.functions.Func1;
+
+/**
+ * Goes through StudentListHelper, not StudentListHolder, although the accessor name matches
+ * LoadStudentsCallable's; input must be Data.myStudents.
+ */
+final class StudentsToListMapper implements Func1 {
+    private static final StudentsToListMapper instance = new StudentsToListMapper();
+
+    private StudentsToListMapper() {
+    }
+
+    public static Func1 getInstance() {
+        return instance;
+    }
+
+    @Override
+    public Object call(Object o1) {
+        return ChooseStudentActivity.ChooseStudentFragment.StudentListHelper.access$1600((Data.myStudents) o1);
+    }
+}

@@ -1,0 +1,24 @@
+package com.caltenor.yuegan.module.exam.homework;
+
+import android.view.View;
+
+import rx.functions.Action1;
+
+/**
+ * Applies each emitted Boolean to the view's visibility.
+ */
+final class ViewVisibilityConsumer implements Action1 {
+    private final View view;
+
+    private ViewVisibilityConsumer(View view) {
+        this.view = view;
+    }
+
+    public static Action1 create(View view) {
+        return new ViewVisibilityConsumer(view);
+    }
+
+    @Override public void call(Object o) {
+        NewHomeworkActivity.NewHomeworkFragment.setViewVisibility(view, (Boolean) o);
+    }
+}

@@ -1,0 +1,20 @@
+package com.caltenor.yuegan.module.exam.sign.picker;
+
+import com.caltenor.config.MApplication;
+import com.bigkoo.pickerview.c.a_2;
+import com.fugue.dosomi.k12.kjb.teacher.R;
+
+public class GenderOption implements a_2 {
+    public int gender;
+
+    @Override
+    public String a() {
+        // Only gender 1 shows the male label; every other value, including 0, shows the female
+        // one.
+        if (gender == 1) {
+            return MApplication.initSdks().getString(R.string.TxtMale);
+        } else {
+            return MApplication.initSdks().getString(R.string.TxtFeMale);
+        }
+    }
+}

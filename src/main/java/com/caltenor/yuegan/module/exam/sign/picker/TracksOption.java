@@ -1,0 +1,22 @@
+package com.caltenor.yuegan.module.exam.sign.picker;
+
+import com.caltenor.proto.Data;
+import com.bigkoo.pickerview.c.a_2;
+
+/**
+ * The label comes from tracks only; subject is carried along for whoever reads the picked option.
+ */
+public class TracksOption implements a_2 {
+    public Data.Tracks tracks;
+    public Data.Subject subject;
+
+    public TracksOption(Data.Tracks tracks, Data.Subject subject) {
+        this.tracks = tracks;
+        this.subject = subject;
+    }
+
+    @Override
+    public String a() {
+        return tracks.name;
+    }
+}

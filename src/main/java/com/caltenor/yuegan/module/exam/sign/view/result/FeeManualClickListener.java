@@ -1,0 +1,23 @@
+package com.caltenor.yuegan.module.exam.sign.view.result;
+
+import android.view.View;
+
+/**
+ * Stateless, so one shared instance serves every view. Each click calls
+ * ExamResultMainView.openFeeManual.
+ */
+final class FeeManualClickListener implements View.OnClickListener {
+    private static final FeeManualClickListener INSTANCE=new FeeManualClickListener();
+
+    private FeeManualClickListener() {
+    }
+
+    public static View.OnClickListener getInstance(){
+        return INSTANCE;
+    }
+
+    @Override
+    public void onClick(View v) {
+        ExamResultMainView.openFeeManual(v);
+    }
+}

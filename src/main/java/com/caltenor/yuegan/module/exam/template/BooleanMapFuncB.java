@@ -1,0 +1,23 @@
+package com.caltenor.yuegan.module.exam.template;
+
+import rx.functions.Func1;
+
+/**
+ * Stateless, so one shared instance wraps mapBooleanB.
+ */
+final class BooleanMapFuncB implements Func1 {
+  private static final BooleanMapFuncB INSTANCE = new BooleanMapFuncB();
+
+  private BooleanMapFuncB() {
+  }
+
+  public static Func1 getInstance() {
+    return INSTANCE;
+  }
+
+  @Override
+  public Object call(Object param0) {
+    return TemplateDetailActivity.TemplateDetailFragment.mapBooleanB((java.lang.Boolean) param0
+    );
+  }
+}

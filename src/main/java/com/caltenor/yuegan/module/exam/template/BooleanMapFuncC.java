@@ -1,0 +1,23 @@
+package com.caltenor.yuegan.module.exam.template;
+
+import rx.functions.Func1;
+
+/**
+ * Stateless, so one shared instance wraps mapBooleanC.
+ */
+final class BooleanMapFuncC implements Func1 {
+  private static final BooleanMapFuncC INSTANCE = new BooleanMapFuncC();
+
+  private BooleanMapFuncC() {
+  }
+
+  public static Func1 getInstance() {
+    return INSTANCE;
+  }
+
+  @Override
+  public Object call(Object param0) {
+    return TemplateDetailActivity.TemplateDetailFragment.mapBooleanC((java.lang.Boolean) param0
+    );
+  }
+}

@@ -1,0 +1,29 @@
+package com.caltenor.yuegan.module.exam.template;
+
+import android.media.MediaPlayer;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+import io.reactive.function.Action;
+
+/**
+ * On playback completion, hands the captured action and the finished player to access$2900. Each
+ * listener holds exactly one action.
+ */
+final class DetailCompletionListener implements MediaPlayer.OnCompletionListener {
+	private final Action DO$runnable;
+
+	private DetailCompletionListener(final Action DO$runnable) {
+		this.DO$runnable = DO$runnable;
+	}
+
+	public static MediaPlayer.OnCompletionListener create(final Action DO$runnable) {
+		return new DetailCompletionListener(DO$runnable);
+	}
+
+	@Override
+	@LambdaForm$Hidden
+	public void onCompletion(final MediaPlayer value0) {
+		TemplateDetailActivity.TemplateDetailFragment.access$2900(DO$runnable, value0);
+	}
+}

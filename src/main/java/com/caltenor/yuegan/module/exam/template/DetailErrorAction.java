@@ -1,0 +1,27 @@
+package com.caltenor.yuegan.module.exam.template;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+import rx.functions.Action1;
+
+/**
+ * Forwards the error to onErrorDismiss. DetailUpdateErrorAction sends its error to onSubmitError
+ * instead, so keep the two apart.
+ */
+final class DetailErrorAction implements Action1 {
+	private final TemplateDetailActivity.TemplateDetailFragment C$fragment;
+
+	private DetailErrorAction(final TemplateDetailActivity.TemplateDetailFragment C$fragment) {
+		this.C$fragment = C$fragment;
+	}
+
+	public static Action1 create(final TemplateDetailActivity.TemplateDetailFragment C$fragment) {
+		return new DetailErrorAction(C$fragment);
+	}
+
+	@Override
+	@LambdaForm$Hidden
+	public void call(final Object value0) {
+		C$fragment.onErrorDismiss((Throwable) value0);
+	}
+}

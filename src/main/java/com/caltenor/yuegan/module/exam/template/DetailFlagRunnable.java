@@ -1,0 +1,29 @@
+package com.caltenor.yuegan.module.exam.template;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+import io.reactive.function.Action;
+
+final class DetailFlagRunnable implements Action {
+	/**
+	 * Stored by reference, not copied, so flag changes made elsewhere after creation are seen when
+	 * run.
+	 */
+	private final boolean[] A$flags;
+	private final Action DO$runnable;
+
+	private DetailFlagRunnable(final boolean[] A$flags, final Action DO$runnable) {
+		this.A$flags = A$flags;
+		this.DO$runnable = DO$runnable;
+	}
+
+	public static Action create(final boolean[] A$flags, final Action DO$runnable) {
+		return new DetailFlagRunnable(A$flags, DO$runnable);
+	}
+
+	@Override
+	@LambdaForm$Hidden
+	public void run() {
+		TemplateDetailActivity.TemplateDetailFragment.access$3000(A$flags, DO$runnable);
+	}
+}

@@ -1,0 +1,29 @@
+package com.caltenor.yuegan.module.exam.template;
+
+import android.view.ViewGroup;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+import io.reactive.function.ThrowingConsumer;
+
+/**
+ * Applies margins for each emitted value. The value must be MarginLayoutParams, and any exception
+ * from applyMargins propagates out of accept.
+ */
+final class DetailMarginAction implements ThrowingConsumer {
+	private final TemplateDetailActivity.TemplateDetailFragment C$fragment;
+
+	private DetailMarginAction(final TemplateDetailActivity.TemplateDetailFragment C$fragment) {
+		this.C$fragment = C$fragment;
+	}
+
+	public static ThrowingConsumer create(final TemplateDetailActivity.TemplateDetailFragment C$fragment) {
+		return new DetailMarginAction(C$fragment);
+	}
+
+	@Override
+	@LambdaForm$Hidden
+	public void accept(final Object value0) throws Exception {
+		C$fragment.applyMargins((ViewGroup.MarginLayoutParams) value0);
+	}
+}

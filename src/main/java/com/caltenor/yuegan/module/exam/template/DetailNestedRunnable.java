@@ -1,0 +1,26 @@
+package com.caltenor.yuegan.module.exam.template;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+import io.reactive.function.Action;
+
+/**
+ * Wraps the given action so that running it goes through access$2800 with that same action.
+ */
+final class DetailNestedRunnable implements Action {
+	private final Action DO$runnable;
+
+	private DetailNestedRunnable(final Action DO$runnable) {
+		this.DO$runnable = DO$runnable;
+	}
+
+	public static Action create(final Action DO$runnable) {
+		return new DetailNestedRunnable(DO$runnable);
+	}
+
+	@Override
+	@LambdaForm$Hidden
+	public void run() {
+		TemplateDetailActivity.TemplateDetailFragment.access$2800(DO$runnable);
+	}
+}

@@ -1,0 +1,25 @@
+package com.caltenor.yuegan.module.exam.template;
+
+import android.media.MediaPlayer;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Holds no state, so one shared instance serves every player and create never allocates.
+ */
+final class DetailPreparedListener implements MediaPlayer.OnPreparedListener {
+	private static final DetailPreparedListener INSTANCE = new DetailPreparedListener();
+
+	private DetailPreparedListener() {
+	}
+
+	public static MediaPlayer.OnPreparedListener create() {
+		return INSTANCE;
+	}
+
+	@Override
+	@LambdaForm$Hidden
+	public void onPrepared(final MediaPlayer value0) {
+		TemplateDetailActivity.TemplateDetailFragment.access$2000(value0);
+	}
+}

@@ -1,0 +1,27 @@
+package com.caltenor.yuegan.module.exam.template;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+import com.caltenor.yuegan.guide.VideoPicker;
+
+/**
+ * Pick callback that passes the flag and string unchanged to uploadIfNeeded. The A variant sends
+ * the same arguments to previewVideo.
+ */
+final class DetailStatusCallbackB implements VideoPicker.PickCallback {
+	private final TemplateDetailActivity.TemplateDetailFragment C$fragment;
+
+	private DetailStatusCallbackB(final TemplateDetailActivity.TemplateDetailFragment C$fragment) {
+		this.C$fragment = C$fragment;
+	}
+
+	public static VideoPicker.PickCallback create(final TemplateDetailActivity.TemplateDetailFragment C$fragment) {
+		return new DetailStatusCallbackB(C$fragment);
+	}
+
+	@Override
+	@LambdaForm$Hidden
+	public void onPicked(final boolean value0, final String value1) {
+		C$fragment.uploadIfNeeded(value0, value1);
+	}
+}

@@ -1,0 +1,29 @@
+package com.caltenor.yuegan.module.exam.template;
+
+import com.caltenor.proto.Ttask;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+import io.reactive.function.ThrowingSupplier;
+
+/**
+ * Calls access$2300 with the template fixed at creation each time get runs. The result is not
+ * cached here.
+ */
+final class DetailTaskCallable implements ThrowingSupplier {
+	private final Ttask.TaskTemplate A$template;
+
+	private DetailTaskCallable(final Ttask.TaskTemplate A$template) {
+		this.A$template = A$template;
+	}
+
+	public static ThrowingSupplier create(final Ttask.TaskTemplate A$template) {
+		return new DetailTaskCallable(A$template);
+	}
+
+	@Override
+	@LambdaForm$Hidden
+	public Object get() throws Exception {
+		return TemplateDetailActivity.TemplateEditor.access$2300(A$template);
+	}
+}

@@ -1,0 +1,27 @@
+package com.caltenor.yuegan.module.exam.template;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+import io.reactive.function.Action;
+
+/**
+ * Calls cancelThumbnailAnimation on the captured fragment each time it runs. It holds no other
+ * state of its own.
+ */
+final class DetailUpdateRunnable implements Action {
+	private final TemplateDetailActivity.TemplateDetailFragment C$fragment;
+
+	private DetailUpdateRunnable(final TemplateDetailActivity.TemplateDetailFragment C$fragment) {
+		this.C$fragment = C$fragment;
+	}
+
+	public static Action create(final TemplateDetailActivity.TemplateDetailFragment C$fragment) {
+		return new DetailUpdateRunnable(C$fragment);
+	}
+
+	@Override
+	@LambdaForm$Hidden
+	public void run() {
+		C$fragment.cancelThumbnailAnimation();
+	}
+}

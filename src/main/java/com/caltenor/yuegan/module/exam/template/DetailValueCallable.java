@@ -1,0 +1,27 @@
+package com.caltenor.yuegan.module.exam.template;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+import io.reactive.function.ThrowingSupplier;
+
+/**
+ * Supplies the fragment's thumbnail lazily. getThumbnail runs on every get, not once at creation,
+ * and may throw.
+ */
+final class DetailValueCallable implements ThrowingSupplier {
+	private final TemplateDetailActivity.TemplateDetailFragment C$fragment;
+
+	private DetailValueCallable(final TemplateDetailActivity.TemplateDetailFragment C$fragment) {
+		this.C$fragment = C$fragment;
+	}
+
+	public static ThrowingSupplier create(final TemplateDetailActivity.TemplateDetailFragment C$fragment) {
+		return new DetailValueCallable(C$fragment);
+	}
+
+	@Override
+	@LambdaForm$Hidden
+	public Object get() throws Exception {
+		return C$fragment.getThumbnail();
+	}
+}

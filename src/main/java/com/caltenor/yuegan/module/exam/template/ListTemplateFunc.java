@@ -1,0 +1,28 @@
+package com.caltenor.yuegan.module.exam.template;
+
+import com.caltenor.proto.Ttask;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+import rx.functions.Func1;
+
+/**
+ * Stateless, so one shared instance maps every TaskTemplate through access$1600. Input that is not
+ * a TaskTemplate fails the cast.
+ */
+final class ListTemplateFunc implements Func1 {
+	private static final ListTemplateFunc INSTANCE = new ListTemplateFunc();
+
+	private ListTemplateFunc() {
+	}
+
+	public static Func1 create() {
+		return INSTANCE;
+	}
+
+	@Override
+	@LambdaForm$Hidden
+	public Object call(final Object value0) {
+		return TemplateListActivity.TemplateListFragment.TemplateListStore.access$1600((Ttask.TaskTemplate) value0);
+	}
+}

@@ -1,0 +1,26 @@
+package com.caltenor.yuegan.module.mine;
+
+import io.android.ui.ViewFinder;
+import io.android.ui.HeaderFooterAdapter;
+import io.toolkit.android.ui.adapter.ViewHolder;
+import io.reactive.function.QuadConsumer;
+
+/**
+ * Row binding callback with arguments in this order: adapter, Integer position, holder, finder.
+ * Any other order fails the casts.
+ */
+final class MessageListAction implements QuadConsumer {
+   private static final MessageListAction INSTANCE = new MessageListAction();
+
+   private MessageListAction() {
+   }
+
+   public static QuadConsumer getInstance() {
+      return INSTANCE;
+   }
+
+   @Override
+   public void accept(Object var1, Object var2, Object var3, Object var4) {
+      MessageListActivity.MessageListFragment.bindMessageItem((HeaderFooterAdapter)var1, (Integer)var2, (ViewHolder)var3, (ViewFinder)var4);
+   }
+}

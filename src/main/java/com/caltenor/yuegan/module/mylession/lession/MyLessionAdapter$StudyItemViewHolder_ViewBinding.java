@@ -1,0 +1,47 @@
+package com.caltenor.yuegan.module.mylession.lession;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.fugue.dosomi.k12.kjb.teacher.R;
+
+/**
+ * Binds the seven row views of StudyItemViewHolder. No click handlers are wired here; the adapter
+ * sets them in bind.
+ */
+public class MyLessionAdapter$StudyItemViewHolder_ViewBinding<T extends MyLessionAdapter.StudyItemViewHolder> implements Unbinder {
+  protected T target;
+
+  public MyLessionAdapter$StudyItemViewHolder_ViewBinding(T target, View source) {
+    this.target = target;
+
+    target.mClassName = Utils.a(source, R.id.className, "field 'mClassName'", TextView.class);
+    target.mTeacherName = Utils.a(source, R.id.teacherName, "field 'mTeacherName'", TextView.class);
+    target.mSubscribeNumbers = Utils.a(source, R.id.subscribeNumbers, "field 'mSubscribeNumbers'", TextView.class);
+    target.mSellPrice = Utils.a(source, R.id.sellPrice, "field 'mSellPrice'", TextView.class);
+    target.mDivder = Utils.findRequiredView(source, R.id.divder, "field 'mDivder'");
+    target.mUpdateInfo = Utils.a(source, R.id.updateInfo, "field 'mUpdateInfo'", TextView.class);
+    target.mClassIcon = Utils.a(source, R.id.classIcon, "field 'mClassIcon'", ImageView.class);
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    // A second unbind throws instead of being ignored.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // Nulling every field drops the holder's references to the row views.
+    target.mClassName = null;
+    target.mTeacherName = null;
+    target.mSubscribeNumbers = null;
+    target.mSellPrice = null;
+    target.mDivder = null;
+    target.mUpdateInfo = null;
+    target.mClassIcon = null;
+
+    this.target = null;
+  }
+}

@@ -1,0 +1,120 @@
+package com.caltenor.yuegan.module.mylession.lession;
+
+import android.content.Context;
+
+import com.caltenor.apifactory.ApiCallback;
+import com.caltenor.base.module.api.ApiRequestHandler;
+import com.caltenor.base.module.api.manager.TeacherColumnApiManager;
+import com.caltenor.base.presenter.BasePresenter;
+import com.caltenor.proto.TeacherColumn.ColumnList;
+import com.caltenor.proto.TeacherColumn.ColumnTips;
+import com.caltenor.proto.TeacherColumn.fetchMyColumnListResp;
+import com.caltenor.yuegan.module.player.SongHistory;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+public class MyLessionPresenter extends BasePresenter<MyLessionView> {
+
+    /**
+     * Static, so all presenter instances share it. The constructor resets it to 1.
+     */
+    private static int currentPage = 1;
+    private ApiRequestHandler requestHandler = null;
+    private List<ColumnList> columns = new ArrayList<>();
+
+    public MyLessionPresenter(Context context, MyLessionView view) {
+        super(context, view);
+        currentPage = 1;
+    }
+
+    /**
+     * Loads play history for every loaded column and sets or clears that column's tip title. Each
+     * completion pushes the whole list to the view again. An error leaves that column's tips
+     * unchanged.
+     */
+    private void loadTips() {
+        for (ColumnList column : columns) {
+            SongHistory.getInstance().loadHistory(column.id).subscribe(collect -> {
+                if (collect != null) {
+                    if (column.tips == null) {
+                        column.tips = new ColumnTips();
+                    }
+                    column.tips.title = "" + collect.title;
+                } else {
+                    column.tips = null;
+                }
+            }, throwable -> {
+            }, () -> {
+                releaseHandlers();
+            });
+        }
+    }
+
+    protected void loadData(boolean isRefresh) {
+        if (isRefresh) {
+            currentPage = 1;
+        }
+        // fetchMyLession gets currentPage only when the handler is first created. Later calls
+        // reuse the handler through go().
+        if (requestHandler == null) {
+            requestHandler = TeacherColumnApiManager.getInstance().fetchMyLession(currentPage).setApiRequestCallback(new ApiCallback() {
+                @Override
+                public void onSuccess(Object data) {
+                    fetchMyColumnListResp resp = (fetchMyColumnListResp) data;
+                    List<ColumnList> teacherColumnList = Arrays.asList(resp.column);
+                    // Page 1 replaces the accumulated list. Later pages append to it, and the full
+                    // list goes to the view.
+                    if (currentPage == 1) {
+                        columns.clear();
+                    }
+                    columns.addAll(teacherColumnList);
+                    getView().showColumnsPage(columns, resp.more, currentPage > 1);
+                    //显示听到哪一集
+                    loadTips();
+                    // The counter advances after the view is told, so isAppend reflects the page
+                    // just shown: page 1 gives false, page 2 gives true.
+                    if (resp.more) {
+                        currentPage++;
+                    }
+                }
+
+                @Override
+                public void onFailure(int errorNo, String strMsg) {
+                    MyLessionPresenter.this.onSuccess(strMsg);//通知请求
+                    getView().onStop();//通知请求结束
+                }
+            });
+            addHandler(requestHandler);
+        }
+        requestHandler.go();
+    }
+
+
+    @Override
+    public void onResume() {
+
+    }
+
+    @Override
+    public void onPause() {
+        // Pausing refreshes the last-listened tips of all loaded columns.
+        loadTips();
+    }
+
+    @Override
+    public void onStop() {
+
+    }
+
+    @Override
+    public void onDestroy() {
+
+    }
+
+    // Pushes the columns with their updated tips to the view
+    void releaseHandlers() {
+        getView().showColumns(columns);
+    }
+}

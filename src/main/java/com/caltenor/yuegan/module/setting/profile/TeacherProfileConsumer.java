@@ -1,0 +1,25 @@
+package com.caltenor.yuegan.module.setting.profile;
+
+import com.caltenor.proto.Data;
+
+import io.reactive.function.ThrowingConsumer;
+
+/**
+ * Shared stateless instance. accept casts each value to Data.Teacher, so a value of any other type
+ * throws ClassCastException.
+ */
+final class TeacherProfileConsumer implements ThrowingConsumer {
+
+    private static final TeacherProfileConsumer INSTANCE = new TeacherProfileConsumer();
+
+    private TeacherProfileConsumer() {}
+
+    public static ThrowingConsumer getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public void accept(Object value) throws Exception {
+        MineProfileActivity$MineProfileFragment$ProfileCallback.binding((Data.Teacher)value);
+    }
+}

@@ -1,0 +1,25 @@
+package com.caltenor.yuegan.module.task.correct;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+import rx.functions.Action1;
+
+/**
+ * Shared stateless error handler. Each emitted value must be a Throwable, or the cast fails.
+ */
+final class EditErrorConsumer implements Action1 {
+    private static final EditErrorConsumer instance = new EditErrorConsumer();
+
+    private EditErrorConsumer() {
+    }
+
+    public static Action1 instance() {
+        return instance;
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void call(Object value) {
+        CorrectEditActivity.CorrectEditFragment.onEditError((Throwable)value);
+    }
+}

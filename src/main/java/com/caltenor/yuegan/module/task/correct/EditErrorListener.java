@@ -1,0 +1,27 @@
+package com.caltenor.yuegan.module.task.correct;
+
+import android.media.MediaPlayer;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+import io.reactive.function.Action;
+
+final class EditErrorListener implements MediaPlayer.OnErrorListener {
+    private final Action action;
+
+    private EditErrorListener(Action action) {
+        this.action = action;
+    }
+
+    public static MediaPlayer.OnErrorListener create(Action action) {
+        return new EditErrorListener(action);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public boolean onError(MediaPlayer mp, int what, int extra) {
+        // The returned boolean tells MediaPlayer whether the error was handled. Returning false
+        // makes it call the completion listener as well.
+        return CorrectEditActivity.CorrectEditFragment.onPlayerError(action, mp, what, extra);
+    }
+}

@@ -1,0 +1,26 @@
+package com.caltenor.yuegan.module.task.correct;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+import io.reactive.function.Action;
+
+/**
+ * Stateless shared instance. run() only delegates to a static fragment method, so no fragment is
+ * held.
+ */
+final class EditFragmentDismissAction implements Action {
+    private static final EditFragmentDismissAction instance = new EditFragmentDismissAction();
+
+    private EditFragmentDismissAction() {
+    }
+
+    public static Action instance() {
+        return instance;
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void run() {
+        CorrectEditActivity.CorrectEditFragment.dismissAll();
+    }
+}

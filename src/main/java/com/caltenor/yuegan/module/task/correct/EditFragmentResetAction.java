@@ -1,0 +1,26 @@
+package com.caltenor.yuegan.module.task.correct;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+import io.reactive.function.Action;
+
+/**
+ * Stateless, so one shared instance serves every caller. run() only calls a static fragment
+ * method.
+ */
+final class EditFragmentResetAction implements Action {
+    private static final EditFragmentResetAction instance = new EditFragmentResetAction();
+
+    private EditFragmentResetAction() {
+    }
+
+    public static Action instance() {
+        return instance;
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void run() {
+        CorrectEditActivity.CorrectEditFragment.releaseAll();
+    }
+}

@@ -1,0 +1,20 @@
+package com.caltenor.yuegan.module.task.correct;
+
+/**
+ * Keeps the array reference, not a copy, so changes made before a() are seen.
+ */
+final class PreviewBytesTask implements io.a.b.a.a.j {
+  private final byte[] bytes;
+
+  private PreviewBytesTask(byte[] bytes) {
+    this.bytes = bytes;
+  }
+
+  public static io.a.b.a.a.j create(byte[] bytes) {
+    return new PreviewBytesTask(bytes);
+  }
+
+  @Override public Object a() throws Exception {
+    return CorrectPreviewActivity.PreviewState.access$1600(bytes);
+  }
+}

@@ -1,0 +1,22 @@
+package com.caltenor.yuegan.module.task.correct;
+
+import android.content.Intent;
+
+/**
+ * Holds the intent from creation; each call to a() passes that same intent again.
+ */
+final class PreviewDataLoader implements io.a.b.a.a.j {
+  private final Intent intent;
+
+  private PreviewDataLoader(Intent intent) {
+    this.intent = intent;
+  }
+
+  public static io.a.b.a.a.j create(Intent intent) {
+    return new PreviewDataLoader(intent);
+  }
+
+  @Override public Object a() throws Exception {
+    return CorrectPreviewActivity.PreviewState.access$2300(intent);
+  }
+}

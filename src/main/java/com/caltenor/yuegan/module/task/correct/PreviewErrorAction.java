@@ -1,0 +1,23 @@
+package com.caltenor.yuegan.module.task.correct;
+
+import rx.functions.Action1;
+
+/**
+ * Stateless, so one shared instance serves every subscription; each error goes to the fragment's
+ * static handler.
+ */
+final class PreviewErrorAction implements Action1<Throwable> {
+  private static final PreviewErrorAction instance = new PreviewErrorAction();
+
+  private PreviewErrorAction() {
+  }
+
+  public static Action1<Throwable> getInstance() {
+    return instance;
+  }
+
+
+  @Override public void call(Throwable throwable) {
+    CorrectPreviewActivity.CorrectPreviewFragment.access$3400(throwable);
+  }
+}

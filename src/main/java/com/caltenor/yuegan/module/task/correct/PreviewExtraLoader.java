@@ -1,0 +1,22 @@
+package com.caltenor.yuegan.module.task.correct;
+
+import android.content.Intent;
+
+/**
+ * Captures the intent at creation; the handler runs on it only when a() is called.
+ */
+final class PreviewExtraLoader implements io.a.b.a.a.j {
+  private final Intent intent;
+
+  private PreviewExtraLoader(Intent intent) {
+    this.intent = intent;
+  }
+
+  public static io.a.b.a.a.j create(Intent intent) {
+    return new PreviewExtraLoader(intent);
+  }
+
+  @Override public Object a() throws Exception {
+    return CorrectPreviewActivity.PreviewState.access$2800(intent);
+  }
+}

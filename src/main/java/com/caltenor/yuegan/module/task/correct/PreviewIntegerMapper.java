@@ -1,0 +1,20 @@
+package com.caltenor.yuegan.module.task.correct;
+
+final class PreviewIntegerMapper implements io.a.b.a.a.f {
+  private static final PreviewIntegerMapper instance = new PreviewIntegerMapper();
+
+  private PreviewIntegerMapper() {
+  }
+
+  public static io.a.b.a.a.f getInstance() {
+    return instance;
+  }
+
+  /**
+   * Shared stateless instance; a non-Integer input throws ClassCastException instead of reaching
+   * the handler.
+   */
+  @Override public Object a(Object integer) {
+    return CorrectPreviewActivity.PreviewState.access$2500((Integer) integer);
+  }
+}

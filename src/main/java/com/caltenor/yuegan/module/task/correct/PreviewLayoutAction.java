@@ -1,0 +1,22 @@
+package com.caltenor.yuegan.module.task.correct;
+
+import android.view.ViewGroup;
+
+final class PreviewLayoutAction implements io.a.b.a.a.i {
+  private static final PreviewLayoutAction instance = new PreviewLayoutAction();
+
+  private PreviewLayoutAction() {
+  }
+
+  public static io.a.b.a.a.i getInstance() {
+    return instance;
+  }
+
+  /**
+   * Shared stateless instance; an argument that is not a ViewGroup.LayoutParams throws
+   * ClassCastException here.
+   */
+  @Override public void a(Object layoutParams) throws Exception {
+    CorrectPreviewActivity.CorrectPreviewFragment.access$2500((ViewGroup.LayoutParams) layoutParams);
+  }
+}

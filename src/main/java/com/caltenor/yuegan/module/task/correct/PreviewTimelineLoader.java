@@ -1,0 +1,22 @@
+package com.caltenor.yuegan.module.task.correct;
+
+import com.caltenor.proto.Data;
+
+/**
+ * Timeline is bound once at creation; repeated a() calls all hand over the same object.
+ */
+final class PreviewTimelineLoader implements io.a.b.a.a.j {
+  private final Data.BookTimeline timeline;
+
+  private PreviewTimelineLoader(Data.BookTimeline timeline) {
+    this.timeline = timeline;
+  }
+
+  public static io.a.b.a.a.j create(Data.BookTimeline timeline) {
+    return new PreviewTimelineLoader(timeline);
+  }
+
+  @Override public Object a() throws Exception {
+    return CorrectPreviewActivity.PreviewState.access$2400(timeline);
+  }
+}

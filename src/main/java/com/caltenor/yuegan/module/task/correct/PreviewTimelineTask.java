@@ -1,0 +1,22 @@
+package com.caltenor.yuegan.module.task.correct;
+
+import com.caltenor.proto.Data;
+
+/**
+ * New instance per timeline; the timeline is fixed at creation and reused on every a() call.
+ */
+final class PreviewTimelineTask implements io.a.b.a.a.j {
+  private final Data.BookTimeline timeline;
+
+  private PreviewTimelineTask(Data.BookTimeline timeline) {
+    this.timeline = timeline;
+  }
+
+  public static io.a.b.a.a.j create(Data.BookTimeline timeline) {
+    return new PreviewTimelineTask(timeline);
+  }
+
+  @Override public Object a() throws Exception {
+    return CorrectPreviewActivity.PreviewState.access$2600(timeline);
+  }
+}

@@ -1,0 +1,22 @@
+package com.caltenor.yuegan.module.task.correct;
+
+import com.caltenor.proto.Data;
+
+/**
+ * New instance per timeline; whatever the handler throws propagates out of a() to its caller.
+ */
+final class RateTimelineLoader implements io.a.b.a.a.j {
+  private final Data.BookTimeline timeline;
+
+  private RateTimelineLoader(Data.BookTimeline timeline) {
+    this.timeline = timeline;
+  }
+
+  public static io.a.b.a.a.j create(Data.BookTimeline timeline) {
+    return new RateTimelineLoader(timeline);
+  }
+
+  @Override public Object a() throws Exception {
+    return CorrectRateActivity.CorrectRateState.access$1600(timeline);
+  }
+}

@@ -1,0 +1,22 @@
+package com.caltenor.yuegan.module.task.correct;
+
+import com.caltenor.proto.Data;
+
+/**
+ * Timeline is captured at creation; every a() call passes that same timeline to the handler.
+ */
+final class RateTimelineTask implements io.a.b.a.a.j {
+  private final Data.BookTimeline timeline;
+
+  private RateTimelineTask(Data.BookTimeline timeline) {
+    this.timeline = timeline;
+  }
+
+  public static io.a.b.a.a.j create(Data.BookTimeline timeline) {
+    return new RateTimelineTask(timeline);
+  }
+
+  @Override public Object a() throws Exception {
+    return CorrectRateActivity.CorrectRateState.access$2000(timeline);
+  }
+}

@@ -1,0 +1,22 @@
+package com.caltenor.yuegan.module.task.correct;
+
+import android.media.MediaPlayer;
+
+final class TimelineCompletionListener implements MediaPlayer.OnCompletionListener {
+  private final io.a.b.a.a.a_2 callback;
+
+  private TimelineCompletionListener(io.a.b.a.a.a_2 callback) {
+    this.callback = callback;
+  }
+
+  public static MediaPlayer.OnCompletionListener create(io.a.b.a.a.a_2 callback) {
+    return new TimelineCompletionListener(callback);
+  }
+
+  /**
+   * The callback captured at creation travels with the finished player into the static handler.
+   */
+  @Override public void onCompletion(MediaPlayer mediaPlayer) {
+    CorrectTimelineActivity.CorrectTimeLineFragment.access$2900(callback, mediaPlayer);
+  }
+}

@@ -1,0 +1,21 @@
+package com.caltenor.yuegan.module.task.correct;
+
+import android.media.MediaPlayer;
+
+final class TimelineErrorListener implements MediaPlayer.OnErrorListener {
+  private final io.a.b.a.a.a_2 callback;
+
+  private TimelineErrorListener(io.a.b.a.a.a_2 callback) {
+    this.callback = callback;
+  }
+
+  public static MediaPlayer.OnErrorListener create(io.a.b.a.a.a_2 callback) {
+    return new TimelineErrorListener(callback);
+  }
+
+  @Override public boolean onError(MediaPlayer mediaPlayer, int i, int i1) {
+    // Returning false makes MediaPlayer also call its OnCompletionListener, so this result decides
+    // whether completion handling runs too.
+    return CorrectTimelineActivity.CorrectTimeLineFragment.access$3200(callback, mediaPlayer, i, i1);
+  }
+}

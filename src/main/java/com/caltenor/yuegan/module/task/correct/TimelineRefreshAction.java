@@ -1,0 +1,19 @@
+package com.caltenor.yuegan.module.task.correct;
+
+final class TimelineRefreshAction implements io.a.b.a.a.h {
+  private final CorrectTimelineActivity.CorrectTimeLineFragment fragment;
+
+  private TimelineRefreshAction(CorrectTimelineActivity.CorrectTimeLineFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  public static io.a.b.a.a.h create(CorrectTimelineActivity.CorrectTimeLineFragment fragment) {
+    return new TimelineRefreshAction(fragment);
+  }
+
+  @Override public void a() throws Exception {
+    // Releases the captured fragment's player; any exception from releasePlayer propagates to
+    // whoever invokes a().
+    fragment.releasePlayer();
+  }
+}

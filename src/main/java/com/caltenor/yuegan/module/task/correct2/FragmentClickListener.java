@@ -1,0 +1,28 @@
+package com.caltenor.yuegan.module.task.correct2;
+
+import android.view.View;
+
+/**
+ * Forwards a click to the fragment together with the clicked view and the model and option
+ * captured at creation.
+ */
+final class FragmentClickListener implements View.OnClickListener {
+  private final CorrectHomeWorkFragment2 fragment;
+  private final io.a.c.a.d.d_2 model;
+  private final io.a.c.a.d.c option;
+
+  private FragmentClickListener(CorrectHomeWorkFragment2 fragment, io.a.c.a.d.d_2 model, io.a.c.a.d.c option) {
+    this.fragment = fragment;
+    this.model = model;
+    this.option = option;
+  }
+
+  public static View.OnClickListener create(CorrectHomeWorkFragment2 fragment, io.a.c.a.d.d_2 model, io.a.c.a.d.c option) {
+    return new FragmentClickListener(fragment, model, option);
+  }
+
+  @Override
+  public void onClick(View view) {
+    fragment.onItemClick(model, option, view);
+  }
+}

@@ -1,0 +1,19 @@
+package com.caltenor.yuegan.module.task.correct2;
+
+final class FragmentRunnable implements Runnable {
+  private final CorrectHomeWorkFragment2$1 fragment;
+
+  private FragmentRunnable(CorrectHomeWorkFragment2$1 fragment) {
+    this.fragment = fragment;
+  }
+
+  public static Runnable create(CorrectHomeWorkFragment2$1 fragment) {
+    return new FragmentRunnable(fragment);
+  }
+
+  @Override
+  public void run() {
+    // Each run refreshes the UI through the held CorrectHomeWorkFragment2$1.
+    fragment.updateUi();
+  }
+}

@@ -1,0 +1,20 @@
+package com.caltenor.yuegan.module.task.correct2;
+
+import java.util.Comparator;
+
+final class ItemComparator implements Comparator {
+  private static final ItemComparator instance = new ItemComparator();
+
+  private ItemComparator() {
+  }
+
+  public static Comparator getInstance() {
+    return instance;
+  }
+
+  @Override
+  public int compare(Object first, Object second) {
+    // Both elements must be CommentItem; any other type throws ClassCastException.
+    return CorrectHomeWorkFragment2.compareItems((CorrectHomeWorkFragment2.CommentItem) first, (CorrectHomeWorkFragment2.CommentItem) second);
+  }
+}

@@ -1,0 +1,23 @@
+package com.caltenor.yuegan.module.task.correct2;
+
+import java.util.Comparator;
+
+/**
+ * Orders CommentItem pairs through access$3300. Arguments that are not CommentItem throw
+ * ClassCastException.
+ */
+final class ItemComparator3 implements Comparator {
+    private static final ItemComparator3 INSTANCE = new ItemComparator3();
+
+    private ItemComparator3() {
+    }
+
+    public static Comparator instance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public int compare(Object lhs, Object rhs) {
+        return CorrectHomeWorkFragment2.access$3300((CorrectHomeWorkFragment2.CommentItem) lhs, (CorrectHomeWorkFragment2.CommentItem) rhs);
+    }
+}

@@ -1,0 +1,25 @@
+package com.caltenor.yuegan.module.template;
+
+import android.widget.EditText;
+
+import rx.functions.Action1;
+
+final class EditTextCharSequenceHandler
+        implements Action1<Object> {
+    private final EditText text;
+
+    private EditTextCharSequenceHandler(EditText editText) {
+        this.text = editText;
+    }
+
+    public static Action1<Object> create(EditText editText) {
+        return new EditTextCharSequenceHandler(editText);
+    }
+
+    @Override
+    public void call(Object object) {
+        // Static update bound to one EditText; each item must be a CharSequence or the cast
+        // throws.
+        CreateTemplateFragment.updateTextIfChanged(this.text, (CharSequence) object);
+    }
+}

@@ -1,0 +1,23 @@
+package com.caltenor.yuegan.module.template;
+
+import android.view.ViewGroup;
+
+final class MarginLayoutHandler
+        implements io.a.b.a.a.i {
+    private final CreateTemplateFragment fragment;
+
+    private MarginLayoutHandler(CreateTemplateFragment createTemplateFragment) {
+        this.fragment = createTemplateFragment;
+    }
+
+    public static io.a.b.a.a.i create(CreateTemplateFragment fragment) {
+        return new MarginLayoutHandler(fragment);
+    }
+
+    @Override
+    public void a(Object marginLayoutParams) throws Exception {
+        // The argument must be a ViewGroup.MarginLayoutParams; any other type throws
+        // ClassCastException before applyMargins runs.
+        this.fragment.applyMargins((ViewGroup.MarginLayoutParams) marginLayoutParams);
+    }
+}

@@ -1,0 +1,23 @@
+package com.caltenor.yuegan.module.template;
+
+import android.widget.TextView;
+
+final class TextViewHandler
+        implements io.a.b.a.a.b_2 {
+    private final CreateTemplateFragment fragment;
+
+    private TextViewHandler(CreateTemplateFragment createTemplateFragment) {
+        this.fragment = createTemplateFragment;
+    }
+
+    public static io.a.b.a.a.b_2 create(CreateTemplateFragment fragment) {
+        return new TextViewHandler(fragment);
+    }
+
+    @Override
+    public void a(Object textView) {
+        // The argument must be a TextView; any other type throws ClassCastException before
+        // styleDeadlineLabel runs.
+        this.fragment.styleDeadlineLabel((TextView) textView);
+    }
+}

@@ -1,0 +1,31 @@
+package com.caltenor.yuegan.module.withdraw;
+
+import android.text.SpannableStringBuilder;
+import android.widget.TextView;
+
+import rx.functions.Action1;
+
+/**
+ * Untyped Action1 that writes into the given TextView through setBalanceText. Emitted values must
+ * be SpannableStringBuilder.
+ */
+final class BalanceTextSetter implements Action1 {
+
+    private final TextView textView;
+
+    private BalanceTextSetter(TextView textView) {
+        this.textView = textView;
+    }
+
+    public static Action1 of(TextView textView) {
+        return new BalanceTextSetter(textView);
+    }
+
+    @Override
+    public void call(Object arg) {
+        WithdrawHomeActivity.WithdrawHomeFragment.setBalanceText(
+                textView,
+                (SpannableStringBuilder) arg
+        );
+    }
+}

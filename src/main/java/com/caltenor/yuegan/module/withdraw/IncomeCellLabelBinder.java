@@ -1,0 +1,31 @@
+package com.caltenor.yuegan.module.withdraw;
+
+import io.android.ui.RecyclerUtil;
+import io.android.ui.ViewFinder;
+import io.reactive.function.BiConsumer;
+import io.reactive.function.QuadConsumer;
+
+/**
+ * Argument order is (adapter, position, holder, viewFinder); adapter and position are dropped.
+ * IncomeCellBalanceBinder puts position last instead.
+ */
+final class IncomeCellLabelBinder implements QuadConsumer {
+
+    private final BiConsumer binder;
+
+    private IncomeCellLabelBinder(BiConsumer binder) {
+        this.binder = binder;
+    }
+
+    public static QuadConsumer of(BiConsumer binder) {
+        return new IncomeCellLabelBinder(binder);
+    }
+
+    @Override
+    public void accept(Object adapter, Object position, Object holder, Object viewFinder) {
+        binder.accept(
+                (RecyclerUtil.ViewHolder) holder,
+                (ViewFinder) viewFinder
+        );
+    }
+}

@@ -1,0 +1,26 @@
+package com.caltenor.yuegan.module.withdraw;
+
+import android.widget.TextView;
+
+import rx.functions.Action1;
+
+/**
+ * Bound to one TextView. Each emitted String is written through the fragment's static setText
+ * helper.
+ */
+final class WithdrawApplyTextSetter implements Action1 {
+    private final TextView textView;
+
+    private WithdrawApplyTextSetter(TextView textView) {
+        this.textView = textView;
+    }
+
+    public static Action1 of(TextView textView) {
+        return new WithdrawApplyTextSetter(textView);
+    }
+
+    @Override
+    public void call(Object value) {
+        WithdrawApplyActivity.WithdrawApplyFragment.setText(textView, (String) value);
+    }
+}

@@ -1,0 +1,32 @@
+package com.caltenor.yuegan.module.withdraw;
+
+import io.android.ui.RecyclerUtil;
+import io.android.ui.ViewFinder;
+import io.reactive.function.QuadConsumer;
+import io.reactive.function.TriConsumer;
+
+/**
+ * Argument order is (adapter, holder, viewFinder, position). The item is fetched by position, so
+ * the adapter must be a HeaderFooterAdapter holding FlowRecordItem.
+ */
+final class WithdrawCellBalanceBinder implements QuadConsumer {
+
+    private final TriConsumer binder;
+
+    private WithdrawCellBalanceBinder(TriConsumer binder) {
+        this.binder = binder;
+    }
+
+    public static QuadConsumer of(TriConsumer binder) {
+        return new WithdrawCellBalanceBinder(binder);
+    }
+
+    @Override
+    public void accept(Object adapter, Object holder, Object viewFinder, Object position) {
+        binder.accept(
+                (RecyclerUtil.ViewHolder) holder,
+                (ViewFinder) viewFinder,
+                (WithdrawHomePageFragment.FlowRecordItem) ((RecyclerUtil.HeaderFooterAdapter) adapter).getItem(((Integer) position).intValue())
+        );
+    }
+}

@@ -1,0 +1,24 @@
+package com.caltenor.yuegan.module.withdraw;
+
+import android.content.Intent;
+
+/**
+ * Keeps the Intent given at creation and parses it with ConfirmAmounts.parseIntent on each call.
+ * Exceptions propagate to the caller.
+ */
+final class WithdrawConfirmIntentLoader implements io.a.b.a.a.j {
+    private final Intent intent;
+
+    private WithdrawConfirmIntentLoader(Intent intent) {
+        this.intent = intent;
+    }
+
+    public static io.a.b.a.a.j of(Intent intent) {
+        return new WithdrawConfirmIntentLoader(intent);
+    }
+
+    @Override
+    public Object a() throws Exception {
+        return WithdrawConfirmActivity.ConfirmAmounts.parseIntent(intent);
+    }
+}

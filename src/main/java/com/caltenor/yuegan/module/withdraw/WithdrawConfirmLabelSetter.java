@@ -1,0 +1,25 @@
+package com.caltenor.yuegan.module.withdraw;
+
+import android.widget.TextView;
+
+import rx.functions.Action1;
+
+/**
+ * Bound to one TextView. Each String goes through the static setLabel instead of setText.
+ */
+final class WithdrawConfirmLabelSetter implements Action1 {
+    private final TextView textView;
+
+    private WithdrawConfirmLabelSetter(TextView textView) {
+        this.textView = textView;
+    }
+
+    public static Action1 of(TextView textView) {
+        return new WithdrawConfirmLabelSetter(textView);
+    }
+
+    @Override
+    public void call(Object value) {
+        WithdrawConfirmActivity.WithdrawConfirmFragment.setLabel(textView, (String) value);
+    }
+}

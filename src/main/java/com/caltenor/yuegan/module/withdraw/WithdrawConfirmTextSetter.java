@@ -1,0 +1,26 @@
+package com.caltenor.yuegan.module.withdraw;
+
+import android.widget.TextView;
+
+import rx.functions.Action1;
+
+/**
+ * Bound to one TextView. Each String is written through the static setText, while
+ * WithdrawConfirmLabelSetter uses setLabel.
+ */
+final class WithdrawConfirmTextSetter implements Action1 {
+    private final TextView textView;
+
+    private WithdrawConfirmTextSetter(TextView textView) {
+        this.textView = textView;
+    }
+
+    public static Action1 of(TextView textView) {
+        return new WithdrawConfirmTextSetter(textView);
+    }
+
+    @Override
+    public void call(Object value) {
+        WithdrawConfirmActivity.WithdrawConfirmFragment.setText(textView, (String) value);
+    }
+}

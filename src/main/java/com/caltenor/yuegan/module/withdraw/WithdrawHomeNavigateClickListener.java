@@ -1,0 +1,23 @@
+package com.caltenor.yuegan.module.withdraw;
+
+import android.view.View;
+
+/**
+ * Holds no state, so a single shared instance serves all views. Navigation happens in the static
+ * navigate(view).
+ */
+final class WithdrawHomeNavigateClickListener implements View.OnClickListener {
+    private static final WithdrawHomeNavigateClickListener INSTANCE = new WithdrawHomeNavigateClickListener();
+
+    private WithdrawHomeNavigateClickListener() {
+    }
+
+    public static View.OnClickListener instance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public void onClick(View view) {
+        WithdrawHomeActivity.WithdrawHomeFragment.navigate(view);
+    }
+}

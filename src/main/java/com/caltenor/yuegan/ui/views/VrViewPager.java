@@ -1,0 +1,50 @@
+package com.caltenor.yuegan.ui.views;
+
+import android.annotation.SuppressLint;
+import android.support.v4.view.ViewPager;
+import android.view.MotionEvent;
+
+import com.orhanobut.logger.d;
+
+@SuppressLint("ViewConstructor")
+public class VrViewPager extends ViewPager{
+
+    /**
+     * While false, both touch handlers return false, so the pages cannot be swiped by touch.
+     */
+    public boolean swipeEnabled;
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent event) {
+        boolean result = false;
+        // An IllegalArgumentException from ViewPager's touch handling is logged and treated as not
+        // handled.
+        try{
+            if(swipeEnabled && super.onInterceptTouchEvent(event)){
+                result = true;
+            }
+        }catch(IllegalArgumentException ex){
+            ex.printStackTrace();
+            d.a("异常");
+        }
+        return result;
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        boolean result = false;
+        try{
+            if(swipeEnabled && super.onTouchEvent(event)){
+                result = true;
+            }
+        }catch(IllegalArgumentException ex){
+            ex.printStackTrace();
+            d.a("异常");
+        }
+        return result;
+    }
+
+    protected VrViewPager() {
+        super(null);
+    }
+}

@@ -1,0 +1,83 @@
+package com.caltenor.yuegan.ui.views.dial;
+
+import android.Manifest;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import com.caltenor.afdl.utils.ActivityHolder;
+import com.caltenor.afdl.utils.SystemUtils;
+import com.caltenor.afdl.views.DebouncedClickListener;
+import com.caltenor.base.utils.PermissionUtils;
+import com.caltenor.yuegan.module.exam.sign.SignActivity;
+import com.caltenor.yuegan.ui.views.menu.MenuPopupWindow;
+import com.fugue.dosomi.k12.kjb.teacher.R;
+
+/**
+ * Process-wide singleton. The popup is built once, from the context that is current on first use,
+ * and reused after that.
+ */
+public class PhoneDialHelper {
+    private static PhoneDialHelper instance=new PhoneDialHelper();
+    private Context context;
+    private PhoneDialHelper(){
+    }
+
+    public static PhoneDialHelper getInstance() {
+        return instance;
+    }
+
+    private MenuPopupWindow popup;
+
+    /**
+     * Only the first call builds anything; later calls keep the existing popup even if attach
+     * supplied a different context.
+     */
+    private void createPopup(){
+        if(popup==null){
+          View view=View.inflate(context, R.layout.dial_custom_phone_layout,null);
+            // Taps within 1000 ms of the last one are ignored, so one tap starts one dial or one
+            // sign-up screen.
+            view.findViewById(R.id.makeCallBtn).setOnClickListener(new DebouncedClickListener(1000) {
+                @Override
+                public void onDebouncedClick(View view) {
+                    popup.hideAnimated();
+                    dialOrSign();
+                }
+            });
+            view.findViewById(R.id.cancel_btn).setOnClickListener(CancelClickListener.create(this));
+            popup=new MenuPopupWindow(context,view);
+        }
+    }
+    /**
+     * With CALL_PHONE granted, dials through the activity held by ActivityHolder; without it,
+     * opens SignActivity instead.
+     */
+    private void dialOrSign() {
+        if(PermissionUtils.hasPermission(context, Manifest.permission.CALL_PHONE)) {
+            SystemUtils.dial(ActivityHolder.getInstance().getActivity(), "0000-00000000");
+        }else{
+            ActivityHolder.getInstance().getActivity().startActivity(new Intent(ActivityHolder.getInstance().getActivity(),SignActivity.class));
+        }
+    }
+
+    void onCancelClick(View view) {
+        popup.hideAnimated();
+    }
+
+    public void attach(Context context){
+        this.context=context;
+        createPopup();
+    }
+    public void show(View view){
+        createPopup();
+        popup.showAtBottom(view);
+    }
+
+    /**
+     * Requires attach or show to have run first; popup stays null until then.
+     */
+    public void dismiss() {
+        popup.dismiss();
+    }
+}
