@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.IBinder;
 
 import com.igexin.sdk.GTServiceManager;
-import com.orhanobut.logger.d;
+import com.orhanobut.logger.Logger;
 
 /**
  * Hosts the push SDK's service: every lifecycle callback is forwarded to GTServiceManager, so the
@@ -14,30 +14,30 @@ import com.orhanobut.logger.d;
 public class GPushService extends Service{
     @Override
     public IBinder onBind(Intent intent) {
-        d.b("GPushService onBind");
+        Logger.i("GPushService onBind");
         return GTServiceManager.getInstance().onBind(intent);
     }
     @Override
     public void onCreate() {
-        d.b("GPushService onCreate");
+        Logger.i("GPushService onCreate");
         super.onCreate();
         GTServiceManager.getInstance().onCreate(this);
     }
     @Override
     public void onDestroy() {
         super.onDestroy();
-        d.b("GPushService onDestroy");
+        Logger.i("GPushService onDestroy");
         GTServiceManager.getInstance().onDestroy();
     }
     @Override
     public void onLowMemory() {
         super.onLowMemory();
-        d.b("GPushService onLowMemory");
+        Logger.i("GPushService onLowMemory");
         GTServiceManager.getInstance().onLowMemory();
     }
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        d.b("GPushService onStartCommand");
+        Logger.i("GPushService onStartCommand");
 
         super.onStartCommand(intent, flags, startId);
         // super's result is discarded; the SDK's return value decides the restart behaviour of

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.igexin.sdk.GTIntentService;
 import com.igexin.sdk.message.GTCmdMessage;
 import com.igexin.sdk.message.GTTransmitMessage;
-import com.orhanobut.logger.d;
+import com.orhanobut.logger.Logger;
 
 /**
  * 个推消息接收
@@ -17,7 +17,7 @@ public class JPushMessageReceiver extends GTIntentService {
         // the cached copy remains.
         PushHelper.getInstance().notifyClientId(s);
 
-        d.a("onReceiveClientId " + s);
+        Logger.d("onReceiveClientId " + s);
     }
 
     @Override
@@ -25,7 +25,7 @@ public class JPushMessageReceiver extends GTIntentService {
         byte[] payload = gtTransmitMessage.getPayload();
         // Decodes with the platform default charset, which is UTF-8 on Android.
         String data = new String(payload);
-        d.a("onReceiveMessageData " + data);
+        Logger.d("onReceiveMessageData " + data);
         // Transmitted messages have no title, so an empty one is passed; the SDK message id
         // becomes the ref.
         PushHelper.getInstance().notifyMessage("", data, gtTransmitMessage.getMessageId());
@@ -33,16 +33,16 @@ public class JPushMessageReceiver extends GTIntentService {
 
     @Override
     public void onReceiveOnlineState(Context context, boolean b) {
-        d.a("onReceiveOnlineState " + b);
+        Logger.d("onReceiveOnlineState " + b);
     }
 
     @Override
     public void onReceiveCommandResult(Context context, GTCmdMessage gtCmdMessage) {
-        d.a("onReceiveCommandResult " + gtCmdMessage.toString());
+        Logger.d("onReceiveCommandResult " + gtCmdMessage.toString());
     }
 
     @Override
     public void onReceiveServicePid(Context context, int i) {
-        d.a("onReceiveOnlineState " + i);
+        Logger.d("onReceiveOnlineState " + i);
     }
 }

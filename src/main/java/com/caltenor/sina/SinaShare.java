@@ -16,14 +16,14 @@ import com.caltenor.afdl.sns.platform.SnsPlatform;
 import com.caltenor.afdl.utils.FileUtils;
 import com.caltenor.afdl.utils.NumberUtils;
 import com.bumptech.glide.g_2;
-import com.sina.weibo.sdk.a.c;
+import com.sina.weibo.sdk.auth.WeiboAuthListener;
 import com.sina.weibo.sdk.api.ImageObject;
 import com.sina.weibo.sdk.api.TextObject;
 import com.sina.weibo.sdk.api.WebpageObject;
-import com.sina.weibo.sdk.api.a.f;
-import com.sina.weibo.sdk.api.a.h;
-import com.sina.weibo.sdk.api.a.l;
-import com.sina.weibo.sdk.c.k;
+import com.sina.weibo.sdk.api.share.IWeiboShareAPI;
+import com.sina.weibo.sdk.api.share.SendMultiMessageToWeiboRequest;
+import com.sina.weibo.sdk.api.share.WeiboShareSDK;
+import com.sina.weibo.sdk.utils.Utility;
 import com.sina.weibo.sdk.exception.WeiboException;
 
 import java.io.File;
@@ -54,21 +54,21 @@ public class SinaShare extends SnsPlatform {
     /***
      * SINA SSO 授权登录回调
      */
-    private c authListener=new c(){
+    private WeiboAuthListener authListener=new WeiboAuthListener(){
         @Override
-        public void a() {
+        public void onCancel() {
             SnsManager.getInstance().onAuthCancel(SnsManager.SnsType.SNS_TYPE_WEIBO);
         }
 
         @Override
-        public void a(Bundle values) {
-            com.sina.weibo.sdk.a.b_2 accessToken= com.sina.weibo.sdk.a.b_2.a(values);
-            // On success, b() is passed as openId and c() as refresh token; the third argument is
+        public void onComplete(Bundle values) {
+            com.sina.weibo.sdk.auth.Oauth2AccessToken accessToken= com.sina.weibo.sdk.auth.Oauth2AccessToken.parseAccessToken(values);
+            // On success, getUid() is passed as openId and getToken() as refresh token; the third argument is
             // always empty.
-            if(accessToken.a()){
-                String refreshToken=accessToken.c();
-                String openId=accessToken.b();
-                SnsManager.getInstance().onAuthSuccess(SnsManager.SnsType.SNS_TYPE_WEIBO,openId,"",refreshToken,accessToken.d());
+            if(accessToken.isSessionValid()){
+                String refreshToken=accessToken.getToken();
+                String openId=accessToken.getUid();
+                SnsManager.getInstance().onAuthSuccess(SnsManager.SnsType.SNS_TYPE_WEIBO,openId,"",refreshToken,accessToken.getExpiresTime());
             }else{
                 String errorCode="";
                 String errorMsg="sina weibo auth failure!";
@@ -83,7 +83,7 @@ public class SinaShare extends SnsPlatform {
         }
 
         @Override
-        public void a(WeiboException e) {
+        public void onWeiboException(WeiboException e) {
             // Exceptions carry no numeric code, so -1 is reported.
             SnsManager.getInstance().onAuthError(SnsManager.SnsType.SNS_TYPE_WEIBO,e.toString(),-1);
         }
@@ -100,22 +100,22 @@ public class SinaShare extends SnsPlatform {
         return shareInSinaActivity(activity, data, shareCallback);
     }
 
-    public com.sina.weibo.sdk.a.a.a_2 createWeiboHandler(Activity activity){
+    public com.sina.weibo.sdk.auth.sso.SsoHandler createWeiboHandler(Activity activity){
         // A fresh handler is built on every call from the platform's appId, scope and redirectUrl.
-        return new com.sina.weibo.sdk.a.a.a_2(activity,new com.sina.weibo.sdk.a.a_2(activity,appId,scope,redirectUrl));
+        return new com.sina.weibo.sdk.auth.sso.SsoHandler(activity,new com.sina.weibo.sdk.auth.AuthInfo(activity,appId,scope,redirectUrl));
     }
 
-    public com.sina.weibo.sdk.a.a.a_2 authorize(Activity activity,SnsListener listener){
+    public com.sina.weibo.sdk.auth.sso.SsoHandler authorize(Activity activity,SnsListener listener){
         //检测appid
         checkAppId();
-        com.sina.weibo.sdk.a.a.a_2 weiboHandler=createWeiboHandler(activity);
-        weiboHandler.a(authListener);
+        com.sina.weibo.sdk.auth.sso.SsoHandler weiboHandler=createWeiboHandler(activity);
+        weiboHandler.authorize(authListener);
         // Kept so handleActivityResultWithCallback can route the SSO result; each authorize
         // replaces the previous handler.
         authResult=weiboHandler;
         return weiboHandler;
     }
-    public f shareInSinaActivity(Activity activity, ShareData data,ShareCallback shareCallback){
+    public IWeiboShareAPI shareInSinaActivity(Activity activity, ShareData data,ShareCallback shareCallback){
         //检测appid
         checkAppId();
         SinaShareResponseActivity.start(activity,data);
@@ -127,7 +127,7 @@ public class SinaShare extends SnsPlatform {
      * file, and otherwise the image is downloaded first. In the download path doShare runs later,
      * so the returned shareResult is whatever the previous share left, possibly null.
      */
-    public f share(Activity activity, ShareData data){
+    public IWeiboShareAPI share(Activity activity, ShareData data){
         //检测appid
         checkAppId();
         //没图片
@@ -152,7 +152,7 @@ public class SinaShare extends SnsPlatform {
                 shareWithImageDownload(activity,data);
             }
         }
-        return (f) shareResult;
+        return (IWeiboShareAPI) shareResult;
     }
 
     private void shareWithImageDownload(final Activity activity,final ShareData data){
@@ -196,46 +196,46 @@ public class SinaShare extends SnsPlatform {
     protected void doShare(Activity activity, ShareData data, String imagePath){
         // Each share builds a new handler, and onNewIntent in the response activity uses it to
         // deliver the result.
-        shareResult = l.a(activity, appId);
-        ((f) shareResult).a();
+        shareResult = WeiboShareSDK.createWeiboAPI(activity, appId);
+        ((IWeiboShareAPI) shareResult).registerApp();
         // 1. 初始化微博的分享消息
 
-        com.sina.weibo.sdk.api.a_2 weiboMessage = new com.sina.weibo.sdk.api.a_2();
+        com.sina.weibo.sdk.api.WeiboMultiMessage weiboMessage = new com.sina.weibo.sdk.api.WeiboMultiMessage();
         WebpageObject mediaObject = new WebpageObject();
-        mediaObject.c = k.a();
-        mediaObject.d_3 = data.getTitle();
-        mediaObject.e= data.getDescription();
+        mediaObject.identify = Utility.generateGUID();
+        mediaObject.title = data.getTitle();
+        mediaObject.description= data.getDescription();
         if(!TextUtils.isEmpty(imagePath)){
             // The image is attached only if the file exists; otherwise the thumbnail falls back to
             // appIcon. The 80x80 thumbnail is kept in shareBitmap so logout can recycle it.
             if(new File(imagePath).exists()){
                 shareBitmap= BitmapUtils.createThumbnail(imagePath,80,80);
-                mediaObject.a(shareBitmap);
+                mediaObject.setThumbImage(shareBitmap);
                 ImageObject imageObject=new ImageObject();
-                imageObject.h=imagePath;
-                weiboMessage.b=imageObject;
+                imageObject.imagePath=imagePath;
+                weiboMessage.imageObject=imageObject;
             }else{
-                mediaObject.a(appIcon);
+                mediaObject.setThumbImage(appIcon);
             }
         }else{
-            mediaObject.a(appIcon);
+            mediaObject.setThumbImage(appIcon);
         }
-        mediaObject.a=data.getImageUrl();
-        mediaObject.g=data.getDescription();
-        weiboMessage.c=mediaObject;
+        mediaObject.actionUrl=data.getImageUrl();
+        mediaObject.defaultText=data.getDescription();
+        weiboMessage.mediaObject=mediaObject;
         //分享文本
         TextObject textObject = new TextObject();
-        textObject.g = data.getDescription();
-        weiboMessage.a=textObject;
+        textObject.text = data.getDescription();
+        weiboMessage.textObject=textObject;
         // 2. 初始化从第三方到微博的消息请求
-        h shareRequest = new h();
+        SendMultiMessageToWeiboRequest shareRequest = new SendMultiMessageToWeiboRequest();
         // The transaction id is the current time in milliseconds, so shares started in different
         // milliseconds get distinct ids.
-        shareRequest.a = String.valueOf(System.currentTimeMillis());
-        shareRequest.b = weiboMessage;
+        shareRequest.transaction = String.valueOf(System.currentTimeMillis());
+        shareRequest.multiMessage = weiboMessage;
 
         // 3. 发送请求消息到微博，唤起微博分享界面
-        ((f) shareResult).a(activity, shareRequest);
+        ((IWeiboShareAPI) shareResult).sendRequest(activity, shareRequest);
     }
 
     @Override
@@ -256,7 +256,7 @@ public class SinaShare extends SnsPlatform {
     public void handleActivityResultWithCallback(int requestCode, int resultCode, Intent data,SnsListener listener) {
         // Only authorize sets authResult, so results arriving before any login are ignored.
         if(authResult!=null) {
-            ((com.sina.weibo.sdk.a.a.a_2)authResult).a(requestCode, resultCode, data);
+            ((com.sina.weibo.sdk.auth.sso.SsoHandler)authResult).authorizeCallBack(requestCode, resultCode, data);
         }
     }
 }

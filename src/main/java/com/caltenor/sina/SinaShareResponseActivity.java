@@ -7,14 +7,14 @@ import android.os.Bundle;
 
 import com.caltenor.afdl.sns.ShareData;
 import com.caltenor.afdl.sns.SnsManager;
-import com.sina.weibo.sdk.api.a.c;
-import com.sina.weibo.sdk.api.a.e;
-import com.sina.weibo.sdk.api.a.f;
+import com.sina.weibo.sdk.api.share.BaseResponse;
+import com.sina.weibo.sdk.api.share.IWeiboHandler;
+import com.sina.weibo.sdk.api.share.IWeiboShareAPI;
 
 /**
  * Sina分享
  */
-public class SinaShareResponseActivity extends Activity implements e.a_2 {
+public class SinaShareResponseActivity extends Activity implements IWeiboHandler.Response {
     private ShareData shareData;
 
     /**
@@ -39,23 +39,23 @@ public class SinaShareResponseActivity extends Activity implements e.a_2 {
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         // The Weibo client returns its result as a new intent to this activity. It is passed to
-        // the handler created in doShare, which calls back a(c). Nothing happens while no share
+        // the handler created in doShare, which calls back onResponse. Nothing happens while no share
         // has run.
         if (SinaShare.getInstance().getShareResult() != null) {
-            ((f) SinaShare.getInstance().getShareResult()).a(intent, this);
+            ((IWeiboShareAPI) SinaShare.getInstance().getShareResult()).handleWeiboResponse(intent, this);
         }
     }
 
     @Override
-    public void a(c response) {
-        // Code 0 is reported as cancel, 2 as an error carrying the text in c, and any other value
+    public void onResponse(BaseResponse response) {
+        // Code 0 is reported as cancel, 2 as an error carrying the text in errMsg, and any other value
         // as success.
-        if (response.b == 0) {
+        if (response.errCode == 0) {
             SnsManager.getInstance()
                     .onCancel(SnsManager.SnsType.SNS_TYPE_WEIBO);
-        } else if (response.b == 2) {
-            SnsManager.getInstance().onError(SnsManager.SnsType.SNS_TYPE_WEIBO, response.b,
-                    response.c);
+        } else if (response.errCode == 2) {
+            SnsManager.getInstance().onError(SnsManager.SnsType.SNS_TYPE_WEIBO, response.errCode,
+                    response.errMsg);
         } else {
             SnsManager.getInstance()
                     .onSuccess(SnsManager.SnsType.SNS_TYPE_WEIBO);

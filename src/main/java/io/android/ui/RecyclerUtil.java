@@ -25,22 +25,22 @@ public class RecyclerUtil {
     }
 
     public static void addDivider(RecyclerView recyclerView, final DividerBuilder builder) {
-        recyclerView.a(new RecyclerView.ItemDecoration() {
+        recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
             // rect and paint are reused for every child and every draw, so nothing is allocated
             // per child.
             Rect rect = new Rect();
             Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
             @Override
-            public void b(Canvas c, RecyclerView parent, RecyclerView.State state) {
-                super.b(c, parent, state);
+            public void onDrawOver(Canvas c, RecyclerView parent, RecyclerView.State state) {
+                super.onDrawOver(c, parent, state);
                 ViewFinder2.forEachChild(parent, new ThrowingConsumer<View>() {
                     @Override
                     public void accept(View child) throws Exception {
                         // Positions below marginStart count as header and above marginStart plus
                         // the adapter's full item count as footer; the rest get a divider, except
                         // position itemCount + marginStart.
-                        int position = parent.f(child);
+                        int position = parent.getChildAdapterPosition(child);
                         boolean isHeader = position < builder.marginStart;
                         int itemCount = 0;
                         if (parent.getAdapter() != null) {
@@ -76,7 +76,7 @@ public class RecyclerUtil {
             int count = recyclerView.getChildCount();
             if (count > 0) {
                 View lastChild = recyclerView.getChildAt(count - 1);
-                isBottom = (recyclerView.f(lastChild)
+                isBottom = (recyclerView.getChildAdapterPosition(lastChild)
                         == recyclerView.getAdapter().getItemCount() - 1);
             }
         }

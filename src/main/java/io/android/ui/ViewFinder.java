@@ -42,7 +42,7 @@ public class ViewFinder {
      * Searches within root, which RecyclerUtil sets only while its binder runs.
      */
     public ViewFinder putViewById(String viewId, int res) {
-        View v = ViewFinder2.findViewById(root, res);
+        View v = ViewFinder2.findView(root, res);
         return putView(viewId, v);
     }
 

@@ -12,23 +12,23 @@ public class AppLog {
     private static boolean ensureInitialized() {
         if (!initialized) {
             initialized = true;
-            Logger.a("CALTENOR")
-                    .a(enabled ? LogLevel.FULL : LogLevel.NONE);
+            Logger.init("CALTENOR")
+                    .logLevel(enabled ? LogLevel.FULL : LogLevel.NONE);
         }
         return enabled;
     }
     public static void debug(String s) {
         if(ensureInitialized())
-        Logger.a((Object) s);
+        Logger.d((Object) s);
     }
 
     public static void logFormatted(String json) {
         if(ensureInitialized())
-        Logger.a(json, new Object[0]);
+        Logger.d(json, new Object[0]);
     }
     public static void info(String content){
         if(ensureInitialized())
-        Logger.b(content);
+        Logger.i(content);
     }
 
 }

@@ -3,6 +3,7 @@ package com.caltenor.base.activity;
 import android.content.Context;
 import android.view.View;
 
+import android.support.v4.content.res.ResourcesCompat;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
@@ -14,7 +15,7 @@ public class TBaseTitleBarActivity_ViewBinding<T extends TBaseTitleBarActivity> 
   public TBaseTitleBarActivity_ViewBinding(T target, Context context) {
     this.target = target;
 
-    target.mImmerTitleDefaultColor = Utils.a(context.getResources(), context.getTheme(), R.color.title_bar_bg);
+    target.mImmerTitleDefaultColor = ResourcesCompat.getColor(context.getResources(), R.color.title_bar_bg, context.getTheme());
   }
 
   /**

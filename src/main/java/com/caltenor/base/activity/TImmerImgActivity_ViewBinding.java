@@ -15,8 +15,8 @@ public class TImmerImgActivity_ViewBinding<T extends TImmerImgActivity> implemen
   public TImmerImgActivity_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.mHomeBg = Utils.a(source, R.id.homeBg, "field 'mHomeBg'", ImageView.class);
-    target.mFragmentContent = Utils.a(source, R.id.fragment_content, "field 'mFragmentContent'", FrameLayout.class);
+    target.mHomeBg = Utils.findRequiredViewAsType(source, R.id.homeBg, "field 'mHomeBg'", ImageView.class);
+    target.mFragmentContent = Utils.findRequiredViewAsType(source, R.id.fragment_content, "field 'mFragmentContent'", FrameLayout.class);
   }
 
   @Override

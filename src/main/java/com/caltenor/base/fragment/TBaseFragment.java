@@ -15,7 +15,7 @@ import com.caltenor.afdl.lifecycle.LifecycleCallback;
 import com.caltenor.afdl.ui.fragment.BaseFragment;
 import com.caltenor.afdl.utils.BitmapUtils;
 import com.caltenor.afdl.utils.input.KeyboardUtils;
-import com.caltenor.base.toast.ToastHelper;
+import com.caltenor.base.widget.toast.ToastHelper;
 import com.caltenor.base.module.event.EventBusManager;
 import com.caltenor.base.utils.PermissionUtils;
 import com.caltenor.base.utils.SubscriptionManager;
@@ -103,12 +103,10 @@ public abstract class TBaseFragment<P extends LifecycleCallback> extends BaseFra
         setupListeners();
     }
 
-    @Override
     public void showError(String error) {
         ToastHelper.getInstance().showError(error);
     }
 
-    @Override
     public void showToast(String tips) {
         ToastHelper.getInstance().show(tips);
     }
@@ -119,7 +117,6 @@ public abstract class TBaseFragment<P extends LifecycleCallback> extends BaseFra
         }
     }
 
-    @Override
     public void onReady() {
 
     }
@@ -128,7 +125,6 @@ public abstract class TBaseFragment<P extends LifecycleCallback> extends BaseFra
         return false;
     }
 
-    @Override
     public void onPrepare() {
 
     }

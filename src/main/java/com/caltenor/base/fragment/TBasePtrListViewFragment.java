@@ -20,7 +20,7 @@ import com.caltenor.afdl.sns.listener.SnsAuthListener;
 import com.caltenor.afdl.ui.activity.BaseActivity;
 import com.caltenor.afdl.ui.fragment.BasePtrListViewFragment2;
 import com.caltenor.afdl.utils.ActivityHolder;
-import com.caltenor.base.toast.ToastHelper;
+import com.caltenor.base.widget.toast.ToastHelper;
 import com.caltenor.base.module.event.EventBusManager;
 import com.caltenor.base.utils.common.CommonDrawables;
 import com.caltenor.config.MApplication;
@@ -171,7 +171,6 @@ public abstract class TBasePtrListViewFragment<P extends LifecycleCallback>
         }
     }
 
-    @Override
     public void hideEmptyState() {
         hideView(getEmptyContainer());
         hideView(emptyView2);
@@ -206,7 +205,6 @@ public abstract class TBasePtrListViewFragment<P extends LifecycleCallback>
         }
     }
 
-    @Override
     public void onDataChanged() {
         updateEmptyState();
     }
@@ -215,7 +213,6 @@ public abstract class TBasePtrListViewFragment<P extends LifecycleCallback>
         getPullToRefreshList().k();
     }
 
-    @Override
     public void showToast(String tips) {
         ToastHelper.getInstance().show(tips);
     }
@@ -323,7 +320,6 @@ public abstract class TBasePtrListViewFragment<P extends LifecycleCallback>
         }
     }
 
-    @Override
     public void showError(String error) {
         ToastHelper.getInstance().showError(error);
     }
@@ -336,7 +332,7 @@ public abstract class TBasePtrListViewFragment<P extends LifecycleCallback>
         TBasePtrListViewFragment owner;
 
         @Override
-        public void onShareSuccess(SnsManager.SnsType SnsType) {
+        public void onSuccess(SnsManager.SnsType SnsType) {
             Activity activity = ActivityHolder.getInstance().getActivity();
             if (activity instanceof BaseActivity) {
                 ((BaseActivity) activity).hideLoading();
@@ -345,7 +341,7 @@ public abstract class TBasePtrListViewFragment<P extends LifecycleCallback>
         }
 
         @Override
-        public void onShareFailed(SnsManager.SnsType SnsType, int code, String message) {
+        public void onError(SnsManager.SnsType SnsType, int code, String message) {
             Activity activity = ActivityHolder.getInstance().getActivity();
             if (activity instanceof BaseActivity) {
                 ((BaseActivity) activity).hideLoading();
@@ -354,7 +350,7 @@ public abstract class TBasePtrListViewFragment<P extends LifecycleCallback>
         }
 
         @Override
-        public void onShareCancel(SnsManager.SnsType SnsType) {
+        public void onCancel(SnsManager.SnsType SnsType) {
             Activity activity = ActivityHolder.getInstance().getActivity();
             if (activity instanceof BaseActivity) {
                 ((BaseActivity) activity).hideLoading();
@@ -371,7 +367,7 @@ public abstract class TBasePtrListViewFragment<P extends LifecycleCallback>
     /**
      * Default handlers show a toast with an icon; subclasses override them for other behaviour.
      */
-    public void onShareSuccess(SnsManager.SnsType SnsType) {
+    public void onSuccess(SnsManager.SnsType SnsType) {
         ToastHelper.getInstance().showWithIcon(getString(R.string.TxtShareSuccess), CommonDrawables.placeholderDrawable);
     }
 
@@ -379,7 +375,7 @@ public abstract class TBasePtrListViewFragment<P extends LifecycleCallback>
         ToastHelper.getInstance().showWithIcon(getString(R.string.TxtShareFailed), CommonDrawables.defaultDrawable);
     }
 
-    public void onShareCancel(SnsManager.SnsType SnsType) {
+    public void onCancel(SnsManager.SnsType SnsType) {
         ToastHelper.getInstance().showWithIcon(getString(R.string.TxtShareCancel), CommonDrawables.defaultDrawable);
     }
 

@@ -5,7 +5,7 @@ import com.caltenor.base.module.account.LoginManager;
 import com.caltenor.base.module.event.EventBusManager;
 import com.caltenor.push.PushListener;
 import com.caltenor.yuegan.module.push.PushMessageManager;
-import com.orhanobut.logger.d;
+import com.orhanobut.logger.Logger;
 
 /**
  * Push callbacks: a new client id is registered with the login layer, and each message is
@@ -15,7 +15,7 @@ public class JPushReceiver implements PushListener {
     @Override
     public void onClientIdReceived(String clientID) {
         LoginManager.getInstance().registerPushId();
-        d.b("JPush onRegisterIdReceived " + clientID);
+        Logger.i("JPush onRegisterIdReceived " + clientID);
     }
 
     /**
@@ -24,7 +24,7 @@ public class JPushReceiver implements PushListener {
      */
     @Override
     public void onMessageReceived(String title, String content, String extra) {
-        d.b("JPush onMessageReceived " + title + " message " + content + " id " + extra);
+        Logger.i("JPush onMessageReceived " + title + " message " + content + " id " + extra);
         // 处理对应的推送
         PushMessageManager.getInstance().onMessageReceived(content, extra);
         // 并广播该消息

@@ -15,7 +15,7 @@ import com.caltenor.upload.UploadEventType;
 import com.caltenor.upload.UploadListener;
 import com.caltenor.upload.UploadMethod;
 import com.caltenor.upload.UploadTask;
-import com.orhanobut.logger.d;
+import com.orhanobut.logger.Logger;
 
 /**
  * Handles one queued upload intent at a time. It reports each stage by posting an UploadTask on
@@ -92,8 +92,8 @@ public final class UploadService extends IntentService implements UploadListener
         // This service is passed as listener, so the uploader's callbacks land in the methods
         // below.
         public void onTokenResponse(FileUpload.uploadTokenResp resp) {
-          d.b("开始上传文件");
-          d.b("收到的hashcode " + uniqueId);
+          Logger.i("开始上传文件");
+          Logger.i("收到的hashcode " + uniqueId);
           //发起上传
           QiniuUploader.getInstance().upload(fileType, path, resp.token, resp.domain, uniqueId, UploadService.this);
         }
@@ -165,13 +165,13 @@ public final class UploadService extends IntentService implements UploadListener
   @Override
   public void onDestroy() {
     super.onDestroy();
-    d.a((Object) "上传Service终结");
+    Logger.d((Object) "上传Service终结");
   }
 
   @Override
   protected void onHandleIntent(Intent intent) {
     // Runs on the IntentService worker thread, one intent after another.
     handleIntent(intent);
-    d.b("上传service " + this.toString());
+    Logger.i("上传service " + this.toString());
   }
 }

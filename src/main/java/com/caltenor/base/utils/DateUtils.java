@@ -1,6 +1,6 @@
 package com.caltenor.base.utils;
 
-import com.orhanobut.logger.d;
+import com.orhanobut.logger.Logger;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -136,7 +136,7 @@ public class DateUtils {
     // Input is in ms. With a zero offset, t = 1000 gives (86400000 + 86400000 - 1) / 1000 =
     // 172799.
     timestamp = (timestamp + 86400000) / 86400000 * 86400000 - TimeZone.getDefault().getRawOffset() + 86400000 - 1;
-    d.a((Object) ("计算到的时间戳 "+timestamp));
+    Logger.d((Object) ("计算到的时间戳 "+timestamp));
     return timestamp/1000;
   }
 

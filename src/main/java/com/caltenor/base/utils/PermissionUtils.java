@@ -7,7 +7,7 @@ import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
 
 import com.caltenor.afdl.log.AppLog;
-import com.orhanobut.logger.d;
+import com.orhanobut.logger.Logger;
 
 public class PermissionUtils {
 
@@ -25,7 +25,7 @@ public class PermissionUtils {
         break;
       case 106:
         //do phone call
-        d.b("打电话权限的判断 "+isGranted);
+        Logger.i("打电话权限的判断 "+isGranted);
         break;
     }
   }

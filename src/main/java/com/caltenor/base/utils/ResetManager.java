@@ -1,6 +1,6 @@
 package com.caltenor.base.utils;
 
-import com.orhanobut.logger.d;
+import com.orhanobut.logger.Logger;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,7 +35,7 @@ public class ResetManager {
   void resetAll(Subscriber subscriber) {
     for (Resettable resettable : resettables) {
       resettable.reset();
-      d.a((Object) (resettable.getClass().getSimpleName() + " reseted!"));
+      Logger.d((Object) (resettable.getClass().getSimpleName() + " reseted!"));
     }
     subscriber.onCompleted();
   }

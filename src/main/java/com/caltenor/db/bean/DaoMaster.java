@@ -84,6 +84,22 @@ public class DaoMaster extends AbstractDaoMaster {
             onCreate(db);
         }
     }
+
+    /**
+     * Keeps the data on upgrade: only tables that are missing are created.
+     */
+    public static class UpgradeOpenHelper extends BaseOpenHelper {
+
+        public UpgradeOpenHelper(Context context, String name, CursorFactory factory) {
+            super(context, name, factory);
+        }
+
+        @Override
+        public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+            Log.i("greenDAO", "Upgrading schema from version " + oldVersion + " to " + newVersion + " by creating missing tables");
+            createAllTables(db, true);
+        }
+    }
     
 	public DaoMaster(SQLiteDatabase db) {
         // Must stay equal to the version used by BaseOpenHelper.

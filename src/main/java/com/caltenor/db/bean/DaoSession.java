@@ -146,16 +146,24 @@ public class DaoSession extends AbstractDaoSession {
      * Each getter returns the DAO built in the constructor, the same instance for the life of the
      * session.
      */
-    public UserInfoDao getUserInfoDao() {
+    public UserInfoDao getImageEntryDao() {
         return userInfoDao;
     }
 
-	public StudentInfoDao getStudentInfoDao() {
+	public StudentInfoDao getImageRecordDao() {
 		return studentInfoDao;
 	}
 
 	public ExamRecordInfoDao getExamRecordInfoDao() {
 		return examRecordInfoDao;
+	}
+
+	public LocalPracticeInfoDao getLocalPracticeInfoDao() {
+		return localPracticeInfoDao;
+	}
+
+	public PracticeRecordDao getPracticeRecordDao() {
+		return practiceRecordDao;
 	}
 
 	public LocalPushMessageDao getLocalPushMessageDao() {
@@ -174,7 +182,7 @@ public class DaoSession extends AbstractDaoSession {
 		return historySongDao;
 	}
 
-	public PlayListDao getPlayListDao() {
+	public PlayListDao getLocalContentRecordDao() {
 		return playListDao;
 	}
 
@@ -185,7 +193,7 @@ public class DaoSession extends AbstractDaoSession {
 		return downloadCategoryDao;
 	}
 
-	public ColumnDetailViewHistoryDao getColumnDetailViewHistoryDao() {
+	public ColumnDetailViewHistoryDao getLocalRecordDao() {
 		return columnDetailViewHistoryDao;
 	}
 }

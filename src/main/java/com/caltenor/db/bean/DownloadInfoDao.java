@@ -28,9 +28,9 @@ public class DownloadInfoDao extends AbstractDao<TeacherColumnRecord, Long> {
         public final static Property Data = new Property(1, byte[].class, "data", false, "DATA");
         public final static Property Title = new Property(2, String.class, "title", false, "TITLE");
         public final static Property CoverUrl = new Property(3, String.class, "coverUrl", false, "COVER_URL");
-        public final static Property Time = new Property(4, java.util.Date.class, "time", false, "TIME");
-        public final static Property SongId = new Property(5, Integer.class, "songId", false, "SONG_ID");
-        public final static Property Finished = new Property(6, Boolean.class, "finished", false, "FINISHED");
+        public final static Property time = new Property(4, java.util.Date.class, "time", false, "TIME");
+        public final static Property songId = new Property(5, Integer.class, "songId", false, "SONG_ID");
+        public final static Property finished = new Property(6, Boolean.class, "finished", false, "FINISHED");
         public final static Property FilePath = new Property(7, String.class, "filePath", false, "FILE_PATH");
         public final static Property Progress = new Property(8, Integer.class, "progress", false, "PROGRESS");
         public final static Property Uploader = new Property(9, String.class, "uploader", false, "UPLOADER");
@@ -41,8 +41,8 @@ public class DownloadInfoDao extends AbstractDao<TeacherColumnRecord, Long> {
         public final static Property CurFileSize = new Property(10, int.class, "curFileSize", false, "CUR_FILE_SIZE");
         public final static Property PlayUrl = new Property(11, String.class, "playUrl", false, "PLAY_URL");
         public final static Property FileSize = new Property(12, int.class, "fileSize", false, "FILE_SIZE");
-        public final static Property State = new Property(13, int.class, "state", false, "STATE");
-        public final static Property CatId = new Property(14, Integer.class, "catId", false, "CAT_ID");
+        public final static Property state = new Property(13, int.class, "state", false, "STATE");
+        public final static Property catId = new Property(14, Integer.class, "catId", false, "CAT_ID");
         public final static Property XcxId = new Property(15, String.class, "xcxId", false, "XCX_ID");
         public final static Property Extra = new Property(16, byte[].class, "extra", false, "EXTRA");
     }
@@ -99,74 +99,74 @@ public class DownloadInfoDao extends AbstractDao<TeacherColumnRecord, Long> {
 
         // A null id leaves parameter 1 as NULL, so SQLite assigns a fresh AUTOINCREMENT rowid on
         // insert.
-        Long id = entity.a();
+        Long id = entity.getRecordId();
         if (id != null) {
             stmt.bindLong(1, id);
         }
 
-        byte[] data = entity.b();
+        byte[] data = entity.getPayload();
         if (data != null) {
             stmt.bindBlob(2, data);
         }
 
-        String title = entity.c();
+        String title = entity.getTitle();
         if (title != null) {
             stmt.bindString(3, title);
         }
 
-        String coverUrl = entity.d();
+        String coverUrl = entity.getSummary();
         if (coverUrl != null) {
             stmt.bindString(4, coverUrl);
         }
 
-        Date time = entity.e();
+        Date time = entity.getCreatedAt();
         if (time != null) {
             stmt.bindLong(5, time.getTime());
         }
 
-        Integer songId = entity.f();
+        Integer songId = entity.getRank();
         if (songId != null) {
             stmt.bindLong(6, songId);
         }
 
-        Boolean finished = entity.g();
+        Boolean finished = entity.getEnabled();
         if (finished != null) {
             // Stored as 1 or 0. readEntity treats any nonzero value as true.
             stmt.bindLong(7, finished ? 1l : 0l);
         }
 
-        String filePath = entity.h();
+        String filePath = entity.getTag();
         if (filePath != null) {
             stmt.bindString(8, filePath);
         }
 
-        Integer progress = entity.i();
+        Integer progress = entity.getLevel();
         if (progress != null) {
             stmt.bindLong(9, progress);
         }
 
-        String uploader = entity.j();
+        String uploader = entity.getLabel();
         if (uploader != null) {
             stmt.bindString(10, uploader);
         }
-        // Parameters 11 to 14 are NOT NULL columns and are bound without checks. l() must not
-        // return null, because bindString rejects null with an IllegalArgumentException.
-        stmt.bindLong(11, entity.k());
-        stmt.bindString(12, entity.l());
-        stmt.bindLong(13, entity.m());
-        stmt.bindLong(14, entity.n());
+        // Parameters 11 to 14 are NOT NULL columns and are bound without checks. getNote() must
+        // not return null, because bindString rejects null with an IllegalArgumentException.
+        stmt.bindLong(11, entity.getSortOrder());
+        stmt.bindString(12, entity.getNote());
+        stmt.bindLong(13, entity.getCount());
+        stmt.bindLong(14, entity.getTotal());
 
-        Integer catId = entity.o();
+        Integer catId = entity.getScore();
         if (catId != null) {
             stmt.bindLong(15, catId);
         }
 
-        String xcxId = entity.p();
+        String xcxId = entity.getComment();
         if (xcxId != null) {
             stmt.bindString(16, xcxId);
         }
 
-        byte[] extra = entity.q();
+        byte[] extra = entity.getExtra();
         if (extra != null) {
             stmt.bindBlob(17, extra);
         }
@@ -215,26 +215,24 @@ public class DownloadInfoDao extends AbstractDao<TeacherColumnRecord, Long> {
      */
     @Override
     public void readEntity(Cursor cursor, TeacherColumnRecord entity, int offset) {
-        // The setter names are reused across argument types, so each read's Java type selects
-        // which method runs. Changing a read's type or its boxing changes which method is called.
-        entity.a(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
-        entity.a(cursor.isNull(offset + 1) ? null : cursor.getBlob(offset + 1));
-        entity.a(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
-        entity.b(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
-        entity.a(cursor.isNull(offset + 4) ? null : new java.util.Date(cursor.getLong(offset + 4)));
-        entity.a(cursor.isNull(offset + 5) ? null : cursor.getInt(offset + 5));
-        entity.a(cursor.isNull(offset + 6) ? null : cursor.getShort(offset + 6) != 0);
-        entity.c(cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7));
-        entity.b(cursor.isNull(offset + 8) ? null : cursor.getInt(offset + 8));
-        entity.d(cursor.isNull(offset + 9) ? null : cursor.getString(offset + 9));
+        entity.setRecordId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setPayload(cursor.isNull(offset + 1) ? null : cursor.getBlob(offset + 1));
+        entity.setTitle(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+        entity.setSummary(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
+        entity.setCreatedAt(cursor.isNull(offset + 4) ? null : new java.util.Date(cursor.getLong(offset + 4)));
+        entity.setRank(cursor.isNull(offset + 5) ? null : cursor.getInt(offset + 5));
+        entity.setEnabled(cursor.isNull(offset + 6) ? null : cursor.getShort(offset + 6) != 0);
+        entity.setTag(cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7));
+        entity.setLevel(cursor.isNull(offset + 8) ? null : cursor.getInt(offset + 8));
+        entity.setLabel(cursor.isNull(offset + 9) ? null : cursor.getString(offset + 9));
         // Offsets 10 to 13 are NOT NULL columns, read without isNull checks.
-        entity.a(cursor.getInt(offset + 10));
-        entity.e(cursor.getString(offset + 11));
-        entity.b(cursor.getInt(offset + 12));
-        entity.c(cursor.getInt(offset + 13));
-        entity.c(cursor.isNull(offset + 14) ? null : cursor.getInt(offset + 14));
-        entity.f(cursor.isNull(offset + 15) ? null : cursor.getString(offset + 15));
-        entity.b(cursor.isNull(offset + 16) ? null : cursor.getBlob(offset + 16));
+        entity.setSortOrder(cursor.getInt(offset + 10));
+        entity.setNote(cursor.getString(offset + 11));
+        entity.setCount(cursor.getInt(offset + 12));
+        entity.setTotal(cursor.getInt(offset + 13));
+        entity.setScore(cursor.isNull(offset + 14) ? null : cursor.getInt(offset + 14));
+        entity.setComment(cursor.isNull(offset + 15) ? null : cursor.getString(offset + 15));
+        entity.setExtra(cursor.isNull(offset + 16) ? null : cursor.getBlob(offset + 16));
     }
 
     /**
@@ -242,8 +240,7 @@ public class DownloadInfoDao extends AbstractDao<TeacherColumnRecord, Long> {
      */
     @Override
     protected Long updateKeyAfterInsert(TeacherColumnRecord entity, long rowId) {
-        // Long.valueOf keeps the call on the Long overload of a.
-        entity.a(Long.valueOf(rowId));
+        entity.setRecordId(rowId);
         return rowId;
     }
 
@@ -253,7 +250,7 @@ public class DownloadInfoDao extends AbstractDao<TeacherColumnRecord, Long> {
     @Override
     public Long getKey(TeacherColumnRecord entity) {
         if (entity != null) {
-            return entity.a();
+            return entity.getRecordId();
         } else {
             return null;
         }

@@ -22,9 +22,9 @@ public class ExamRecordInfoDao extends AbstractDao<VideoSubjectRecord, Long> {
      */
     public static class Properties {
         public final static Property Id = new Property(0, Long.class, "id", true, "_id");
-        public final static Property Eid = new Property(1, int.class, "eid", false, "EID");
+        public final static Property eid = new Property(1, int.class, "eid", false, "EID");
         public final static Property Sid = new Property(2, Integer.class, "sid", false, "SID");
-        public final static Property Status = new Property(3, Integer.class, "status", false, "STATUS");
+        public final static Property status = new Property(3, Integer.class, "status", false, "STATUS");
         public final static Property State = new Property(4, Integer.class, "state", false, "STATE");
         public final static Property VideoInfo = new Property(5, byte[].class, "videoInfo", false, "VIDEO_INFO");
         public final static Property SubjectInfo = new Property(6, byte[].class, "subjectInfo", false, "SUBJECT_INFO");
@@ -72,39 +72,39 @@ public class ExamRecordInfoDao extends AbstractDao<VideoSubjectRecord, Long> {
         // Otherwise they would keep an earlier call's values.
         stmt.clearBindings();
 
-        Long id = entity.a();
+        Long id = entity.getRecordId();
         if (id != null) {
             stmt.bindLong(1, id);
         }
         // eid is primitive and always bound, matching the NOT NULL column.
-        stmt.bindLong(2, entity.b());
+        stmt.bindLong(2, entity.getSortIndex());
 
-        Integer sid = entity.c();
+        Integer sid = entity.getGroupId();
         if (sid != null) {
             stmt.bindLong(3, sid);
         }
 
-        Integer status = entity.d();
+        Integer status = entity.getStage();
         if (status != null) {
             stmt.bindLong(4, status);
         }
 
-        Integer state = entity.e();
+        Integer state = entity.getScore();
         if (state != null) {
             stmt.bindLong(5, state);
         }
 
-        byte[] videoInfo = entity.f();
+        byte[] videoInfo = entity.getVideoBytes();
         if (videoInfo != null) {
             stmt.bindBlob(6, videoInfo);
         }
 
-        byte[] subjectInfo = entity.g();
+        byte[] subjectInfo = entity.getSubjectBytes();
         if (subjectInfo != null) {
             stmt.bindBlob(7, subjectInfo);
         }
 
-        byte[] extra = entity.h();
+        byte[] extra = entity.getExtraBytes();
         if (extra != null) {
             stmt.bindBlob(8, extra);
         }
@@ -143,17 +143,14 @@ public class ExamRecordInfoDao extends AbstractDao<VideoSubjectRecord, Long> {
      */
     @Override
     public void readEntity(Cursor cursor, VideoSubjectRecord entity, int offset) {
-        // Overloads are picked by argument type, so a, b and c each reach different methods
-        // depending on whether a Long, int, Integer or byte[] is passed. Keep each read's type
-        // unchanged.
-        entity.a(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
-        entity.a(cursor.getInt(offset + 1));
-        entity.a(cursor.isNull(offset + 2) ? null : cursor.getInt(offset + 2));
-        entity.b(cursor.isNull(offset + 3) ? null : cursor.getInt(offset + 3));
-        entity.c(cursor.isNull(offset + 4) ? null : cursor.getInt(offset + 4));
-        entity.a(cursor.isNull(offset + 5) ? null : cursor.getBlob(offset + 5));
-        entity.b(cursor.isNull(offset + 6) ? null : cursor.getBlob(offset + 6));
-        entity.c(cursor.isNull(offset + 7) ? null : cursor.getBlob(offset + 7));
+        entity.setRecordId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setSortIndex(cursor.getInt(offset + 1));
+        entity.setGroupId(cursor.isNull(offset + 2) ? null : cursor.getInt(offset + 2));
+        entity.setStage(cursor.isNull(offset + 3) ? null : cursor.getInt(offset + 3));
+        entity.setScore(cursor.isNull(offset + 4) ? null : cursor.getInt(offset + 4));
+        entity.setVideoBytes(cursor.isNull(offset + 5) ? null : cursor.getBlob(offset + 5));
+        entity.setSubjectBytes(cursor.isNull(offset + 6) ? null : cursor.getBlob(offset + 6));
+        entity.setExtraBytes(cursor.isNull(offset + 7) ? null : cursor.getBlob(offset + 7));
     }
 
     /**
@@ -161,8 +158,7 @@ public class ExamRecordInfoDao extends AbstractDao<VideoSubjectRecord, Long> {
      */
     @Override
     protected Long updateKeyAfterInsert(VideoSubjectRecord entity, long rowId) {
-        // Long.valueOf keeps the call on the Long overload of a.
-        entity.a(Long.valueOf(rowId));
+        entity.setRecordId(rowId);
         return rowId;
     }
 
@@ -172,7 +168,7 @@ public class ExamRecordInfoDao extends AbstractDao<VideoSubjectRecord, Long> {
     @Override
     public Long getKey(VideoSubjectRecord entity) {
         if (entity != null) {
-            return entity.a();
+            return entity.getRecordId();
         } else {
             return null;
         }

@@ -24,9 +24,9 @@ public class HistorySongDao extends AbstractDao<MediaRecord, Long> {
         public final static Property Id = new Property(0, Long.class, "id", true, "_id");
         public final static Property Data = new Property(1, byte[].class, "data", false, "DATA");
         public final static Property Url = new Property(2, String.class, "url", false, "URL");
-        public final static Property SongId = new Property(3, Integer.class, "songId", false, "SONG_ID");
-        public final static Property Time = new Property(4, java.util.Date.class, "time", false, "TIME");
-        public final static Property ColumnId = new Property(5, Integer.class, "columnId", false, "COLUMN_ID");
+        public final static Property songId = new Property(3, Integer.class, "songId", false, "SONG_ID");
+        public final static Property time = new Property(4, java.util.Date.class, "time", false, "TIME");
+        public final static Property columnId = new Property(5, Integer.class, "columnId", false, "COLUMN_ID");
         public final static Property Extra = new Property(6, byte[].class, "extra", false, "EXTRA");
     }
 
@@ -71,37 +71,37 @@ public class HistorySongDao extends AbstractDao<MediaRecord, Long> {
         stmt.clearBindings();
 
         // A null id leaves _id NULL, so SQLite assigns the next AUTOINCREMENT value.
-        Long id = entity.a();
+        Long id = entity.getRecordId();
         if (id != null) {
             stmt.bindLong(1, id);
         }
 
-        byte[] data = entity.b();
+        byte[] data = entity.getPayload();
         if (data != null) {
             stmt.bindBlob(2, data);
         }
 
-        String url = entity.c();
+        String url = entity.getTitle();
         if (url != null) {
             stmt.bindString(3, url);
         }
 
-        Integer songId = entity.d();
+        Integer songId = entity.getCount();
         if (songId != null) {
             stmt.bindLong(4, songId);
         }
 
-        java.util.Date time = entity.e();
+        java.util.Date time = entity.getCreatedAt();
         if (time != null) {
             stmt.bindLong(5, time.getTime());
         }
 
-        Integer columnId = entity.f();
+        Integer columnId = entity.getRank();
         if (columnId != null) {
             stmt.bindLong(6, columnId);
         }
 
-        byte[] extra = entity.g();
+        byte[] extra = entity.getExtra();
         if (extra != null) {
             stmt.bindBlob(7, extra);
         }
@@ -139,16 +139,13 @@ public class HistorySongDao extends AbstractDao<MediaRecord, Long> {
      */
     @Override
     public void readEntity(Cursor cursor, MediaRecord entity, int offset) {
-        // Overloads are chosen by argument type. a(Integer) at offset 3 and b(Integer) at offset 5
-        // are different calls, as are a(byte[]) and b(byte[]), so keep the reads' types and method
-        // names paired as shown.
-        entity.a(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
-        entity.a(cursor.isNull(offset + 1) ? null : cursor.getBlob(offset + 1));
-        entity.a(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
-        entity.a(cursor.isNull(offset + 3) ? null : cursor.getInt(offset + 3));
-        entity.a(cursor.isNull(offset + 4) ? null : new java.util.Date(cursor.getLong(offset + 4)));
-        entity.b(cursor.isNull(offset + 5) ? null : cursor.getInt(offset + 5));
-        entity.b(cursor.isNull(offset + 6) ? null : cursor.getBlob(offset + 6));
+        entity.setRecordId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setPayload(cursor.isNull(offset + 1) ? null : cursor.getBlob(offset + 1));
+        entity.setTitle(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+        entity.setCount(cursor.isNull(offset + 3) ? null : cursor.getInt(offset + 3));
+        entity.setCreatedAt(cursor.isNull(offset + 4) ? null : new java.util.Date(cursor.getLong(offset + 4)));
+        entity.setRank(cursor.isNull(offset + 5) ? null : cursor.getInt(offset + 5));
+        entity.setExtra(cursor.isNull(offset + 6) ? null : cursor.getBlob(offset + 6));
     }
 
     /**
@@ -156,8 +153,7 @@ public class HistorySongDao extends AbstractDao<MediaRecord, Long> {
      */
     @Override
     protected Long updateKeyAfterInsert(MediaRecord entity, long rowId) {
-        // Long.valueOf keeps the call on the Long overload of a.
-        entity.a(Long.valueOf(rowId));
+        entity.setRecordId(rowId);
         return rowId;
     }
 
@@ -167,7 +163,7 @@ public class HistorySongDao extends AbstractDao<MediaRecord, Long> {
     @Override
     public Long getKey(MediaRecord entity) {
         if (entity != null) {
-            return entity.a();
+            return entity.getRecordId();
         } else {
             return null;
         }

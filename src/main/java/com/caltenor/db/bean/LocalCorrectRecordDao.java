@@ -25,7 +25,7 @@ public class LocalCorrectRecordDao extends AbstractDao<ReviewJobRecord, Long> {
         public final static Property TimeStamp = new Property(1, long.class, "timeStamp", false, "TIME_STAMP");
         public final static Property Origin = new Property(2, byte[].class, "origin", false, "ORIGIN");
         public final static Property TaskId = new Property(3, Integer.class, "taskId", false, "TASK_ID");
-        public final static Property Key = new Property(4, String.class, "key", false, "KEY");
+        public final static Property key = new Property(4, String.class, "key", false, "KEY");
         public final static Property CorrectIndex = new Property(5, int.class, "correctIndex", false, "CORRECT_INDEX");
     }
 
@@ -67,28 +67,28 @@ public class LocalCorrectRecordDao extends AbstractDao<ReviewJobRecord, Long> {
         // earlier call's value.
         stmt.clearBindings();
 
-        Long id = entity.a();
+        Long id = entity.getRecordId();
         if (id != null) {
             stmt.bindLong(1, id);
         }
         // Parameter 2 is bound unconditionally, matching the NOT NULL TIME_STAMP column.
-        stmt.bindLong(2, entity.b());
+        stmt.bindLong(2, entity.getTimestamp());
 
-        byte[] origin = entity.c();
+        byte[] origin = entity.getPayload();
         if (origin != null) {
             stmt.bindBlob(3, origin);
         }
 
-        Integer taskId = entity.d();
+        Integer taskId = entity.getPriority();
         if (taskId != null) {
             stmt.bindLong(4, taskId);
         }
 
-        String key = entity.e();
+        String key = entity.getName();
         if (key != null) {
             stmt.bindString(5, key);
         }
-        stmt.bindLong(6, entity.f());
+        stmt.bindLong(6, entity.getAttempts());
     }
 
     /**
@@ -122,16 +122,12 @@ public class LocalCorrectRecordDao extends AbstractDao<ReviewJobRecord, Long> {
      */
     @Override
     public void readEntity(Cursor cursor, ReviewJobRecord entity, int offset) {
-        entity.a(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
-        // a(long) and a(Long) are separate overloads. The unboxed getLong result here selects the
-        // primitive one, while the ternary on the line above yields a Long.
-        entity.a(cursor.getLong(offset + 1));
-        entity.a(cursor.isNull(offset + 2) ? null : cursor.getBlob(offset + 2));
-        entity.a(cursor.isNull(offset + 3) ? null : cursor.getInt(offset + 3));
-        entity.a(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
-        // a(int) here differs from a(Integer) at offset 3 only by boxing, because the ternary
-        // there yields an Integer.
-        entity.a(cursor.getInt(offset + 5));
+        entity.setRecordId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setTimestamp(cursor.getLong(offset + 1));
+        entity.setPayload(cursor.isNull(offset + 2) ? null : cursor.getBlob(offset + 2));
+        entity.setPriority(cursor.isNull(offset + 3) ? null : cursor.getInt(offset + 3));
+        entity.setName(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
+        entity.setAttempts(cursor.getInt(offset + 5));
     }
 
     /**
@@ -139,8 +135,7 @@ public class LocalCorrectRecordDao extends AbstractDao<ReviewJobRecord, Long> {
      */
     @Override
     protected Long updateKeyAfterInsert(ReviewJobRecord entity, long rowId) {
-        // boxed so the id setter is chosen, not the primitive timestamp setter
-        entity.a(Long.valueOf(rowId));
+        entity.setRecordId(rowId);
         return rowId;
     }
 
@@ -150,7 +145,7 @@ public class LocalCorrectRecordDao extends AbstractDao<ReviewJobRecord, Long> {
     @Override
     public Long getKey(ReviewJobRecord entity) {
         if (entity != null) {
-            return entity.a();
+            return entity.getRecordId();
         } else {
             return null;
         }

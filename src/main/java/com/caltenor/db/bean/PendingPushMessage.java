@@ -155,6 +155,31 @@ public class PendingPushMessage {
     }
 
     /**
+     * The message type code kept in priority (PushMessage.type, or 104 for homework messages); 0
+     * when unset.
+     */
+    public int getType() {
+        return priority == null ? 0 : priority;
+    }
+
+    /**
+     * The unread count set through setRetryCount.
+     */
+    public int getUnreadCount() {
+        return retryCount;
+    }
+
+    /**
+     * The text set through setTarget, else the text of the parsed push message.
+     */
+    public String getTitle() {
+        if (target == null && payload != null && parsePushMessage() != null) {
+            return parsePushMessage().message;
+        }
+        return target;
+    }
+
+    /**
      * Base64-decodes the param field of the parsed message once and caches the bytes. It relies on
      * parsePushMessage having succeeded, since param is read from that result.
      */

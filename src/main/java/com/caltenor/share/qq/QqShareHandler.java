@@ -73,7 +73,7 @@ public class QqShareHandler extends SnsPlatform implements IUiListener {
 
 		@Override
 		public void onError(UiError arg0) {
-			SnsManager.getInstance().onAuthError(SnsType.SNS_TYPE_QQ, arg0.b, arg0.errorCode);
+			SnsManager.getInstance().onAuthError(SnsType.SNS_TYPE_QQ, arg0.errorMessage, arg0.errorCode);
 		}
 
 	};
@@ -105,7 +105,7 @@ public class QqShareHandler extends SnsPlatform implements IUiListener {
 	public void logout() {
 		// Clearing the reference makes a second logout do nothing.
 		if (pendingTask != null) {
-			pendingTask.a();
+			pendingTask.releaseResource();
 			pendingTask = null;
 		}
 	}
@@ -170,7 +170,7 @@ public class QqShareHandler extends SnsPlatform implements IUiListener {
 			}
 
 			request = authorize(activity);
-			request.a(activity, bundle, this);
+			request.shareToQQ(activity, bundle, this);
 			// Kept so that logout can act on the last share request.
 			pendingTask = request;
 		}
@@ -186,7 +186,7 @@ public class QqShareHandler extends SnsPlatform implements IUiListener {
 	public Tencent requestLogin(Activity activity, SnsListener listener) {
 		checkAppId();
 		Tencent request = authorize(activity);
-		request.a(activity, "all", qqListener);
+		request.login(activity, "all", qqListener);
 		// Stored so that handleActivityResultWithCallback forwards the login result to qqListener.
 		authResult = request;
 		return request;
@@ -207,6 +207,6 @@ public class QqShareHandler extends SnsPlatform implements IUiListener {
 	 */
 	@Override
 	public void onError(UiError arg0) {
-		SnsManager.getInstance().onError(SnsType.SNS_TYPE_QQ, arg0.errorCode, arg0.b);
+		SnsManager.getInstance().onError(SnsType.SNS_TYPE_QQ, arg0.errorCode, arg0.errorMessage);
 	}
 }

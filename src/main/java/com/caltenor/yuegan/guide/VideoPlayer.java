@@ -13,7 +13,7 @@ public class VideoPlayer implements IMediaPlayer.OnPreparedListener {
     private int mBufferPercent = 0;
     private boolean mPlayedOnce = false;
     private IMediaPlayer.OnPreparedListener mOnPreparedListener;
-    private com.jmolsmobile.landscapevideocapture.a.a_2 mVideoCaptureListener;
+    private com.jmolsmobile.landscapevideocapture.player.VideoPlayerListener mVideoCaptureListener;
     private boolean mIsPrepared = false;
 
     /**
@@ -32,7 +32,7 @@ public class VideoPlayer implements IMediaPlayer.OnPreparedListener {
         }
     }
 
-    public VideoPlayer setVideoCaptureListener(com.jmolsmobile.landscapevideocapture.a.a_2 listener) {
+    public VideoPlayer setVideoCaptureListener(com.jmolsmobile.landscapevideocapture.player.VideoPlayerListener listener) {
         mVideoCaptureListener = listener;
         return this;
     }
@@ -74,21 +74,21 @@ public class VideoPlayer implements IMediaPlayer.OnPreparedListener {
         mBufferPercent = 0;
         mPlayedOnce = false;
         if (mVideoCaptureListener != null) {
-            mVideoCaptureListener.a(mVideoPath);
+            mVideoCaptureListener.onPlaybackCompleted(mVideoPath);
         }
     }
 
     void onBufferingInternal(IMediaPlayer mp, int percent) {
         mBufferPercent = percent;
         if (mVideoCaptureListener != null) {
-            mVideoCaptureListener.a(percent);
+            mVideoCaptureListener.onBufferingUpdate(percent);
         }
     }
 
     void onVideoSizeInternal(IMediaPlayer mp, int width, int height,
                              int sar_num, int sar_den) {
         if (mVideoCaptureListener != null) {
-            mVideoCaptureListener.a(width, height);
+            mVideoCaptureListener.onVideoSizeChanged(width, height);
         }
     }
 
@@ -97,7 +97,7 @@ public class VideoPlayer implements IMediaPlayer.OnPreparedListener {
      */
     boolean onInfoInternal(IMediaPlayer mp, int what, int extra) {
         if (mVideoCaptureListener != null) {
-            mVideoCaptureListener.a(mVideoPath, what, extra);
+            mVideoCaptureListener.onInfo(mVideoPath, what, extra);
         }
         return false;
     }
@@ -119,7 +119,7 @@ public class VideoPlayer implements IMediaPlayer.OnPreparedListener {
         mState = 0;
         mBufferPercent = 0;
         if (mVideoCaptureListener != null) {
-            mVideoCaptureListener.b(mVideoPath);
+            mVideoCaptureListener.onPlaybackError(mVideoPath);
         }
         return false;
     }
@@ -130,7 +130,7 @@ public class VideoPlayer implements IMediaPlayer.OnPreparedListener {
             mMediaPlayer.stop();
             mState = 5;
             if (mVideoCaptureListener != null) {
-                mVideoCaptureListener.c();
+                mVideoCaptureListener.onPlaybackStopped();
             }
         }
     }
@@ -142,7 +142,7 @@ public class VideoPlayer implements IMediaPlayer.OnPreparedListener {
                 mMediaPlayer.pause();
                 mState = 4;
                 if (mVideoCaptureListener != null) {
-                    mVideoCaptureListener.b();
+                    mVideoCaptureListener.onPlaybackPaused();
                 }
             }
         }
@@ -166,7 +166,7 @@ public class VideoPlayer implements IMediaPlayer.OnPreparedListener {
                     mState = 3;
                     mPlayedOnce = true;
                     if (mVideoCaptureListener != null) {
-                        mVideoCaptureListener.a();
+                        mVideoCaptureListener.onPlaybackStarted();
                     }
                     break;
             }
@@ -233,7 +233,7 @@ public class VideoPlayer implements IMediaPlayer.OnPreparedListener {
             mOnPreparedListener.onPrepared(mp);
         }
         if (mVideoCaptureListener != null) {
-            mVideoCaptureListener.a(mp);
+            mVideoCaptureListener.onPrepared(mp);
         }
     }
 }

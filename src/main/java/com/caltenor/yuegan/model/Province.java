@@ -3,9 +3,9 @@ package com.caltenor.yuegan.model;
 import java.util.ArrayList;
 
 /**
- * Both getter a() implementations return the raw name, so a null name is passed through as null.
+ * Both getPickerViewText() implementations return the raw name, so a null name is passed through as null.
  */
-public class Province implements com.bigkoo.pickerview.c.a_2 {
+public class Province implements com.bigkoo.pickerview.model.IPickerViewData {
 
     public String id;
     public String name;
@@ -13,7 +13,7 @@ public class Province implements com.bigkoo.pickerview.c.a_2 {
     public ArrayList<City> cities;
 
     @Override
-    public String a() {
+    public String getPickerViewText() {
         return name;
     }
 
@@ -28,7 +28,7 @@ public class Province implements com.bigkoo.pickerview.c.a_2 {
         return builder.toString();
     }
 
-    public static class City implements com.bigkoo.pickerview.c.a_2 {
+    public static class City implements com.bigkoo.pickerview.model.IPickerViewData {
         public String cityId;
         public String name;
         public String provinceId;
@@ -37,7 +37,7 @@ public class Province implements com.bigkoo.pickerview.c.a_2 {
         }
 
         @Override
-        public String a() {
+        public String getPickerViewText() {
             return name;
         }
 

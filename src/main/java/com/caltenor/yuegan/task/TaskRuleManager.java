@@ -4,7 +4,7 @@ import android.util.SparseArray;
 
 import com.caltenor.afdl.utils.PathManager;
 import com.caltenor.proto.Task;
-import com.orhanobut.logger.d;
+import com.orhanobut.logger.Logger;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -133,7 +133,7 @@ public class TaskRuleManager {
         task_reward_2.rule = rule2;
         reward[1] = task_reward_2;
         resp.reward = reward;
-        d.b("自己构造的奖励 " + resp.toString());
+        Logger.i("自己构造的奖励 " + resp.toString());
         return resp;
     }
 
@@ -147,7 +147,7 @@ public class TaskRuleManager {
         if (cachedRule != null) {
             for (Task.TodayTaskReward reward : cachedRule.reward) {
                 if (reward.type == 4) {
-                    d.b("每日自由练习奖励 " + reward.toString());
+                    Logger.i("每日自由练习奖励 " + reward.toString());
                     freePracticeRules.clear();
                     for (Task.TodayTaskRule rule : reward.rule) {
                         freePracticeRules.put(rule.type, rule);
@@ -157,7 +157,7 @@ public class TaskRuleManager {
                     }
                 } else if (reward.type == 1) {
                     teacherTaskRules.clear();
-                    d.b("老师任务练习奖励 " + reward.toString());
+                    Logger.i("老师任务练习奖励 " + reward.toString());
                     for (Task.TodayTaskRule rule : reward.rule) {
                         teacherTaskRules.put(rule.type, rule);
                         if (rule.type == 1) {

@@ -3,6 +3,7 @@ package com.caltenor.afdl.sns.listener;
 import com.caltenor.afdl.sns.SnsManager;
 
 /**
+ * Receives the outcome of an SNS authorization, which is one of success, error or cancel.
  * Login outcome; SnsManager relays one result, then drops the listener.
  */
 public interface SnsListener {

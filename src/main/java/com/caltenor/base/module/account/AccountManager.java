@@ -10,7 +10,7 @@ import com.caltenor.db.bean.ImageRecord;
 import com.caltenor.proto.Data;
 import com.caltenor.proto.Tteacher;
 import com.google.protobuf.nano.MessageNano;
-import com.orhanobut.logger.d;
+import com.orhanobut.logger.Logger;
 
 import java.util.List;
 
@@ -134,7 +134,7 @@ public class AccountManager implements Resettable {
             }
         }
         teacherProfile = teacher;
-        d.a((Object) ("读出来的老师信息 " + teacherProfile.toString()));
+        Logger.d((Object) ("读出来的老师信息 " + teacherProfile.toString()));
     }
 
     /**
@@ -254,7 +254,7 @@ public class AccountManager implements Resettable {
     public void setUserProfile(Data.UserProfile userProfile) {
         this.accountId = "" + userProfile.uid;
         this.userProfile = userProfile;
-        d.a((Object) ("保存用户资料 " + userProfile.toString()));
+        Logger.d((Object) ("保存用户资料 " + userProfile.toString()));
         saveUserProfileToDb(userProfile);
     }
 

@@ -16,7 +16,7 @@ import com.caltenor.base.module.event.ActivityEvent;
 import com.caltenor.base.module.event.ActivityEventType;
 import com.caltenor.base.module.event.EventBusManager;
 import com.caltenor.base.utils.ResetManager;
-import com.caltenor.base.toast.ToastHelper;
+import com.caltenor.base.widget.toast.ToastHelper;
 import com.caltenor.config.MApplication;
 import com.caltenor.proto.Tuser;
 import com.caltenor.proto.User;
@@ -29,7 +29,7 @@ import com.caltenor.yuegan.module.exam.cache.ExamRecordCache;
 import com.caltenor.yuegan.module.player.PlayListRepository;
 import com.caltenor.yuegan.module.push.PushMessageManager;
 import com.caltenor.yuegan.ui.activity.MainActivity;
-import com.orhanobut.logger.d;
+import com.orhanobut.logger.Logger;
 
 import rx.Observable;
 import rx.Observer;
@@ -298,14 +298,14 @@ public class LoginManager implements SnsListener {
     @Override
     public void onAuthCancel(SnsManager.SnsType type) {
         // A cancelled authorization counts as a failed login for event listeners.
-        d.b("onCancel " + type);
+        Logger.i("onCancel " + type);
         postLoginEvent(false);
     }
 
     @Override
     public void onAuthError(SnsManager.SnsType type, String message, int errorCode) {
         postLoginEvent(false);
-        d.b("onFailure " + type + " message " + message);
+        Logger.i("onFailure " + type + " message " + message);
     }
 
 

@@ -7,7 +7,7 @@ import com.caltenor.base.module.account.LoginManager;
 import com.caltenor.config.MApplication;
 import com.caltenor.proto.User;
 import com.fugue.dosomi.k12.kjb.teacher.R;
-import com.orhanobut.logger.d;
+import com.orhanobut.logger.Logger;
 
 public class ApiExceptionHandler {
 
@@ -74,7 +74,7 @@ public class ApiExceptionHandler {
                 case 401:
                     // The request is re-sent after a new session arrives. If the refresh fails,
                     // the caller sees the refresh error code, not 401.
-                    d.c("session过期!现在主动刷新");
+                    Logger.w("session过期!现在主动刷新");
                     refreshSession(apiRequestHandler);
                     return;
                 case 403:

@@ -17,7 +17,7 @@ import com.caltenor.db.bean.PendingPushMessage;
 import com.caltenor.db.bean.PlayListDao;
 import com.caltenor.db.bean.PushMessageRecord;
 import com.caltenor.proto.Message;
-import com.orhanobut.logger.d;
+import com.orhanobut.logger.Logger;
 
 import java.util.List;
 
@@ -79,7 +79,7 @@ public class DatabaseManager implements Resettable {
                     if(!TextUtils.isEmpty(msg)&&(msg.contains("作业")||msg.contains("批改"))){
                         newReoord.setPriority(Integer.valueOf(104));
                     }
-                    d.a((Object) ("来咯来咯"+newReoord.getPriority()));
+                    Logger.d((Object) ("来咯来咯"+newReoord.getPriority()));
                     // After each copy, the old row whose msgId equals the tag is deleted, so
                     // copied records leave the old table.
                     daoSession.getLocalPushMessage2Dao().insertOrReplace(newReoord);
@@ -133,9 +133,9 @@ public class DatabaseManager implements Resettable {
         // reopen.
         if (!dbName.equals(db)) {
             dbName = db;
-            d.a((Object) "close previous db");
+            Logger.d((Object) "close previous db");
             closeDatabase();
-            d.a((Object) ("load db: " + db));
+            Logger.d((Object) ("load db: " + db));
             openDatabase(db);
         }
     }

@@ -218,7 +218,7 @@ public class DownloadManager
                             // comes from note plus rank, so records sharing a note still get
                             // separate files. The tag "" + rank is how callbacks find the task
                             // again.
-                            DownloadEngine.getInstance(context).start(task.getNote(), downloadDir, FileNameUtils.buildFileName(task.getNote() + task.getRank()), callback, "" + task.getRank());
+                            DownloadEngine.getInstance(context).start(task.getNote(), downloadDir, FileNameUtils.toFileName(task.getNote() + task.getRank()), callback, "" + task.getRank());
                         }
 
                         @Override

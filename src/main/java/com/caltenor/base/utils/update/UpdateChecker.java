@@ -123,13 +123,13 @@ public class UpdateChecker {
         // Zero means no response has been handled yet, so the request goes out without the time
         // check.
         if (nextCheckTime == 0) {
-            Logger.b("开始请求检测更新");
+            Logger.i("开始请求检测更新");
         } else {
             if (System.currentTimeMillis() < nextCheckTime) {
-                Logger.b("没到时间暂时不请求");
+                Logger.i("没到时间暂时不请求");
                 return;
             } else {
-                Logger.b("时间到了,开始请求检测更新");
+                Logger.i("时间到了,开始请求检测更新");
             }
         }
         // The handler is built once and reused. Later calls cancel the pending request and send it
@@ -199,7 +199,7 @@ public class UpdateChecker {
         // The file is named after the version name, e.g. version 2.1.0 gives 2.1.0.apk in the apk
         // subdirectory.
         String savePath = FileUtils.getAppSubDir(MApplication.initSdks(), "apk") + "/" + updateInfo.info.versionName + ".apk";
-        Logger.b("下载地址 " + savePath);
+        Logger.i("下载地址 " + savePath);
         Request request = new Request.Builder().url(updateInfo.info.downloadUrl).build();
         httpClient.newCall(request).enqueue(new DownloadCallback(savePath));
         // While true, showUpdate skips the dialog and falls through to checkUpdate.
@@ -280,7 +280,7 @@ public class UpdateChecker {
 
         @Override
         public void onFailure(okhttp3.Call call, IOException e) {
-            Logger.b("下载失败 " + e.toString());
+            Logger.i("下载失败 " + e.toString());
             downloading = false;
         }
 
@@ -317,7 +317,7 @@ public class UpdateChecker {
                 if (hasMatchingSignature(MApplication.initSdks(), savePath)) {
                     SystemUtils.installApk(MApplication.initSdks(), savePath);//安装应用
                 } else {
-                    Logger.b("安装包签名校验失败 " + savePath);
+                    Logger.i("安装包签名校验失败 " + savePath);
                     savePathFile.delete();
                 }
                 downloading = false;

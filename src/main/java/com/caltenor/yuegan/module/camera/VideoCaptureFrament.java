@@ -168,10 +168,10 @@ public class VideoCaptureFrament extends TBaseFragment {
                 getActivity().finish();
                 break;
             case R.id.flashBtn:
-                mCamera.d();
+                mCamera.toggleFlash();
                 break;
             case R.id.switchBtn:
-                mCamera.c();
+                mCamera.toggleFacing();
                 break;
         }
     }
@@ -197,12 +197,12 @@ public class VideoCaptureFrament extends TBaseFragment {
     }
 
     private void startRecording() {
-        mCamera.a(captureParam);
+        mCamera.startRecordingVideo(captureParam);
         showRecordingState();
     }
 
     private void stopRecording() {
-        mCamera.e();
+        mCamera.stopRecordingVideo();
     }
 
     private boolean canStopRecording() {
@@ -248,13 +248,13 @@ public class VideoCaptureFrament extends TBaseFragment {
     public void onPause() {
         // Camera calls follow the lifecycle: this one before super.onPause, its counterpart after
         // super.onResume.
-        mCamera.b();
+        mCamera.stop();
         super.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        mCamera.a();
+        mCamera.start();
     }
 }

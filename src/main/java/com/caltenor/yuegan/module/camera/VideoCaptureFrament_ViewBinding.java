@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.flurgle.camerakit.CameraView;
@@ -29,45 +29,45 @@ public class VideoCaptureFrament_ViewBinding<T extends VideoCaptureFrament> impl
   public VideoCaptureFrament_ViewBinding(final T target, View source) {
     this.target = target;
 
-    target.mCamera = Utils.a(source, R.id.camera, "field 'mCamera'", CameraView.class);
+    target.mCamera = Utils.findRequiredViewAsType(source, R.id.camera, "field 'mCamera'", CameraView.class);
     View view;
     // Clickable views are looked up as required views and kept in fields so their listeners can be
     // removed on unbind.
     view = Utils.findRequiredView(source, R.id.videocapture_recordbtn_iv, "field 'mVideocaptureRecordbtnIv' and method 'onClick'");
-    target.mVideocaptureRecordbtnIv = Utils.b(view, R.id.videocapture_recordbtn_iv, "field 'mVideocaptureRecordbtnIv'", TextView.class);
+    target.mVideocaptureRecordbtnIv = Utils.castView(view, R.id.videocapture_recordbtn_iv, "field 'mVideocaptureRecordbtnIv'", TextView.class);
     recordBtnView = view;
     // The debouncing listener filters rapid repeat clicks before they reach onClick.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.mVideocaptureTimerTv = Utils.a(source, R.id.videocapture_timer_tv, "field 'mVideocaptureTimerTv'", TextView.class);
+    target.mVideocaptureTimerTv = Utils.findRequiredViewAsType(source, R.id.videocapture_timer_tv, "field 'mVideocaptureTimerTv'", TextView.class);
     view = Utils.findRequiredView(source, R.id.flashBtn, "field 'mFlashBtn' and method 'onClick'");
-    target.mFlashBtn = Utils.b(view, R.id.flashBtn, "field 'mFlashBtn'", ImageView.class);
+    target.mFlashBtn = Utils.castView(view, R.id.flashBtn, "field 'mFlashBtn'", ImageView.class);
     flashBtnView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.switchBtn, "field 'mSwitchBtn' and method 'onClick'");
-    target.mSwitchBtn = Utils.b(view, R.id.switchBtn, "field 'mSwitchBtn'", ImageView.class);
+    target.mSwitchBtn = Utils.castView(view, R.id.switchBtn, "field 'mSwitchBtn'", ImageView.class);
     switchBtnView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
     // backBtn gets no field on the target; only its click listener is bound.
     view = Utils.findRequiredView(source, R.id.backBtn, "method 'onClick'");
     backBtnView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });

@@ -26,17 +26,17 @@ public class ColumnDetailFragment_ViewBinding<T extends ColumnDetailFragment> im
 
     public ColumnDetailFragment_ViewBinding(final T target, View view) {
         this.target = target;
-        target.mListView = Utils.a(view, R.id.listView, "field 'mListView'", ListView.class);
-        target.mTitleBack = Utils.a(view, R.id.title_back, "field 'mTitleBack'", AutoBgImageView.class);
-        target.mCenterTxt = Utils.a(view, R.id.center_txt, "field 'mCenterTxt'", TextView.class);
-        target.mPlayIndicator = Utils.a(view, R.id.playIndicator, "field 'mPlayIndicator'", ImageView.class);
-        target.mShareBtn = Utils.a(view, R.id.shareBtn, "field 'mShareBtn'", ImageView.class);
-        target.mCommonTitleBar = Utils.a(view, R.id.commonTitleBar, "field 'mCommonTitleBar'", ColumnCommonTitleBar.class);
+        target.mListView = Utils.findRequiredViewAsType(view, R.id.listView, "field 'mListView'", ListView.class);
+        target.mTitleBack = Utils.findRequiredViewAsType(view, R.id.title_back, "field 'mTitleBack'", AutoBgImageView.class);
+        target.mCenterTxt = Utils.findRequiredViewAsType(view, R.id.center_txt, "field 'mCenterTxt'", TextView.class);
+        target.mPlayIndicator = Utils.findRequiredViewAsType(view, R.id.playIndicator, "field 'mPlayIndicator'", ImageView.class);
+        target.mShareBtn = Utils.findRequiredViewAsType(view, R.id.shareBtn, "field 'mShareBtn'", ImageView.class);
+        target.mCommonTitleBar = Utils.findRequiredViewAsType(view, R.id.commonTitleBar, "field 'mCommonTitleBar'", ColumnCommonTitleBar.class);
         View subscribBtnView;
         // The subscribe button is both a field and the click target. The view is kept so unbind
         // can drop its listener.
         subscribBtnView = Utils.findRequiredView(view, R.id.subscribBtn, "field 'mSubscribBtn' and method 'onViewClicked'");
-        target.mSubscribBtn = Utils.b(subscribBtnView, R.id.subscribBtn, "field 'mSubscribBtn'", TextView.class);
+        target.mSubscribBtn = Utils.castView(subscribBtnView, R.id.subscribBtn, "field 'mSubscribBtn'", TextView.class);
         subscribeView = subscribBtnView;
         // ButterKnife's debouncing listener ignores further clicks until the current one has been
         // posted, so one tap opens one dialog.
@@ -46,8 +46,8 @@ public class ColumnDetailFragment_ViewBinding<T extends ColumnDetailFragment> im
                 target.onViewClicked();
             }
         });
-        target.mBottomActionBar = Utils.a(view, R.id.bottomActionBar, "field 'mBottomActionBar'", RelativeLayout.class);
-        target.mPlayFree = Utils.a(view, R.id.playFree, "field 'mPlayFree'", TextView.class);
+        target.mBottomActionBar = Utils.findRequiredViewAsType(view, R.id.bottomActionBar, "field 'mBottomActionBar'", RelativeLayout.class);
+        target.mPlayFree = Utils.findRequiredViewAsType(view, R.id.playFree, "field 'mPlayFree'", TextView.class);
 
         Resources res = view.getResources();
         // Resolved once at bind time to a whole pixel size.

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.caltenor.afdl.views.AutoBgImageView;
@@ -36,7 +36,7 @@ public class ColumnDemoFragment_ViewBinding<T extends ColumnDemoFragment> implem
         target.mSubscribBtn = Utils.castView(view_subscribBtn, R.id.subscribBtn, "field 'mSubscribBtn'", TextView.class);
         subscribeClickView = view_subscribBtn;
         // Debounced so a rapid repeat tap does not open the buy dialog twice.
-        subscribeClickView.setOnClickListener(new DebouncingClickListener() {
+        subscribeClickView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked();

@@ -116,7 +116,7 @@ public class HomeStudentFragment extends TBaseFragment {
         TextView right = (TextView) ViewFinder2.findView(title, R.id.right_txt);
         right.setTextColor(0xFF65C5FF);
 
-        ViewFinder2.setClickListener(right, new View.OnClickListener() {
+        ViewFinder2.setOnClick(right, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
             }
@@ -205,7 +205,7 @@ public class HomeStudentFragment extends TBaseFragment {
     void addProgressDot(final ViewGroup group, Integer seq) {
         View view = new View(getActivity());
         group.addView(view);
-        ViewFinder2.applyLayoutParams(view, new ThrowingConsumer() {
+        ViewFinder2.updateLayoutParams(view, new ThrowingConsumer() {
             @Override
             public void accept(Object o) throws Exception {
                 ViewGroup.MarginLayoutParams p = (ViewGroup.MarginLayoutParams) o;
@@ -315,7 +315,7 @@ public class HomeStudentFragment extends TBaseFragment {
 
                             // The listener is set once per holder. It reads the tag at click time,
                             // so it opens whichever student the holder currently shows.
-                            ViewFinder2.setClickListener(holder.itemView, new View.OnClickListener() {
+                            ViewFinder2.setOnClick(holder.itemView, new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
                                     StudentItem item = (StudentItem) holder.itemView.getTag();

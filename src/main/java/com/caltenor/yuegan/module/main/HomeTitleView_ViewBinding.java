@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.fugue.dosomi.k12.kjb.teacher.R;
@@ -27,7 +27,7 @@ public class HomeTitleView_ViewBinding<T extends HomeTitleView> implements Unbin
 		dailyTaskBtnView = Utils.findRequiredView(source, R.id.dailyTaskBtn, "field 'mDailyTaskBtn' and method 'onClick'");
 		target.mDailyTaskBtn = Utils.castView(dailyTaskBtnView, R.id.dailyTaskBtn, "field 'mDailyTaskBtn'", TextView.class);
 		// The debouncing listener filters rapid repeat clicks before calling onClick.
-		dailyTaskBtnView.setOnClickListener(new DebouncingClickListener()
+		dailyTaskBtnView.setOnClickListener(new DebouncingOnClickListener()
 		{
 			@Override
 			public void doClick(View clicked)
@@ -37,7 +37,7 @@ public class HomeTitleView_ViewBinding<T extends HomeTitleView> implements Unbin
 		});
 		advanceTaskView = Utils.findRequiredView(source, R.id.TxtAdvanceTask, "field 'mTxtAdvanceTask' and method 'onClick'");
 		target.mTxtAdvanceTask = Utils.castView(advanceTaskView, R.id.TxtAdvanceTask, "field 'mTxtAdvanceTask'", TextView.class);
-		advanceTaskView.setOnClickListener(new DebouncingClickListener()
+		advanceTaskView.setOnClickListener(new DebouncingOnClickListener()
 		{
 			@Override
 			public void doClick(View clicked)

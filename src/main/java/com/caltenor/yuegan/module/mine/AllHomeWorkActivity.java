@@ -135,7 +135,7 @@ public class AllHomeWorkActivity extends TBaseTitleBarActivity {
          * Exactly one of the empty card and the list is visible at a time.
          */
         private void updateEmptyState(HomeworkListState state) {
-            ViewFinder2.setVisibility(ViewFinder2.findViewById(rootView, R.id.card_empty), state.items.isEmpty() ? View.VISIBLE : View.GONE);
+            ViewFinder2.setVisibility(ViewFinder2.findView(rootView, R.id.card_empty), state.items.isEmpty() ? View.VISIBLE : View.GONE);
             ViewFinder2.setVisibility(mRecyclerView, !state.items.isEmpty() ? View.VISIBLE : View.GONE);
         }
 
@@ -158,7 +158,7 @@ public class AllHomeWorkActivity extends TBaseTitleBarActivity {
             });
 
             CharSequence txtNoHomework = Html.fromHtml(getResources().getString(R.string.TxtNoHomework));
-            ViewFinder2.setTextById(ViewFinder2.findViewById(rootView, R.id.card_empty), R.id.label_empty, txtNoHomework);
+            ViewFinder2.setText(ViewFinder2.findView(rootView, R.id.card_empty), R.id.label_empty, txtNoHomework);
             observeListState();
         }
 
@@ -239,8 +239,8 @@ public class AllHomeWorkActivity extends TBaseTitleBarActivity {
                             // Attached once per holder. It reads the item from the view tag that
                             // the binder sets, so a recycled holder opens the row it currently
                             // shows.
-                            ViewFinder2.setOnClickListener(((RecyclerUtil.ItemHolder) holder).itemView, view -> {
-                                HomeworkItem item = (HomeworkItem) ((RecyclerUtil.ItemHolder) holder).itemView.getTag();
+                            ViewFinder2.setOnClick(((RecyclerUtil.ViewHolder) holder).itemView, view -> {
+                                HomeworkItem item = (HomeworkItem) ((RecyclerUtil.ViewHolder) holder).itemView.getTag();
                                 // bookId falls back to 0 when reading it throws; title is passed
                                 // as is.
                                 Integer bookId = SafeRunner.getOrDefault(() -> item.record.bookId, 0);
@@ -251,7 +251,7 @@ public class AllHomeWorkActivity extends TBaseTitleBarActivity {
                             // The tag stores the item for the click listener set in the
                             // initializer.
                             HomeworkItem item = (HomeworkItem) ((RecyclerUtil.HeaderFooterAdapter) adapter2).getItem((Integer) position);
-                            ((RecyclerUtil.ItemHolder) holder).itemView.setTag(item);
+                            ((RecyclerUtil.ViewHolder) holder).itemView.setTag(item);
 
                             ImageLoader.getInstance().loadAvatar((ImageView) ((ViewFinder) finder).findView("avatarImage"), item.avatarUri.toString());
 

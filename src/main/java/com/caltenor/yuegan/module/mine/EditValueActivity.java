@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.caltenor.afdl.utils.ActivityHolder;
 import com.caltenor.afdl.utils.TextViewUtils;
 import com.caltenor.base.activity.TBaseTitleBarActivity;
-import com.caltenor.base.toast.ToastHelper;
+import com.caltenor.base.widget.toast.ToastHelper;
 import com.caltenor.base.fragment.TBaseFragment;
 import com.caltenor.base.module.account.AccountManager;
 import com.caltenor.base.module.api.manager.TeacherApiManager;
@@ -62,7 +62,7 @@ public class EditValueActivity extends TBaseTitleBarActivity {
         TextView saveButton = getRightText();
         TextViewUtils.setTextColorRes(saveButton, R.color.right_btn_color_selector);
         ViewFinder2.setText(saveButton, getString(R.string.TxtSave));
-        ViewFinder2.setOnClickListener(saveButton, view -> onSaveClicked(targetType, view));
+        ViewFinder2.setOnClick(saveButton, view -> onSaveClicked(targetType, view));
     }
 
     /**
@@ -166,11 +166,11 @@ public class EditValueActivity extends TBaseTitleBarActivity {
             saveButton = ((TBaseTitleBarActivity) getActivity()).getRightText();
             saveButton.setEnabled(false);
 
-            EditText editText = (EditText) ViewFinder2.findViewById(rootView, R.id.field_common);
+            EditText editText = (EditText) ViewFinder2.findView(rootView, R.id.field_common);
 
             valueState.originalValue.observe().subscribe(value -> ViewFinder2.setText(editText, (String) value));
 
-            ViewFinder2.setTextWatcher(editText, ViewFinder2.textWatcherBuilder()
+            ViewFinder2.addTextWatcher(editText, ViewFinder2.textWatcher()
                     .onTextChanged(editable -> onTextChanged((Editable) editable))
                     .build());
 

@@ -63,7 +63,7 @@ public class MessageListActivity extends TBaseTitleBarActivity {
          * the items and refresh, so the divider is added once.
          */
         private void showMessages(List<MessageItem> messages) {
-            RecyclerView recyclerView = (RecyclerView) ViewFinder2.findViewById(rootView, R.id.recyclerView);
+            RecyclerView recyclerView = (RecyclerView) ViewFinder2.findView(rootView, R.id.recyclerView);
             if (recyclerView.getAdapter() == null) {
                 RecyclerView.LayoutManager manager = new LinearLayoutManager(getActivity());
                 recyclerView.setLayoutManager(manager);
@@ -78,11 +78,11 @@ public class MessageListActivity extends TBaseTitleBarActivity {
                         .setInitializer((adapter2, position, holder, finder) -> {
                             // Views are looked up once per holder and stored by key. The keys must
                             // match the ones the binder passes to findView.
-                            View itemView = ((RecyclerUtil.ItemHolder) holder).itemView;
-                            ((ViewFinder) finder).putView("avatarImage", ViewFinder2.findViewById(itemView, R.id.img_avatar));
-                            ((ViewFinder) finder).putView("nameLabel", ViewFinder2.findViewById(itemView, R.id.label_name));
-                            ((ViewFinder) finder).putView("contentLabel", ViewFinder2.findViewById(itemView, R.id.label_content));
-                            ((ViewFinder) finder).putView("timeLabel", ViewFinder2.findViewById(itemView, R.id.label_time));
+                            View itemView = ((RecyclerUtil.ViewHolder) holder).itemView;
+                            ((ViewFinder) finder).putView("avatarImage", ViewFinder2.findView(itemView, R.id.img_avatar));
+                            ((ViewFinder) finder).putView("nameLabel", ViewFinder2.findView(itemView, R.id.label_name));
+                            ((ViewFinder) finder).putView("contentLabel", ViewFinder2.findView(itemView, R.id.label_content));
+                            ((ViewFinder) finder).putView("timeLabel", ViewFinder2.findView(itemView, R.id.label_time));
                         })
                         .setBinder((adapter2, holder, finder, position) -> {
                             // The position arrives as an object and is cast to Integer to fetch

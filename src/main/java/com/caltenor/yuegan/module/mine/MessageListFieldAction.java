@@ -1,8 +1,8 @@
 package com.caltenor.yuegan.module.mine;
 
 import io.android.ui.ViewFinder;
-import io.android.ui.HeaderFooterAdapter;
-import io.toolkit.android.ui.adapter.ViewHolder;
+import io.android.ui.RecyclerUtil.HeaderFooterAdapter;
+import io.android.ui.RecyclerUtil.ViewHolder;
 import io.reactive.function.QuadConsumer;
 
 /**

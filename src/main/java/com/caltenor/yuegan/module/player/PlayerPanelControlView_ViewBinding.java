@@ -8,7 +8,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.fugue.dosomi.k12.kjb.teacher.R;
@@ -34,14 +34,14 @@ public class PlayerPanelControlView_ViewBinding<T extends PlayerPanelControlView
         View view;
         target.mBackendCover = Utils.findRequiredViewAsType(source, R.id.backendCover, "field 'mBackendCover'", ImageView.class);
         target.mBackendCoverMask = Utils.findRequiredViewAsType(source, R.id.backendCoverMask, "field 'mBackendCoverMask'", ImageView.class);
-        // DebouncingClickListener lets one click through and ignores others until it re-enables,
+        // DebouncingOnClickListener lets one click through and ignores others until it re-enables,
         // so a quick double tap fires once.
         view = Utils.findRequiredView(source, R.id.closeBtn, "field 'mCloseBtn' and method 'onMCloseBtnClicked'");
         // The view is found first and cast afterwards, because it is also the click target. A
         // wrong type throws and names the field.
         target.mCloseBtn = Utils.castView(view, R.id.closeBtn, "field 'mCloseBtn'", ImageView.class);
         closeBtnView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onMCloseBtnClicked();
@@ -52,7 +52,7 @@ public class PlayerPanelControlView_ViewBinding<T extends PlayerPanelControlView
         view = Utils.findRequiredView(source, R.id.playPreBtn, "field 'mPlayPreBtn' and method 'onMPlayPreBtnClicked'");
         target.mPlayPreBtn = Utils.castView(view, R.id.playPreBtn, "field 'mPlayPreBtn'", ImageView.class);
         playPreBtnView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onMPlayPreBtnClicked();
@@ -61,7 +61,7 @@ public class PlayerPanelControlView_ViewBinding<T extends PlayerPanelControlView
         view = Utils.findRequiredView(source, R.id.playBtn, "field 'mPlayBtn' and method 'onMPlayBtnClicked'");
         target.mPlayBtn = Utils.castView(view, R.id.playBtn, "field 'mPlayBtn'", ImageView.class);
         playBtnView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onMPlayBtnClicked();
@@ -70,7 +70,7 @@ public class PlayerPanelControlView_ViewBinding<T extends PlayerPanelControlView
         view = Utils.findRequiredView(source, R.id.playNextBtn, "field 'mPlayNextBtn' and method 'onMPlayNextBtnClicked'");
         target.mPlayNextBtn = Utils.castView(view, R.id.playNextBtn, "field 'mPlayNextBtn'", ImageView.class);
         playNextBtnView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onMPlayNextBtnClicked();

@@ -21,12 +21,12 @@ public class SettingFragment extends TBaseFragment {
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        ViewFinder2.bindClick(rootView, R.id.cell_profile, v -> MineProfileActivity.launch());
-        ViewFinder2.bindClick(rootView, R.id.cell_suggestion, v -> FeedBackActivity.launch());
-        ViewFinder2.bindClick(rootView, R.id.cell_protocol, v -> openAgreement(v));
-        ViewFinder2.bindClick(rootView, R.id.cell_modify_pwd, v -> ChangePwdActivity.start());
+        ViewFinder2.setOnClick(rootView, R.id.cell_profile, v -> MineProfileActivity.launch());
+        ViewFinder2.setOnClick(rootView, R.id.cell_suggestion, v -> FeedBackActivity.launch());
+        ViewFinder2.setOnClick(rootView, R.id.cell_protocol, v -> openAgreement(v));
+        ViewFinder2.setOnClick(rootView, R.id.cell_modify_pwd, v -> ChangePwdActivity.start());
         // Logout runs only from the dialog's confirm button, never straight from the tap.
-        ViewFinder2.bindClick(rootView, R.id.logoutBtn, v -> showLogoutDialog(v));
+        ViewFinder2.setOnClick(rootView, R.id.logoutBtn, v -> showLogoutDialog(v));
     }
 
     void showLogoutDialog(View v){

@@ -2,7 +2,7 @@ package com.caltenor.yuegan.module.student;
 
 import android.view.View;
 
-import io.android.ui.ViewHolder;
+import io.android.ui.RecyclerUtil.ViewHolder;
 
 /**
  * Captures one ViewHolder so that the static onItemClick receives that row along with the clicked

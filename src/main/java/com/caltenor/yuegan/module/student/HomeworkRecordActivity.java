@@ -80,7 +80,7 @@ public class HomeworkRecordActivity extends TBaseTitleBarActivity {
             finder.register( "typeImage" , R.id.img_type );
             finder.register( "nameLabel" , R.id.label_name );
             finder.register( "timeLabel" , R.id.label_time );
-            ViewFinder2.bindClick( holder.itemView , HomeworkItemClickListener.create( holder ) );
+            ViewFinder2.setOnClick( holder.itemView , HomeworkItemClickListener.create( holder ) );
         }
 
         static void onItemClick(RecyclerUtil.ViewHolder holder, View view) {
@@ -214,13 +214,13 @@ public class HomeworkRecordActivity extends TBaseTitleBarActivity {
             holder.itemView.setTag( item );
             
             ImageView typeImage = (ImageView) finder.findView( "typeImage" );
-            ViewFinder2.bindDrawable( typeImage , getResources().getDrawable( item.iconRes ) );
+            ViewFinder2.setImage( typeImage , getResources().getDrawable( item.iconRes ) );
             
             TextView nameLabel = (TextView) finder.findView( "nameLabel" );
-            ViewFinder2.bindText( nameLabel , item.nameText );
+            ViewFinder2.setText( nameLabel , item.nameText );
             
             TextView timeLabel = (TextView) finder.findView( "timeLabel" );
-            ViewFinder2.bindText( timeLabel , item.timeText );
+            ViewFinder2.setText( timeLabel , item.timeText );
         }
 
         @Override

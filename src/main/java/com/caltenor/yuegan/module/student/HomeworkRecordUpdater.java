@@ -2,8 +2,8 @@ package com.caltenor.yuegan.module.student;
 
 import io.reactive.function.QuadConsumer;
 import io.android.ui.ViewFinder;
-import io.android.ui.HeaderFooterAdapter;
-import io.android.ui.ViewHolder;
+import io.android.ui.RecyclerUtil.HeaderFooterAdapter;
+import io.android.ui.RecyclerUtil.ViewHolder;
 
 /**
  * Stateless, so one shared instance is used. It forwards to the static

@@ -39,7 +39,7 @@ import io.android.ui.RecyclerUtil;
 import io.android.ui.SafeRunner;
 import io.android.ui.SpanUtil;
 import io.android.ui.ViewFinder;
-import io.toolkit.android.ui.ViewHelper;
+import io.android.ui.ViewFinder2;
 import io.reactive.property.CharSequenceProperty;
 import io.reactive.property.ObservableList;
 import io.reactive.property.Property2;
@@ -301,34 +301,34 @@ public class StudentDetailActivity extends
         }
 
         private void bindHeader() {
-            View header = ViewHelper.findView(rootView, R.id.header);
-            ImageView avatarView = (ImageView) ViewHelper.findView(header, R.id.img_avatar);
+            View header = ViewFinder2.findView(rootView, R.id.header);
+            ImageView avatarView = (ImageView) ViewFinder2.findView(header, R.id.img_avatar);
             viewModel.avatarState.observe()
                     .subscribe(AvatarImageConsumer.create(avatarView));
-            TextView labelName = (TextView) ViewHelper.findView(header, R.id.label_name);
+            TextView labelName = (TextView) ViewFinder2.findView(header, R.id.label_name);
             viewModel.nameState.observe()
                     .subscribe(StudentTextConsumer.create(labelName));
         }
 
         private void bindAssignButton() {
-            View assignButton = ViewHelper.findView(rootView, R.id.btn_assign);
+            View assignButton = ViewFinder2.findView(rootView, R.id.btn_assign);
             // The focused state uses the lighter green and every other state uses the normal
             // green.
-            ViewHelper.setBackground(assignButton, DrawableFactory.createSelector()
+            ViewFinder2.setBackground(assignButton, DrawableFactory.createSelector()
                     .focused(new ColorDrawable(0xFF82D481))
                     .normal(new ColorDrawable(0xFF63C961))
                     .build());
-            ViewHelper.setOnClick(assignButton, StudentDetailActionClickListener.create(this));
+            ViewFinder2.setOnClick(assignButton, StudentDetailActionClickListener.create(this));
         }
 
         private void bindStudentCell() {
-            View studentsCell = ViewHelper.findView(rootView, R.id.cell_student);
-            ViewHelper.setOnClick(studentsCell, StudentDetailAltClickListener.create(this));
+            View studentsCell = ViewFinder2.findView(rootView, R.id.cell_student);
+            ViewFinder2.setOnClick(studentsCell, StudentDetailAltClickListener.create(this));
         }
 
         private void bindRecordCell() {
-            View recordsCell = ViewHelper.findView(rootView, R.id.cell_record);
-            ViewHelper.setOnClick(recordsCell, HomeworkRecordClickListener.of(this));
+            View recordsCell = ViewFinder2.findView(rootView, R.id.cell_record);
+            ViewFinder2.setOnClick(recordsCell, HomeworkRecordClickListener.of(this));
         }
 
         /**
@@ -336,27 +336,27 @@ public class StudentDetailActivity extends
          * saving hides it.
          */
         private void bindSaveButton() {
-            View saveButton = ViewHelper.findView(rootView, R.id.save_btn);
-            EditText remarkField = (EditText) ViewHelper.findView(rootView, R.id.field_remark);
+            View saveButton = ViewFinder2.findView(rootView, R.id.save_btn);
+            EditText remarkField = (EditText) ViewFinder2.findView(rootView, R.id.field_remark);
             viewModel.remarksState.observe()
                     .subscribe(SetTextAction.of(remarkField));
-            ViewHelper.setOnClick(remarkField, StudentRemarksClickListener.create(remarkField));
-            ViewHelper.setOnClick(saveButton, StudentRemarksSaveListener.create(this, remarkField));
+            ViewFinder2.setOnClick(remarkField, StudentRemarksClickListener.create(remarkField));
+            ViewFinder2.setOnClick(saveButton, StudentRemarksSaveListener.create(this, remarkField));
         }
 
         /**
          * Every emission of examItems toggles between the empty card and the list.
          */
         private void bindRecordSection() {
-            View sectionRecord = ViewHelper.findView(rootView, R.id.section_record);
-            View emptyCard = ViewHelper.findView(sectionRecord, R.id.card_empty);
-            RecyclerView recyclerView = (RecyclerView) ViewHelper.findView(sectionRecord, R.id.recyclerView);
+            View sectionRecord = ViewFinder2.findView(rootView, R.id.section_record);
+            View emptyCard = ViewFinder2.findView(sectionRecord, R.id.card_empty);
+            RecyclerView recyclerView = (RecyclerView) ViewFinder2.findView(sectionRecord, R.id.recyclerView);
             viewModel.examItems.observe()
                     .subscribe(StudentExamListConsumer.create(this, emptyCard, recyclerView));
         }
 
         static void setRemarkText(EditText field, String value) {
-            ViewHelper.setText(field, value);
+            ViewFinder2.setText(field, value);
         }
 
         static void loadAvatar(ImageView avatarView, String url) {
@@ -364,7 +364,7 @@ public class StudentDetailActivity extends
         }
 
         static void setNameText(TextView labelName, CharSequence name) {
-            ViewHelper.setText(labelName, name);
+            ViewFinder2.setText(labelName, name);
         }
 
         static void showCursor(EditText field, View view) {
@@ -377,8 +377,8 @@ public class StudentDetailActivity extends
          * decoration are added once.
          */
         void showExamRecords(View emptyCard, RecyclerView recyclerView, List recordItems) {
-            ViewHelper.setVisibility(emptyCard, recordItems.isEmpty() ? View.VISIBLE : View.GONE);
-            ViewHelper.setVisibility(recyclerView, !recordItems.isEmpty() ? View.VISIBLE : View.GONE);
+            ViewFinder2.setVisibility(emptyCard, recordItems.isEmpty() ? View.VISIBLE : View.GONE);
+            ViewFinder2.setVisibility(recyclerView, !recordItems.isEmpty() ? View.VISIBLE : View.GONE);
             if (recyclerView.getAdapter() != null) {
                 ((RecyclerUtil.HeaderFooterAdapter) recyclerView.getAdapter()).setItems(recordItems);
             } else {
@@ -427,10 +427,10 @@ public class StudentDetailActivity extends
                 RecyclerUtil.ViewHolder holder,
                 ViewFinder finder, Integer position) {
             ExamRecordItem item = (ExamRecordItem) adapter.getItem(position);
-            ViewHelper.setText((TextView) finder.findView("structLabel"), item.structText);
-            ViewHelper.setText((TextView) finder.findView("feeLabel"), item.feeText);
-            ViewHelper.setText((TextView) finder.findView("timeLabel"), item.timeText);
-            ViewHelper.setText((TextView) finder.findView("resultLabel"), getResultText(item.status, item.result));
+            ViewFinder2.setText((TextView) finder.findView("structLabel"), item.structText);
+            ViewFinder2.setText((TextView) finder.findView("feeLabel"), item.feeText);
+            ViewFinder2.setText((TextView) finder.findView("timeLabel"), item.timeText);
+            ViewFinder2.setText((TextView) finder.findView("resultLabel"), getResultText(item.status, item.result));
         }
 
         /**

@@ -21,7 +21,7 @@ import com.google.protobuf.nano.MessageNano;
 
 import io.android.ui.DrawableFactory;
 import io.android.ui.SafeRunner;
-import io.toolkit.android.ui.ViewHelper;
+import io.android.ui.ViewFinder2;
 
 public class StudentSettingActivity extends
         TBaseTitleBarActivity {
@@ -95,13 +95,13 @@ public class StudentSettingActivity extends
             // Gives the unbind button a white rounded background with a radius of px_10.
             int white = getResources().getColor(R.color.white);
             int radius = getResources().getDimensionPixelSize(R.dimen.px_10);
-            ViewHelper.setBackgroundById(rootView, R.id.btn_unbind,
+            ViewFinder2.setBackground(rootView, R.id.btn_unbind,
                     DrawableFactory.createShape(white, radius).build());
 
             settingState.load(getActivity());
 
-            View confirmButton = ViewHelper.findView(rootView, R.id.btn_unbind);
-            ViewHelper.setOnClick(confirmButton, new View.OnClickListener() {
+            View confirmButton = ViewFinder2.findView(rootView, R.id.btn_unbind);
+            ViewFinder2.setOnClick(confirmButton, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     showUnbindDialog();
@@ -111,10 +111,10 @@ public class StudentSettingActivity extends
         }
 
         private void bindUser(StudentSettingState state) {
-            View sectionUser = ViewHelper.findView(rootView, R.id.section_user);
-            ImageView avatarView = (ImageView) ViewHelper.findView(sectionUser, R.id.img_avatar);
+            View sectionUser = ViewFinder2.findView(rootView, R.id.section_user);
+            ImageView avatarView = (ImageView) ViewFinder2.findView(sectionUser, R.id.img_avatar);
             ImageLoader.getInstance().loadAvatar(avatarView, state.avatarUri.toString());
-            ViewHelper.setTextById(sectionUser, R.id.label_name, state.displayName);
+            ViewFinder2.setText(sectionUser, R.id.label_name, state.displayName);
         }
 
         /**

@@ -22,13 +22,13 @@ public class TaskDescStubView_ViewBinding<T extends TaskDescStubView> implements
   public TaskDescStubView_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.mRewardEnerge = Utils.a(source, R.id.rewardEnerge, "field 'mRewardEnerge'", TextView.class);
-    target.mRewardCoin = Utils.a(source, R.id.rewardCoin, "field 'mRewardCoin'", TextView.class);
-    target.mRewardLayout = Utils.a(source, R.id.rewardLayout, "field 'mRewardLayout'", LinearLayout.class);
-    target.mTaskRequireStub = Utils.a(source, R.id.taskRequireStub, "field 'mTaskRequireStub'", ViewStub.class);
-    target.mRecordBtn = Utils.a(source, R.id.recordBtn, "field 'mRecordBtn'", TextRippleView.class);
-    target.mRecoderManagerLayout = Utils.a(source, R.id.recoderManagerLayout, "field 'mRecoderManagerLayout'", FrameLayout.class);
-    target.mTaskDesc = Utils.a(source, R.id.taskDesc, "field 'mTaskDesc'", TextView.class);
+    target.mRewardEnerge = Utils.findRequiredViewAsType(source, R.id.rewardEnerge, "field 'mRewardEnerge'", TextView.class);
+    target.mRewardCoin = Utils.findRequiredViewAsType(source, R.id.rewardCoin, "field 'mRewardCoin'", TextView.class);
+    target.mRewardLayout = Utils.findRequiredViewAsType(source, R.id.rewardLayout, "field 'mRewardLayout'", LinearLayout.class);
+    target.mTaskRequireStub = Utils.findRequiredViewAsType(source, R.id.taskRequireStub, "field 'mTaskRequireStub'", ViewStub.class);
+    target.mRecordBtn = Utils.findRequiredViewAsType(source, R.id.recordBtn, "field 'mRecordBtn'", TextRippleView.class);
+    target.mRecoderManagerLayout = Utils.findRequiredViewAsType(source, R.id.recoderManagerLayout, "field 'mRecoderManagerLayout'", FrameLayout.class);
+    target.mTaskDesc = Utils.findRequiredViewAsType(source, R.id.taskDesc, "field 'mTaskDesc'", TextView.class);
   }
 
   @Override

@@ -183,7 +183,7 @@ public class CreateTemplateFragment extends TBaseFragment implements GuideDemoDi
     }
 
     private void bindJobTypes() {
-        LinearLayout groupType = (LinearLayout) ViewFinder2.find(rootView, R.id.group_type);
+        LinearLayout groupType = (LinearLayout) ViewFinder2.findView(rootView, R.id.group_type);
         // A one-element array so the lambda can advance a shared index across emissions; children
         // already added are reused by position.
         int[] cursor = {0};
@@ -205,10 +205,10 @@ public class CreateTemplateFragment extends TBaseFragment implements GuideDemoDi
     }
 
     private void bindSongField() {
-        EditText songField = (EditText) ViewFinder2.find(rootView, R.id.field_song);
-        Button btnSubmit = (Button) ViewFinder2.find(rootView, R.id.btn_submit);
+        EditText songField = (EditText) ViewFinder2.findView(rootView, R.id.field_song);
+        Button btnSubmit = (Button) ViewFinder2.findView(rootView, R.id.btn_submit);
         ViewFinder2.addTextWatcher(songField,
-                ViewFinder2.builder()
+                ViewFinder2.textWatcher()
                         .afterTextChanged((Consumer<Editable>) this::onSongChanged)
                         .build());
         form.songName.observe().subscribe(songName -> {
@@ -220,9 +220,9 @@ public class CreateTemplateFragment extends TBaseFragment implements GuideDemoDi
     }
 
     private void bindRemarkField() {
-        EditText remarkField = (EditText) ViewFinder2.find(rootView, R.id.field_remark);
+        EditText remarkField = (EditText) ViewFinder2.findView(rootView, R.id.field_remark);
         ViewFinder2.addTextWatcher(remarkField,
-                ViewFinder2.builder()
+                ViewFinder2.textWatcher()
                         .afterTextChanged((Consumer<Editable>) this::onRemarkChanged)
                         .build());
         form.remark.observe().subscribe(remark -> {
@@ -234,18 +234,18 @@ public class CreateTemplateFragment extends TBaseFragment implements GuideDemoDi
     }
 
     private void bindSubmitButton() {
-        Button btnSubmit = (Button) ViewFinder2.find(rootView, R.id.btn_submit);
-        ViewFinder2.onClick(btnSubmit, view -> onSubmitClick(btnSubmit, view));
+        Button btnSubmit = (Button) ViewFinder2.findView(rootView, R.id.btn_submit);
+        ViewFinder2.setOnClick(btnSubmit, view -> onSubmitClick(btnSubmit, view));
     }
 
     private void bindRecordSection() {
-        View recordFill = ViewFinder2.find(rootView, R.id.section_record_fill);
-        View recordEmpty = ViewFinder2.find(rootView, R.id.section_record_empty);
+        View recordFill = ViewFinder2.findView(rootView, R.id.section_record_fill);
+        View recordEmpty = ViewFinder2.findView(rootView, R.id.section_record_empty);
         Consumer<TextView> makeRecord = this::styleDeadlineLabel;
-        makeRecord.accept((Button) ViewFinder2.find(recordEmpty, R.id.btn_record));
-        makeRecord.accept((Button) ViewFinder2.find(recordFill, R.id.btn_record_again));
-        ImageView thumbnail = (ImageView) ViewFinder2.find(recordFill, R.id.img_thumbnail);
-        ViewFinder2.onClick(thumbnail, this::onPreviewClick);
+        makeRecord.accept((Button) ViewFinder2.findView(recordEmpty, R.id.btn_record));
+        makeRecord.accept((Button) ViewFinder2.findView(recordFill, R.id.btn_record_again));
+        ImageView thumbnail = (ImageView) ViewFinder2.findView(recordFill, R.id.img_thumbnail);
+        ViewFinder2.setOnClick(thumbnail, this::onPreviewClick);
         form.hasDemo.observe().subscribe(hasGuide -> updateRecordSection(recordFill, recordEmpty, thumbnail, hasGuide));
     }
 
@@ -254,9 +254,9 @@ public class CreateTemplateFragment extends TBaseFragment implements GuideDemoDi
     }
 
     private void bindDurationSection() {
-        View durationSection = ViewFinder2.find(rootView, R.id.section_duration);
-        ViewFinder2.onChildClick(durationSection, R.id.btn_minus, this::onDurationMinus);
-        ViewFinder2.onChildClick(durationSection, R.id.btn_plus, this::onDurationPlus);
+        View durationSection = ViewFinder2.findView(rootView, R.id.section_duration);
+        ViewFinder2.setOnClick(durationSection, R.id.btn_minus, this::onDurationMinus);
+        ViewFinder2.setOnClick(durationSection, R.id.btn_plus, this::onDurationPlus);
         form.duration.observe().subscribe(integer -> updateDurationLabel(durationSection, integer));
     }
 
@@ -264,18 +264,18 @@ public class CreateTemplateFragment extends TBaseFragment implements GuideDemoDi
         // Built once on first use and reused on later clicks.
         if (datePicker == null) {
             datePicker = new TimePickerView(getContext(), TimePickerView.Type.YEAR_MONTH_DAY);
-            datePicker.a(false);
+            datePicker.setCyclic(false);
             datePicker.setRange(2017, 2030);
             datePicker.setTime(new Date());
-            datePicker.b(true);
+            datePicker.setCancelable(true);
             datePicker.setOnTimeSelectListener(this::onDateSelected);
         }
-        datePicker.d();
+        datePicker.show();
     }
 
     private void bindDeadlineLabel() {
-        TextView tvDeadline = (TextView) ViewFinder2.find(rootView, R.id.label_deadline);
-        ViewFinder2.onClick(tvDeadline, this::onDeadlineClick);
+        TextView tvDeadline = (TextView) ViewFinder2.findView(rootView, R.id.label_deadline);
+        ViewFinder2.setOnClick(tvDeadline, this::onDeadlineClick);
         form.deadline.observe().subscribe(aLong -> showDeadline(tvDeadline, aLong));
     }
 
@@ -306,7 +306,7 @@ public class CreateTemplateFragment extends TBaseFragment implements GuideDemoDi
     }
 
     void updateDurationLabel(View durationSection, Integer integer) {
-        ViewFinder2.setChildText(durationSection, R.id.label_duration, String.valueOf(form.duration.getValue()));
+        ViewFinder2.setText(durationSection, R.id.label_duration, String.valueOf(form.duration.getValue()));
     }
 
     void applyMargins(ViewGroup.MarginLayoutParams lp) throws Exception {
@@ -335,7 +335,7 @@ public class CreateTemplateFragment extends TBaseFragment implements GuideDemoDi
     void styleDeadlineLabel(TextView tv) {
         tv.setBackgroundResource(R.drawable.blue_round_bg);
         TextViewUtils.setTextColorRes(tv, R.color.blue_text_selector);
-        ViewFinder2.onClick(tv, this::onBackClick);
+        ViewFinder2.setOnClick(tv, this::onBackClick);
     }
 
     void showDeadline(TextView tvDeadline, Long aLong) {
@@ -359,7 +359,7 @@ public class CreateTemplateFragment extends TBaseFragment implements GuideDemoDi
     }
 
     void onSubmitError(Throwable e) {
-        ((Button) ViewFinder2.find(rootView, R.id.btn_submit)).setEnabled(true);
+        ((Button) ViewFinder2.findView(rootView, R.id.btn_submit)).setEnabled(true);
         hideLoading();
         showErrorToast(e.getMessage());
     }
@@ -510,7 +510,7 @@ public class CreateTemplateFragment extends TBaseFragment implements GuideDemoDi
             groupType.addView(tv, w, h);
             ViewFinder2.updateLayoutParams(tv, this::applyMargins, ViewGroup.MarginLayoutParams.class);
             // The click toggles the index captured when the view was created.
-            ViewFinder2.onClick(tv, view -> toggleJobType(idx, view));
+            ViewFinder2.setOnClick(tv, view -> toggleJobType(idx, view));
         }
         ViewFinder2.setText(tv, jobType);
         cursor[0]++;

@@ -3,19 +3,19 @@ package com.caltenor.yuegan.module.template;
 import android.view.ViewGroup;
 
 final class MarginLayoutHandler
-        implements io.a.b.a.a.i {
+        implements io.reactive.function.ThrowingConsumer {
     private final CreateTemplateFragment fragment;
 
     private MarginLayoutHandler(CreateTemplateFragment createTemplateFragment) {
         this.fragment = createTemplateFragment;
     }
 
-    public static io.a.b.a.a.i create(CreateTemplateFragment fragment) {
+    public static io.reactive.function.ThrowingConsumer create(CreateTemplateFragment fragment) {
         return new MarginLayoutHandler(fragment);
     }
 
     @Override
-    public void a(Object marginLayoutParams) throws Exception {
+    public void accept(Object marginLayoutParams) throws Exception {
         // The argument must be a ViewGroup.MarginLayoutParams; any other type throws
         // ClassCastException before applyMargins runs.
         this.fragment.applyMargins((ViewGroup.MarginLayoutParams) marginLayoutParams);

@@ -3,19 +3,19 @@ package com.caltenor.yuegan.module.template;
 import android.widget.TextView;
 
 final class TextViewHandler
-        implements io.a.b.a.a.b_2 {
+        implements io.reactive.function.Consumer {
     private final CreateTemplateFragment fragment;
 
     private TextViewHandler(CreateTemplateFragment createTemplateFragment) {
         this.fragment = createTemplateFragment;
     }
 
-    public static io.a.b.a.a.b_2 create(CreateTemplateFragment fragment) {
+    public static io.reactive.function.Consumer create(CreateTemplateFragment fragment) {
         return new TextViewHandler(fragment);
     }
 
     @Override
-    public void a(Object textView) {
+    public void accept(Object textView) {
         // The argument must be a TextView; any other type throws ClassCastException before
         // styleDeadlineLabel runs.
         this.fragment.styleDeadlineLabel((TextView) textView);

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.caltenor.yuegan.ui.views.ColumnCommonTitleBar;
@@ -26,41 +26,41 @@ public class TermDetailFragment_ViewBinding<T extends TermDetailFragment> implem
 
     public TermDetailFragment_ViewBinding(final T target, View source) {
         this.target = target;
-        target.mListView = Utils.a(source, R.id.listView, "field 'mListView'", XRecyclerView.class);
-        target.mCommonTitleBar = Utils.a(source, R.id.commonTitleBar, "field 'mCommonTitleBar'", ColumnCommonTitleBar.class);
-        target.mPlayFree = Utils.a(source, R.id.playFree, "field 'mPlayFree'", TextView.class);
+        target.mListView = Utils.findRequiredViewAsType(source, R.id.listView, "field 'mListView'", XRecyclerView.class);
+        target.mCommonTitleBar = Utils.findRequiredViewAsType(source, R.id.commonTitleBar, "field 'mCommonTitleBar'", ColumnCommonTitleBar.class);
+        target.mPlayFree = Utils.findRequiredViewAsType(source, R.id.playFree, "field 'mPlayFree'", TextView.class);
         // The subscribe button view is kept in a field so unbind can detach its listener. Clicks
         // go to the no-argument onViewClicked.
-        View view = Utils.a(source, R.id.subscribBtn, "field 'mSubscribBtn' and method 'onViewClicked'");
-        target.mSubscribBtn = Utils.b(view, R.id.subscribBtn, "field 'mSubscribBtn'", TextView.class);
+        View view = Utils.findRequiredView(source, R.id.subscribBtn, "field 'mSubscribBtn' and method 'onViewClicked'");
+        target.mSubscribBtn = Utils.castView(view, R.id.subscribBtn, "field 'mSubscribBtn'", TextView.class);
         this.subscribeView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view2) {
                 target.onViewClicked();
             }
         });
-        target.mBottomActionBar = Utils.a(source, R.id.bottomActionBar, "field 'mBottomActionBar'", RelativeLayout.class);
+        target.mBottomActionBar = Utils.findRequiredViewAsType(source, R.id.bottomActionBar, "field 'mBottomActionBar'", RelativeLayout.class);
         // Send and share both route to onViewClicked(View), which picks the action by view id.
-        View view2 = Utils.a(source, R.id.btnSendMsg, "field 'mBtnSendMsg' and method 'onViewClicked'");
-        target.mBtnSendMsg = Utils.b(view2, R.id.btnSendMsg, "field 'mBtnSendMsg'", RelativeLayout.class);
+        View view2 = Utils.findRequiredView(source, R.id.btnSendMsg, "field 'mBtnSendMsg' and method 'onViewClicked'");
+        target.mBtnSendMsg = Utils.castView(view2, R.id.btnSendMsg, "field 'mBtnSendMsg'", RelativeLayout.class);
         this.sendMsgView = view2;
-        view2.setOnClickListener(new DebouncingClickListener() {
+        view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view3) {
                 target.onViewClicked(view3);
             }
         });
-        View view3 = Utils.a(source, R.id.btnShare, "field 'mBtnShare' and method 'onViewClicked'");
-        target.mBtnShare = Utils.b(view3, R.id.btnShare, "field 'mBtnShare'", RelativeLayout.class);
+        View view3 = Utils.findRequiredView(source, R.id.btnShare, "field 'mBtnShare' and method 'onViewClicked'");
+        target.mBtnShare = Utils.castView(view3, R.id.btnShare, "field 'mBtnShare'", RelativeLayout.class);
         this.shareView = view3;
-        view3.setOnClickListener(new DebouncingClickListener() {
+        view3.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view4) {
                 target.onViewClicked(view4);
             }
         });
-        target.mBottomBtnLayout = Utils.a(source, R.id.bottomBtnLayout, "field 'mBottomBtnLayout'", LinearLayout.class);
+        target.mBottomBtnLayout = Utils.findRequiredViewAsType(source, R.id.bottomBtnLayout, "field 'mBottomBtnLayout'", LinearLayout.class);
         Resources res = source.getResources();
         // px88 is the pixel size of the px_88 dimension, used as bottom padding for the list.
         target.px88 = res.getDimensionPixelSize(R.dimen.px_88);

@@ -31,7 +31,7 @@ public class VideoPlayPresenter extends BasePresenter<VideoPlayView> implements
     private boolean completed;
     private boolean libraryInitialized;
     private Handler handler = new Handler();
-    private com.jmolsmobile.landscapevideocapture.a.b_2 orientationHelper = new com.jmolsmobile.landscapevideocapture.a.b_2();
+    private com.jmolsmobile.landscapevideocapture.player.OrientationHelper orientationHelper = new com.jmolsmobile.landscapevideocapture.player.OrientationHelper();
     /**
      * The last whole second that formatTime produced, or -1 before anything is formatted.
      */
@@ -122,7 +122,7 @@ public class VideoPlayPresenter extends BasePresenter<VideoPlayView> implements
 
     private void releaseHelper() {
         if (orientationHelper != null) {
-            orientationHelper.c();
+            orientationHelper.disable();
         }
     }
 

@@ -16,7 +16,7 @@ public class WechatBuyActivity$WechatBuyFragment_ViewBinding<T extends WechatBuy
         this.target = target;
 
         // Binds mImg to the R.id.img view inside the fragment's layout.
-        target.mImg = Utils.a(source, R.id.img, "field 'mImg'", ImageView.class);
+        target.mImg = Utils.findRequiredViewAsType(source, R.id.img, "field 'mImg'", ImageView.class);
     }
 
     @Override

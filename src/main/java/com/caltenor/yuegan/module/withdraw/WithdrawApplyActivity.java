@@ -84,13 +84,13 @@ public class WithdrawApplyActivity extends TBaseTitleBarActivity {
 
         private void bindAmountField() {
             EditText field = (EditText)ViewFinder2.findView(this.rootView, R.id.field_amount);
-            ViewFinder2.addTextChangedListener(field, ViewFinder2.textWatcher().afterTextChanged(editable -> this.onAmountChanged(field, editable)).build());
+            ViewFinder2.addTextWatcher(field, ViewFinder2.textWatcher().afterTextChanged(editable -> this.onAmountChanged(field, editable)).build());
         }
 
         private void bindApplyButton() {
             Button button = (Button)ViewFinder2.findView(this.rootView, R.id.btn_next);
             button.setBackground(DrawableFactory.createSelector().addPressedState(new ColorDrawable(-5119233)).addState(new int[]{16842910}, new ColorDrawable(-10107393)).addState(new int[0], new ColorDrawable(-4274996)).build());
-            ViewFinder2.setClickListener(button, this::onNextClicked);
+            ViewFinder2.setOnClick(button, this::onNextClicked);
             // Withdrawal is only possible from 100 upwards
             this.amounts.inputAmount.observe().map(value -> value >= 100.0D).subscribe(enabled -> ViewFinder2.setEnabled(button, enabled));
         }

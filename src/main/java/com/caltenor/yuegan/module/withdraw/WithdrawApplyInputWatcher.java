@@ -7,7 +7,7 @@ import android.widget.EditText;
  * Keeps the fragment and its EditText together, so onAmountChanged gets the field as well as its
  * Editable. Any other value type makes the cast throw.
  */
-final class WithdrawApplyInputWatcher implements io.a.b.a.a.b_2 {
+final class WithdrawApplyInputWatcher implements io.reactive.function.Consumer {
     private final WithdrawApplyActivity.WithdrawApplyFragment fragment;
     private final EditText editText;
 
@@ -18,14 +18,14 @@ final class WithdrawApplyInputWatcher implements io.a.b.a.a.b_2 {
         this.editText = editText;
     }
 
-    public static io.a.b.a.a.b_2 of(
+    public static io.reactive.function.Consumer of(
             WithdrawApplyActivity.WithdrawApplyFragment fragment,
             EditText editText) {
         return new WithdrawApplyInputWatcher(fragment, editText);
     }
 
     @Override
-    public void a(Object editable) {
+    public void accept(Object editable) {
         fragment.onAmountChanged(editText, (Editable) editable);
     }
 }

@@ -4,19 +4,19 @@ package com.caltenor.yuegan.module.withdraw;
  * The placeholder is fixed when the loader is created. Every invocation passes that same string to
  * loadText, and any exception it throws propagates.
  */
-final class WithdrawApplyStringLoader implements io.a.b.a.a.j {
+final class WithdrawApplyStringLoader implements io.reactive.function.ThrowingSupplier {
     private final String placeholder;
 
     private WithdrawApplyStringLoader(String placeholder) {
         this.placeholder = placeholder;
     }
 
-    public static io.a.b.a.a.j of(String placeholder) {
+    public static io.reactive.function.ThrowingSupplier of(String placeholder) {
         return new WithdrawApplyStringLoader(placeholder);
     }
 
     @Override
-    public Object a() throws Exception {
+    public Object get() throws Exception {
         return WithdrawApplyActivity.WithdrawApplyFragment.loadText(placeholder);
     }
 }

@@ -117,7 +117,7 @@ public class WithdrawConfirmActivity extends TBaseTitleBarActivity {
         private void bindApplyButton() {
             Button button = (Button)ViewFinder2.findView(this.rootView, R.id.btn_apply);
             button.setBackground(DrawableFactory.createSelector().addPressedState(new ColorDrawable(-5119233)).addState(new int[]{16842910}, new ColorDrawable(-10107393)).addState(new int[0], new ColorDrawable(-4274996)).build());
-            ViewFinder2.setClickListener(button, this::onApplyClicked);
+            ViewFinder2.setOnClick(button, this::onApplyClicked);
         }
 
         void onApplyClicked(View v) {

@@ -6,19 +6,19 @@ import android.content.Intent;
  * Keeps the Intent given at creation and parses it with ConfirmAmounts.parseIntent on each call.
  * Exceptions propagate to the caller.
  */
-final class WithdrawConfirmIntentLoader implements io.a.b.a.a.j {
+final class WithdrawConfirmIntentLoader implements io.reactive.function.ThrowingSupplier {
     private final Intent intent;
 
     private WithdrawConfirmIntentLoader(Intent intent) {
         this.intent = intent;
     }
 
-    public static io.a.b.a.a.j of(Intent intent) {
+    public static io.reactive.function.ThrowingSupplier of(Intent intent) {
         return new WithdrawConfirmIntentLoader(intent);
     }
 
     @Override
-    public Object a() throws Exception {
+    public Object get() throws Exception {
         return WithdrawConfirmActivity.ConfirmAmounts.parseIntent(intent);
     }
 }

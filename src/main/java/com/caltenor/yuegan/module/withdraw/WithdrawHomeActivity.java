@@ -84,7 +84,7 @@ public class WithdrawHomeActivity extends TBaseTitleBarActivity {
         private void bindHeader() {
             View header = ViewFinder2.findView(this.rootView, R.id.header);
             TextView balanceLabel = (TextView)ViewFinder2.findView(header, R.id.label_balance);
-            ViewFinder2.setChildClickListener(header, R.id.aboutWithDraw, this::onAboutClicked);
+            ViewFinder2.setOnClick(header, R.id.aboutWithDraw, this::onAboutClicked);
 
             this.amounts.amount.observe().map(value -> new DecimalFormat("0.00").format(value)).subscribe(text -> ViewFinder2.setText(balanceLabel, text));
             TextView freezeLabel = (TextView)ViewFinder2.findView(header, R.id.label_freeze_balance);
@@ -136,7 +136,7 @@ public class WithdrawHomeActivity extends TBaseTitleBarActivity {
         private void bindWithdrawButton() {
             Button button = (Button)ViewFinder2.findView(this.rootView, R.id.btn_withdraw);
             button.setBackground(DrawableFactory.createSelector().addPressedState(new ColorDrawable(-5119233)).addState(new int[]{16842910}, new ColorDrawable(-10107393)).addState(new int[0], new ColorDrawable(-4274996)).build());
-            ViewFinder2.setClickListener(button, view -> WithdrawApplyActivity.launch());
+            ViewFinder2.setOnClick(button, view -> WithdrawApplyActivity.launch());
             // The button follows the account balance, not an entered amount.
             this.amounts.amount.observe().subscribe(value -> this.updateWithdrawButton(button, value));
         }

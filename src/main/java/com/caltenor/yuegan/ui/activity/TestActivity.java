@@ -19,7 +19,7 @@ import com.caltenor.afdl.utils.NumberUtils;
 import com.caltenor.afdl.views.DebouncedClickListener;
 import com.caltenor.apifactory.ApiCallback;
 import com.caltenor.base.activity.TBaseActivity;
-import com.caltenor.base.toast.ToastHelper;
+import com.caltenor.base.widget.toast.ToastHelper;
 import com.caltenor.base.module.account.LoginManager;
 import com.caltenor.base.module.api.ApiFactory;
 import com.caltenor.base.module.api.manager.BannerApiManager;
@@ -38,7 +38,7 @@ import com.caltenor.proto.User;
 import com.caltenor.upload.UploadTask;
 import com.fugue.dosomi.k12.kjb.teacher.R;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.orhanobut.logger.d;
+import com.orhanobut.logger.Logger;
 
 /**
  * Developer test screen that drives account, share, update check, banner, payment, SNS login,
@@ -92,18 +92,18 @@ public class TestActivity extends TBaseActivity {
 
         @Override
         public void onAuthError(SnsManager.SnsType type, String error, int errorCode) {
-            d.b("onFailure " + type);
+            Logger.i("onFailure " + type);
         }
 
         @Override
         public void onAuthSuccess(SnsManager.SnsType type, String openId, String unionId, String accesToken, long expires_in) {
-            d.b("onSuccess " + type);
-            d.b("openId " + openId + " unionId " + unionId);
+            Logger.i("onSuccess " + type);
+            Logger.i("openId " + openId + " unionId " + unionId);
         }
 
         @Override
         public void onAuthCancel(SnsManager.SnsType type) {
-            d.b("onCancel " + type);
+            Logger.i("onCancel " + type);
         }
     };
 
@@ -187,14 +187,14 @@ public class TestActivity extends TBaseActivity {
 
                     public void handleRegisterResp(User.UserPhoneRegisterResp data) {
                         TestActivity.this.hideLoading();
-                        d.b("登陆成功 " + data.toString());
+                        Logger.i("登陆成功 " + data.toString());
                         LoginManager.getInstance().onRegisterSuccess(TestActivity.this, data);
                     }
 
                     @Override
                     public void onFailure(int errorCode, String msg) {
                         TestActivity.this.hideLoading();
-                        d.b("登陆失败 " + msg);
+                        Logger.i("登陆失败 " + msg);
                         ToastHelper.getInstance().show("登陆失败 " + msg);
                     }
 
@@ -218,7 +218,7 @@ public class TestActivity extends TBaseActivity {
                     public void handleLoginResp(User.UserLoginResp data) {
                         TestActivity.this.hideLoading();
                         ToastHelper.getInstance().show("登陆成功");
-                        d.b("登陆成功 " + data.toString());
+                        Logger.i("登陆成功 " + data.toString());
                         LoginManager.getInstance().onLoginSuccess(TestActivity.this, data);
                     }
 
@@ -248,7 +248,7 @@ public class TestActivity extends TBaseActivity {
 
                     public void handleChangePwdResp(User.ChangeUserPhonePwdResp data) {
                         ToastHelper.getInstance().show("修改密码成功");
-                        d.b("修改密码成功 " + data.toString());
+                        Logger.i("修改密码成功 " + data.toString());
                     }
 
                     @Override
@@ -274,7 +274,7 @@ public class TestActivity extends TBaseActivity {
 
                     public void handleResetPwdResp(User.ResetUserPhonePwdResp data) {
                         ToastHelper.getInstance().show("修改密码成功");
-                        d.b("修改密码成功 " + data.toString());
+                        Logger.i("修改密码成功 " + data.toString());
                     }
 
                     @Override
@@ -295,7 +295,7 @@ public class TestActivity extends TBaseActivity {
 
                     public void handleShareInfoResp(Share.ShareInfoResp data) {
                         ToastHelper.getInstance().show("分享回来了 " + data.toString());
-                        d.b("\"分享回来了 \"+data.toString()");
+                        Logger.i("\"分享回来了 \"+data.toString()");
                         TestActivity.this.hideLoading();
                     }
 
@@ -318,7 +318,7 @@ public class TestActivity extends TBaseActivity {
 
                     public void handleUpdateResp(Config.CheckAppUpdateInfoResp data) {
                         ToastHelper.getInstance().show("检测更新成功 " + data.toString());
-                        d.b("检测更新成功 " + data.toString());
+                        Logger.i("检测更新成功 " + data.toString());
                         TestActivity.this.hideLoading();
                     }
 
@@ -339,7 +339,7 @@ public class TestActivity extends TBaseActivity {
 
                     public void handleBannerResp(Banner.AdvBannerResp data) {
                         ToastHelper.getInstance().show("banner列表成功 " + data.toString());
-                        d.b("banner列表成功 " + data.toString());
+                        Logger.i("banner列表成功 " + data.toString());
                         TestActivity.this.hideLoading();
                     }
 
@@ -361,7 +361,7 @@ public class TestActivity extends TBaseActivity {
                 PayApiManager.getInstance().requestChargeToken(1, "1").setApiRequestCallback(new ApiCallback() {
 
                     public void handleTokenResp(Pay.PayTokenResp data) {
-                        d.b("获取支付token成功 " + data.toString());
+                        Logger.i("获取支付token成功 " + data.toString());
                         try {
                             // data.token is Base64 text holding a serialized WxToken; it is
                             // decoded to bytes, then parsed as a nano protobuf.
@@ -380,7 +380,7 @@ public class TestActivity extends TBaseActivity {
                                         // For WeChat the indicator stays up until the payment
                                         // result comes back, not when the token arrives.
                                         TestActivity.this.hideLoading();
-                                        d.b("支付结果 " + payResult.toString());
+                                        Logger.i("支付结果 " + payResult.toString());
                                     });
                         } catch (InvalidProtocolBufferNanoException e) {
                             e.printStackTrace();
@@ -389,7 +389,7 @@ public class TestActivity extends TBaseActivity {
 
                     @Override
                     public void onFailure(int errorCode, String msg) {
-                        d.b("获取支付token失败 " + msg);
+                        Logger.i("获取支付token失败 " + msg);
                         TestActivity.this.hideLoading();
                     }
 
@@ -404,7 +404,7 @@ public class TestActivity extends TBaseActivity {
                 PayApiManager.getInstance().requestChargeToken(2, "1").setApiRequestCallback(new ApiCallback() {
 
                     public void handleTokenResp(Pay.PayTokenResp data) {
-                        d.b("获取支付宝支付token成功 " + data.toString());
+                        Logger.i("获取支付宝支付token成功 " + data.toString());
                         try {
                             // Same Base64-then-protobuf decoding as the WeChat branch, but into
                             // AliToken.
@@ -419,7 +419,7 @@ public class TestActivity extends TBaseActivity {
                                             .setSubject(aliToken.originParam)
                                             .setBody(aliToken.sign)
                                             .setNotifyUrl(aliToken.signType)
-                                    , payResult -> d.b("支付结果 " + payResult.toString()));
+                                    , payResult -> Logger.i("支付结果 " + payResult.toString()));
                         } catch (InvalidProtocolBufferNanoException e) {
                             e.printStackTrace();
                         }
@@ -427,7 +427,7 @@ public class TestActivity extends TBaseActivity {
 
                     @Override
                     public void onFailure(int errorCode, String msg) {
-                        d.b("获取支付宝支付token失败 " + msg);
+                        Logger.i("获取支付宝支付token失败 " + msg);
                         TestActivity.this.hideLoading();
                     }
 
@@ -454,13 +454,13 @@ public class TestActivity extends TBaseActivity {
     public void onEventMainThread(UploadTask task) {
         switch (task.eventType) {
             case UPLOAD_EVENT_TYPE_IN_PROGRESS:
-                d.b("当前上传进度 " + task.progress + " 文件 " + task.key);
+                Logger.i("当前上传进度 " + task.progress + " 文件 " + task.key);
                 return;
             case UPLOAD_EVENT_TYPE_SUCCESS:
-                d.b("上传成功 " + task.key);
+                Logger.i("上传成功 " + task.key);
                 return;
             case UPLOAD_EVENT_TYPE_FAILED:
-                d.b("上传失败 " + task.token);
+                Logger.i("上传失败 " + task.token);
                 return;
             default:
                 return;
@@ -472,9 +472,9 @@ public class TestActivity extends TBaseActivity {
         super.onStart();
         // onStart runs every time the screen becomes visible, so both permissions are checked
         // again on each start; camera is only logged, never requested here.
-        d.b("摄像头权限 " + PermissionUtils.hasPermission(getApplicationContext(), "android.permission.CAMERA"));
+        Logger.i("摄像头权限 " + PermissionUtils.hasPermission(getApplicationContext(), "android.permission.CAMERA"));
         boolean hasAudioPermission = PermissionUtils.hasPermission(getApplicationContext(), "android.permission.RECORD_AUDIO");
-        d.b("录音权限 " + hasAudioPermission);
+        Logger.i("录音权限 " + hasAudioPermission);
         // While audio recording is not granted, it is requested again on each start with request
         // code 105.
         if (!hasAudioPermission) {

@@ -6,7 +6,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.fugue.dosomi.k12.kjb.teacher.R;
@@ -58,7 +58,7 @@ public class TestActivity_ViewBinding<T extends TestActivity> implements Unbinde
     registerView = view;
     // The debouncing listener drops further clicks that arrive in quick succession, so onClick
     // runs once per burst.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -67,7 +67,7 @@ public class TestActivity_ViewBinding<T extends TestActivity> implements Unbinde
     view = Utils.findRequiredView(source, R.id.login, "field 'mLogin' and method 'onClick'");
     target.mLogin = Utils.castView(view, R.id.login, "field 'mLogin'", TextView.class);
     loginView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -76,7 +76,7 @@ public class TestActivity_ViewBinding<T extends TestActivity> implements Unbinde
     view = Utils.findRequiredView(source, R.id.modifyPwd, "field 'mModifyPwd' and method 'onClick'");
     target.mModifyPwd = Utils.castView(view, R.id.modifyPwd, "field 'mModifyPwd'", TextView.class);
     modifyPwdView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -85,7 +85,7 @@ public class TestActivity_ViewBinding<T extends TestActivity> implements Unbinde
     view = Utils.findRequiredView(source, R.id.share, "field 'mShare' and method 'onClick'");
     target.mShare = Utils.castView(view, R.id.share, "field 'mShare'", TextView.class);
     shareView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -94,7 +94,7 @@ public class TestActivity_ViewBinding<T extends TestActivity> implements Unbinde
     view = Utils.findRequiredView(source, R.id.update, "field 'mUpdate' and method 'onClick'");
     target.mUpdate = Utils.castView(view, R.id.update, "field 'mUpdate'", TextView.class);
     updateView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -103,7 +103,7 @@ public class TestActivity_ViewBinding<T extends TestActivity> implements Unbinde
     view = Utils.findRequiredView(source, R.id.banner, "field 'mBanner' and method 'onClick'");
     target.mBanner = Utils.castView(view, R.id.banner, "field 'mBanner'", TextView.class);
     bannerView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -112,7 +112,7 @@ public class TestActivity_ViewBinding<T extends TestActivity> implements Unbinde
     view = Utils.findRequiredView(source, R.id.wechat_pay, "field 'mWechatPay' and method 'onClick'");
     target.mWechatPay = Utils.castView(view, R.id.wechat_pay, "field 'mWechatPay'", Button.class);
     wechatPayView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -121,7 +121,7 @@ public class TestActivity_ViewBinding<T extends TestActivity> implements Unbinde
     view = Utils.findRequiredView(source, R.id.ali_pay, "field 'mAliPay' and method 'onClick'");
     target.mAliPay = Utils.castView(view, R.id.ali_pay, "field 'mAliPay'", Button.class);
     aliPayView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -130,7 +130,7 @@ public class TestActivity_ViewBinding<T extends TestActivity> implements Unbinde
     view = Utils.findRequiredView(source, R.id.upload_pic, "field 'mUploadPic' and method 'onClick'");
     target.mUploadPic = Utils.castView(view, R.id.upload_pic, "field 'mUploadPic'", Button.class);
     uploadPicView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -140,7 +140,7 @@ public class TestActivity_ViewBinding<T extends TestActivity> implements Unbinde
     // no-argument onClick.
     view = Utils.findRequiredView(source, R.id.upload_video, "method 'onClick'");
     uploadVideoView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick();

@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.caltenor.afdl.views.AutoBgImageView;
@@ -44,7 +44,7 @@ public class ColumnCommonTitleBar_ViewBinding<T extends ColumnCommonTitleBar> im
     titleBackView = view;
     // The debouncing listener drops repeated clicks in quick succession. All seven views feed the
     // same onViewClicked, which tells them apart by id.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -53,7 +53,7 @@ public class ColumnCommonTitleBar_ViewBinding<T extends ColumnCommonTitleBar> im
     view = Utils.findRequiredView(source, R.id.backTxt, "field 'mBackTxt' and method 'onViewClicked'");
     target.mBackTxt = Utils.castView(view, R.id.backTxt, "field 'mBackTxt'", TextView.class);
     backTxtView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -64,7 +64,7 @@ public class ColumnCommonTitleBar_ViewBinding<T extends ColumnCommonTitleBar> im
     view = Utils.findRequiredView(source, R.id.playIndicator, "field 'mPlayIndicator' and method 'onViewClicked'");
     target.mPlayIndicator = Utils.castView(view, R.id.playIndicator, "field 'mPlayIndicator'", ImageView.class);
     playIndicatorView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -73,7 +73,7 @@ public class ColumnCommonTitleBar_ViewBinding<T extends ColumnCommonTitleBar> im
     view = Utils.findRequiredView(source, R.id.shareBtn, "field 'mShareBtn' and method 'onViewClicked'");
     target.mShareBtn = Utils.castView(view, R.id.shareBtn, "field 'mShareBtn'", ImageView.class);
     shareBtnView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -83,7 +83,7 @@ public class ColumnCommonTitleBar_ViewBinding<T extends ColumnCommonTitleBar> im
     view = Utils.findRequiredView(source, R.id.title_back2, "field 'mTitleBack2' and method 'onViewClicked'");
     target.mTitleBack2 = Utils.castView(view, R.id.title_back2, "field 'mTitleBack2'", AutoBgImageView.class);
     titleBack2View = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -92,7 +92,7 @@ public class ColumnCommonTitleBar_ViewBinding<T extends ColumnCommonTitleBar> im
     view = Utils.findRequiredView(source, R.id.playIndicator2, "field 'mPlayIndicator2' and method 'onViewClicked'");
     target.mPlayIndicator2 = Utils.castView(view, R.id.playIndicator2, "field 'mPlayIndicator2'", ImageView.class);
     playIndicator2View = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -101,7 +101,7 @@ public class ColumnCommonTitleBar_ViewBinding<T extends ColumnCommonTitleBar> im
     view = Utils.findRequiredView(source, R.id.shareBtn2, "field 'mShareBtn2' and method 'onViewClicked'");
     target.mShareBtn2 = Utils.castView(view, R.id.shareBtn2, "field 'mShareBtn2'", ImageView.class);
     shareBtn2View = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

@@ -17,9 +17,9 @@ public class CommonEmptyView_ViewBinding<T extends CommonEmptyView> implements U
      */
     public CommonEmptyView_ViewBinding(T target, View source) {
         this.target = target;
-        target.mEmptyIcon = Utils.a(source, R.id.emptyIcon, "field 'mEmptyIcon'", ImageView.class);
-        target.mEmptyContent = Utils.a(source, R.id.emptyContent, "field 'mEmptyContent'", TextView.class);
-        target.mEmptyActionBtn = Utils.a(source, R.id.emptyActionBtn, "field 'mEmptyActionBtn'", TextView.class);
+        target.mEmptyIcon = Utils.findRequiredViewAsType(source, R.id.emptyIcon, "field 'mEmptyIcon'", ImageView.class);
+        target.mEmptyContent = Utils.findRequiredViewAsType(source, R.id.emptyContent, "field 'mEmptyContent'", TextView.class);
+        target.mEmptyActionBtn = Utils.findRequiredViewAsType(source, R.id.emptyActionBtn, "field 'mEmptyActionBtn'", TextView.class);
     }
 
     @Override

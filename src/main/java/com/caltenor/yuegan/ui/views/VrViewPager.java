@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
 
-import com.orhanobut.logger.d;
+import com.orhanobut.logger.Logger;
 
 @SuppressLint("ViewConstructor")
 public class VrViewPager extends ViewPager{
@@ -25,7 +25,7 @@ public class VrViewPager extends ViewPager{
             }
         }catch(IllegalArgumentException ex){
             ex.printStackTrace();
-            d.a("异常");
+            Logger.d("异常");
         }
         return result;
     }
@@ -39,7 +39,7 @@ public class VrViewPager extends ViewPager{
             }
         }catch(IllegalArgumentException ex){
             ex.printStackTrace();
-            d.a("异常");
+            Logger.d("异常");
         }
         return result;
     }

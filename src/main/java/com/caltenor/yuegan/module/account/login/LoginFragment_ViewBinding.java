@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.caltenor.yuegan.ui.views.ALEditText;
@@ -39,7 +39,7 @@ public class LoginFragment_ViewBinding<T extends LoginFragment> implements Unbin
     // Kept so unbind can remove the listener.
     pwdToggleView = view;
     // Debounced, so a double tap on a button produces a single onClick.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClick(clickedView);
@@ -48,7 +48,7 @@ public class LoginFragment_ViewBinding<T extends LoginFragment> implements Unbin
     view = Utils.findRequiredView(source, R.id.loginBtn, "field 'mLoginBtn' and method 'onClick'");
     target.mLoginBtn = Utils.castView(view, R.id.loginBtn, "field 'mLoginBtn'", TextView.class);
     loginBtnView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClick(clickedView);
@@ -57,7 +57,7 @@ public class LoginFragment_ViewBinding<T extends LoginFragment> implements Unbin
     view = Utils.findRequiredView(source, R.id.resetPwdBtn, "field 'mResetPwdBtn' and method 'onClick'");
     target.mResetPwdBtn = Utils.castView(view, R.id.resetPwdBtn, "field 'mResetPwdBtn'", TextView.class);
     resetPwdBtnView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClick(clickedView);
@@ -66,7 +66,7 @@ public class LoginFragment_ViewBinding<T extends LoginFragment> implements Unbin
     view = Utils.findRequiredView(source, R.id.toRegisterBtn, "field 'mToRegisterBtn' and method 'onClick'");
     target.mToRegisterBtn = Utils.castView(view, R.id.toRegisterBtn, "field 'mToRegisterBtn'", TextView.class);
     toRegisterBtnView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClick(clickedView);

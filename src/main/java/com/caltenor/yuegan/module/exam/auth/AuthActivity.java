@@ -128,16 +128,16 @@ public class AuthActivity extends TBaseTitleBarActivity {
         private void bindListeners() {
             EditText mNameEdit = (EditText) ViewFinder2.findView(rootView, R.id.field_name);
             EditText mIdEdit = (EditText) ViewFinder2.findView(rootView, R.id.field_id);
-            ViewFinder2.bindText(mNameEdit, ViewFinder2.builder()
-                    .addConsumer(EditableConsumer.of(AuthFragment.this))
+            ViewFinder2.addTextWatcher(mNameEdit, ViewFinder2.textWatcher()
+                    .afterTextChanged(EditableConsumer.of(AuthFragment.this))
                     .build());
-            ViewFinder2.bindText(mIdEdit, ViewFinder2.builder()
-                    .addConsumer(AuthEditableConsumer.create(this))
+            ViewFinder2.addTextWatcher(mIdEdit, ViewFinder2.textWatcher()
+                    .afterTextChanged(AuthEditableConsumer.create(this))
                     .build());
 
             View cardUploadView = ViewFinder2.findView(rootView, R.id.card_upload);
             ViewFinder2.setBackground(cardUploadView, createDashedDrawable(getResources()));
-            ViewFinder2.bindClick(cardUploadView, AuthPrimaryClickListener.create(this));
+            ViewFinder2.setOnClick(cardUploadView, AuthPrimaryClickListener.create(this));
 
             View samplePanel = ViewFinder2.findView(rootView, R.id.card_sample);
             ViewFinder2.setBackground(samplePanel, createDashedDrawable(getResources()));
@@ -145,7 +145,7 @@ public class AuthActivity extends TBaseTitleBarActivity {
             View nextButton = ViewFinder2.findView(rootView, R.id.btn_next);
             // The click goes through rootView and the id, while nextButton is kept for enabling
             // the button.
-            ViewFinder2.bindClick(rootView, R.id.btn_next, AuthSecondaryClickListener.create(this));
+            ViewFinder2.setOnClick(rootView, R.id.btn_next, AuthSecondaryClickListener.create(this));
 
             // A change in any of the three fields re-checks the next button.
             Observable.merge(fieldHolder.nameField.observe(),

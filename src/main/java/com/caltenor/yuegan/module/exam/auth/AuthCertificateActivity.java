@@ -253,9 +253,9 @@ public class AuthCertificateActivity extends TBaseTitleBarActivity {
       // The border must be set before onImageLoaded replaces the card background.
       ViewFinder2.setBackground(testCard, createDashedBorder(getResources()));
 
-      ViewFinder2.setOnClickListener(testCard, CertificatePrimaryClickListener.create(this));
+      ViewFinder2.setOnClick(testCard, CertificatePrimaryClickListener.create(this));
       View commitBtn = ViewFinder2.findView(rootView, R.id.commitBtn);
-      ViewFinder2.setOnClickListener(commitBtn, CertificateSecondaryClickListener.create(this));
+      ViewFinder2.setOnClick(commitBtn, CertificateSecondaryClickListener.create(this));
 
       // The commit button follows every change to qualificationPhoto.
       form.qualificationPhoto.observe().subscribe(CertificateViewTextBinder.create(commitBtn));

@@ -81,7 +81,7 @@ public class AuthIntroActivity extends TBaseTitleBarActivity {
 
     @Override
     public void initView(Bundle bundle) {
-      ViewFinder2.bindClick(rootView, R.id.btn_apply, IntroClickListener.getInstance());
+      ViewFinder2.setOnClick(rootView, R.id.btn_apply, IntroClickListener.getInstance());
       populate(TeacherList.createSample());
     }
 
@@ -140,8 +140,8 @@ public class AuthIntroActivity extends TBaseTitleBarActivity {
       View cell = inflater.inflate(R.layout.cell_auth_teacher, container, false);
       ImageView avatarView = ViewFinder2.findView(cell, R.id.img_avatar);
       ImageLoader.getInstance().loadAvatar(avatarView, teacher.avatarUri.toString());
-      ViewFinder2.bindText(cell, R.id.label_name, teacher.name);
-      ViewFinder2.bindText(cell, R.id.label_brief, teacher.brief);
+      ViewFinder2.setText(cell, R.id.label_name, teacher.name);
+      ViewFinder2.setText(cell, R.id.label_brief, teacher.brief);
       container.addView(cell);
     }
   }

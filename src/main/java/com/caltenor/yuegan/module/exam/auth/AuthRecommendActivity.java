@@ -132,12 +132,12 @@ public class AuthRecommendActivity extends TBaseTitleBarActivity {
 
     private void bindListeners() {
       EditText mobile = ViewFinder2.findView(rootView, R.id.field_phone);
-      ViewFinder2.bindWatcher(mobile, ViewFinder2.watcher()
-        .listen(RecommendEditableBConsumer.create(this))
+      ViewFinder2.addTextWatcher(mobile, ViewFinder2.textWatcher()
+        .afterTextChanged(RecommendEditableBConsumer.create(this))
         .build());
       EditText teacherNumber = ViewFinder2.findView(rootView, R.id.field_teacher_id);
-      ViewFinder2.bindWatcher(teacherNumber, ViewFinder2.watcher()
-        .listen(RecommendEditableAConsumer.create(this))
+      ViewFinder2.addTextWatcher(teacherNumber, ViewFinder2.textWatcher()
+        .afterTextChanged(RecommendEditableAConsumer.create(this))
         .build());
 
       TextView label_name = ViewFinder2.findView(rootView, R.id.label_name);
@@ -150,7 +150,7 @@ public class AuthRecommendActivity extends TBaseTitleBarActivity {
       form.idCardPhoto.observe().subscribe(RecommendImageBinder.create(img_id));
 
       View commitBtn = ViewFinder2.findView(rootView, R.id.commitBtn);
-      ViewFinder2.setOnClickListener(commitBtn, RecommendClickListener.create(this));
+      ViewFinder2.setOnClick(commitBtn, RecommendClickListener.create(this));
       // Either field changing updates the commit button, so neither stream can be left out.
       Observable.merge(form.teacherNumber.observe(), form.mobileNumber.observe())
         .subscribe(RecommendViewTextBinder.create(this, commitBtn));

@@ -42,8 +42,8 @@ public class AuthWayActivity extends TBaseTitleBarActivity {
     public void initView(Bundle bundle) {
       ViewFinder2.setBackground(ViewFinder2.findView(rootView, R.id.card_certificate), createButtonBackground());
       ViewFinder2.setBackground(ViewFinder2.findView(rootView, R.id.card_recommend), createButtonBackground());
-      ViewFinder2.bindClick(rootView, R.id.card_certificate, WayPrimaryClickListener.create(this));
-      ViewFinder2.bindClick(rootView, R.id.card_recommend, WaySecondaryClickListener.create(this));
+      ViewFinder2.setOnClick(rootView, R.id.card_certificate, WayPrimaryClickListener.create(this));
+      ViewFinder2.setOnClick(rootView, R.id.card_recommend, WaySecondaryClickListener.create(this));
 
       // Pairs with unregister in onDestroy, so this screen hears the Placeholder posted after
       // either next screen succeeds.

@@ -3,19 +3,19 @@ package com.caltenor.yuegan.module.exam.homework;
 /**
  * Only stores the action. The static handler receives it when a() is called, not at creation.
  */
-final class ActionWrapper implements io.a.b.a.a.a_2 {
-    private final io.a.b.a.a.a_2 action;
+final class ActionWrapper implements io.reactive.function.Action {
+    private final io.reactive.function.Action action;
 
-    private ActionWrapper(io.a.b.a.a.a_2 action) {
+    private ActionWrapper(io.reactive.function.Action action) {
         this.action = action;
     }
 
-    public static io.a.b.a.a.a_2 create(io.a.b.a.a.a_2 action) {
+    public static io.reactive.function.Action create(io.reactive.function.Action action) {
         return new ActionWrapper(action);
     }
 
     @Override
-    public void a() {
+    public void run() {
         NewHomeworkActivity.NewHomeworkFragment.access$3500(this.action);
     }
 }

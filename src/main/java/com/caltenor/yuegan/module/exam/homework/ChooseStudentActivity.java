@@ -30,7 +30,7 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import io.android.ui.RecyclerUtil;
 import io.android.ui.SafeRunner;
 import io.android.ui.ViewFinder;
-import io.toolkit.android.ui.ViewUtil;
+import io.android.ui.ViewFinder2;
 import io.reactive.property.ObservableList;
 
 import java.util.LinkedList;
@@ -91,8 +91,8 @@ public class ChooseStudentActivity extends TBaseTitleBarActivity {
             // avatarUri is never null: StudentItem.create always parses a string, with "" as the
             // default.
             ImageLoader.getInstance().displayImage(avatarView, item.avatarUri.toString());
-            ViewUtil.setText((TextView) finder.getView("nameLabel"), item.nameText);
-            ViewUtil.setChecked(finder.getView("checkbox"), item.checked);
+            ViewFinder2.setText((TextView) finder.getView("nameLabel"), item.nameText);
+            ViewFinder2.setChecked(finder.getView("checkbox"), item.checked);
         }
 
         static Boolean isChecked(StudentItem item) {
@@ -128,7 +128,7 @@ public class ChooseStudentActivity extends TBaseTitleBarActivity {
             RecyclerUtil.addDivider(mRecyclerView, new RecyclerUtil.DividerBuilder().setHeight(i)
                 .setColor(getResources().getColor(R.color.divider))
                 .setPadding(getResources().getDimensionPixelSize(R.dimen.px_40), 0, 0, 0));
-            ViewUtil.setOnClickById(rootView, R.id.btn_confirm, ChooseStudentClickListener.create(this));
+            ViewFinder2.setOnClick(rootView, R.id.btn_confirm, ChooseStudentClickListener.create(this));
             mRecyclerView.setLoadingListener(new XRecyclerView.LoadingListener() {
                 @Override
                 public void onRefresh() {
@@ -153,7 +153,7 @@ public class ChooseStudentActivity extends TBaseTitleBarActivity {
         }
 
         private void updateConfirmButton() {
-            View v = ViewUtil.findView(rootView, R.id.btn_confirm);
+            View v = ViewFinder2.findView(rootView, R.id.btn_confirm);
             // Confirm is enabled only while at least one student is checked.
             v.setEnabled(studentData.selectedCount > 0);
         }
@@ -190,7 +190,7 @@ public class ChooseStudentActivity extends TBaseTitleBarActivity {
             finder.putViewById("checkbox", R.id.checkbox);
             View view = holder.view;
             View.OnClickListener listener = StudentItemClickListener.create(this, holder, adapter);
-            ViewUtil.setOnClick(view, listener);
+            ViewFinder2.setOnClick(view, listener);
         }
 
         void onCellClick(RecyclerUtil.ViewHolder holder, RecyclerUtil.HeaderFooterAdapter adapter, View view) {

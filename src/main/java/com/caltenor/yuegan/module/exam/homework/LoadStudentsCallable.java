@@ -6,19 +6,19 @@ import com.caltenor.proto.Data;
  * Differs from LoadStudentDetailsCallable only in the StudentListHolder accessor it calls; the
  * captured student is reused on every call.
  */
-final class LoadStudentsCallable implements io.a.b.a.a.j {
+final class LoadStudentsCallable implements io.reactive.function.ThrowingSupplier {
     private final Data.myStudents student;
 
     private LoadStudentsCallable(Data.myStudents student) {
         this.student = student;
     }
 
-    public static io.a.b.a.a.j create(Data.myStudents student) {
+    public static io.reactive.function.ThrowingSupplier create(Data.myStudents student) {
         return new LoadStudentsCallable(student);
     }
 
     @Override
-    public Object a() throws Exception {
+    public Object get() throws Exception {
         return ChooseStudentActivity.ChooseStudentFragment.StudentListHolder.access$1600(student);
     }
 }

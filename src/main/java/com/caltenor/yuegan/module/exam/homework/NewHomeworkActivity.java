@@ -300,14 +300,14 @@ public class NewHomeworkActivity extends TBaseTitleBarActivity {
             if (datePicker == null) {
                 datePicker = new TimePickerView(getContext(), TimePickerView.Type.YEAR_MONTH_DAY);
                 //控制时间范围
-                datePicker.a(false);
+                datePicker.setCyclic(false);
                 // Years offered run from 2017 to 2030.
                 datePicker.setRange(2017, 2030);
                 datePicker.setTime(new Date());
-                datePicker.b(true);
+                datePicker.setCancelable(true);
                 datePicker.setOnTimeSelectListener(this::onDateChanged);
             }
-            datePicker.d();
+            datePicker.show();
         }
 
         private void bindDurationSection() {

@@ -7,13 +7,13 @@ import android.media.MediaPlayer;
  * are both passed along.
  */
 final class PlayerCompletionListener implements MediaPlayer.OnCompletionListener {
-    private final io.a.b.a.a.a_2 action;
+    private final io.reactive.function.Action action;
 
-    private PlayerCompletionListener(io.a.b.a.a.a_2 action) {
+    private PlayerCompletionListener(io.reactive.function.Action action) {
         this.action = action;
     }
 
-    public static MediaPlayer.OnCompletionListener create(io.a.b.a.a.a_2 action) {
+    public static MediaPlayer.OnCompletionListener create(io.reactive.function.Action action) {
         return new PlayerCompletionListener(action);
     }
 

@@ -3,18 +3,18 @@ package com.caltenor.yuegan.module.exam.homework;
 /**
  * Takes no input and holds no state; every a() call runs the same static NewHomeworkFragment step.
  */
-final class ResetHomeworkAction implements io.a.b.a.a.a_2 {
+final class ResetHomeworkAction implements io.reactive.function.Action {
     private static final ResetHomeworkAction instance = new ResetHomeworkAction();
 
     private ResetHomeworkAction() {
     }
 
-    public static io.a.b.a.a.a_2 getInstance() {
+    public static io.reactive.function.Action getInstance() {
         return instance;
     }
 
     @Override
-    public void a() {
+    public void run() {
         NewHomeworkActivity.NewHomeworkFragment.access$5100();
     }
 }

@@ -8,18 +8,18 @@ import android.view.View;
  */
 final class StudentItemClickListener implements View.OnClickListener {
     private final ChooseStudentActivity.ChooseStudentFragment fragment;
-    private final io.a.c.a.d.d_2 item;
-    private final io.a.c.a.d.c target;
+    private final io.android.ui.RecyclerUtil.ViewHolder item;
+    private final io.android.ui.RecyclerUtil.HeaderFooterAdapter target;
 
-    private StudentItemClickListener(ChooseStudentActivity.ChooseStudentFragment fragment, io.a.c.a.d.d_2 item,
-            io.a.c.a.d.c target) {
+    private StudentItemClickListener(ChooseStudentActivity.ChooseStudentFragment fragment, io.android.ui.RecyclerUtil.ViewHolder item,
+            io.android.ui.RecyclerUtil.HeaderFooterAdapter target) {
         this.fragment = fragment;
         this.item = item;
         this.target = target;
     }
 
     public static View.OnClickListener create(ChooseStudentActivity.ChooseStudentFragment fragment,
-            io.a.c.a.d.d_2 item, io.a.c.a.d.c target) {
+            io.android.ui.RecyclerUtil.ViewHolder item, io.android.ui.RecyclerUtil.HeaderFooterAdapter target) {
         return new StudentItemClickListener(fragment, item, target);
     }
 

@@ -6,19 +6,19 @@ import com.caltenor.proto.Ttask;
  * The template is captured at creation. The helper runs only when a() is called, and its
  * exceptions propagate.
  */
-final class TaskTemplateSupplier implements io.a.b.a.a.j {
+final class TaskTemplateSupplier implements io.reactive.function.ThrowingSupplier {
     private final Ttask.TaskTemplate template;
 
     private TaskTemplateSupplier(Ttask.TaskTemplate taskTemplate) {
         this.template = taskTemplate;
     }
 
-    public static io.a.b.a.a.j create(Ttask.TaskTemplate taskTemplate) {
+    public static io.reactive.function.ThrowingSupplier create(Ttask.TaskTemplate taskTemplate) {
         return new TaskTemplateSupplier(taskTemplate);
     }
 
     @Override
-    public Object a() throws Exception {
+    public Object get() throws Exception {
         return NewHomeworkActivity.NewHomeworkHelper.access$2300(this.template);
     }
 }

@@ -251,11 +251,11 @@ public class SelectRegionFragment extends TBaseFragment<AddressPresenter> implem
         if (pickerView == null) {
             pickerView = new OptionsPickerView<>(getContext());
             pickerView.setPicker(provinces, cities,true);
-            pickerView.a(false);
-            pickerView.b(true);
+            pickerView.setCyclic(false);
+            pickerView.setCancelable(true);
             pickerView.setOnoptionsSelectListener(RegionPickerListener.create(this));
 
         }
-        pickerView.d();
+        pickerView.show();
     }
 }

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.fugue.dosomi.k12.kjb.teacher.R;
@@ -26,24 +26,24 @@ public class RecordSampleFragment_ViewBinding<T extends RecordSampleFragment> im
     this.target = target;
 
     View view;
-    target.mUploadingTxt = Utils.a(source, R.id.uploadingTxt, "field 'mUploadingTxt'", TextView.class);
-    target.mVideoThumb = Utils.a(source, R.id.videoThumb, "field 'mVideoThumb'", ImageView.class);
-    view = Utils.a(source, R.id.playBtn, "field 'mPlayBtn' and method 'onClick'");
-    target.mPlayBtn = Utils.b(view, R.id.playBtn, "field 'mPlayBtn'", ImageView.class);
+    target.mUploadingTxt = Utils.findRequiredViewAsType(source, R.id.uploadingTxt, "field 'mUploadingTxt'", TextView.class);
+    target.mVideoThumb = Utils.findRequiredViewAsType(source, R.id.videoThumb, "field 'mVideoThumb'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.playBtn, "field 'mPlayBtn' and method 'onClick'");
+    target.mPlayBtn = Utils.castView(view, R.id.playBtn, "field 'mPlayBtn'", ImageView.class);
     viewPlayBtn = view;
     // ButterKnife's debouncing listener drops clicks that follow each other too quickly, so a
     // double tap triggers onClick once.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.mDescContainer = Utils.a(source, R.id.descContainer, "field 'mDescContainer'", LinearLayout.class);
-    view = Utils.a(source, R.id.actionBtn, "field 'mActionBtn' and method 'onClick'");
-    target.mActionBtn = Utils.b(view, R.id.actionBtn, "field 'mActionBtn'", TextView.class);
+    target.mDescContainer = Utils.findRequiredViewAsType(source, R.id.descContainer, "field 'mDescContainer'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.actionBtn, "field 'mActionBtn' and method 'onClick'");
+    target.mActionBtn = Utils.castView(view, R.id.actionBtn, "field 'mActionBtn'", TextView.class);
     viewActionBtn = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);

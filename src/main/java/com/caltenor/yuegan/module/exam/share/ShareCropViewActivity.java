@@ -15,7 +15,7 @@ import com.caltenor.proto.Data;
 import com.caltenor.proto.Share;
 import com.caltenor.yuegan.module.exam.sign.view.result.ShareExamPassView;
 import com.fugue.dosomi.k12.kjb.teacher.R;
-import com.orhanobut.logger.d;
+import com.orhanobut.logger.Logger;
 
 import java.io.File;
 
@@ -84,7 +84,7 @@ public class ShareCropViewActivity extends Activity {
                 if (passData.shareImageUrl != null) {
                     GlideImageLoader.getInstance().loadCachedFile(ShareCropViewActivity.this, passData.shareImageUrl);
                 }
-                d.b("开始截图");
+                Logger.i("开始截图");
                 subscriber.onNext(path);
                 subscriber.onCompleted();
             }
@@ -109,7 +109,7 @@ public class ShareCropViewActivity extends Activity {
                 Intent data = new Intent();
                 data.putExtra("REQUEST_STRING_TYPE", returnPath);
                 setResult(Activity.RESULT_OK, data);
-                d.b("返回截图路径 " + path);
+                Logger.i("返回截图路径 " + path);
                 finish();
             }
         });

@@ -3,7 +3,7 @@ package com.caltenor.yuegan.module.exam.share;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.caltenor.yuegan.module.exam.sign.view.result.ShareExamPassView;
@@ -21,10 +21,10 @@ public class ShareCropViewActivity_ViewBinding<T extends ShareCropViewActivity> 
     this.target = target;
 
     View view;
-    view = Utils.a(source, R.id.sharePassView, "field 'mSharePassView' and method 'onClick'");
-    target.mSharePassView = Utils.b(view, R.id.sharePassView, "field 'mSharePassView'", ShareExamPassView.class);
+    view = Utils.findRequiredView(source, R.id.sharePassView, "field 'mSharePassView' and method 'onClick'");
+    target.mSharePassView = Utils.castView(view, R.id.sharePassView, "field 'mSharePassView'", ShareExamPassView.class);
     viewSharePassView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick();

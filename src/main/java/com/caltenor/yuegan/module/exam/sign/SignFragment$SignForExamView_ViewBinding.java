@@ -17,10 +17,10 @@ public class SignFragment$SignForExamView_ViewBinding<T extends SignFragment.Sig
   public SignFragment$SignForExamView_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.mInstitutionStub = Utils.a(source, R.id.institutionStub, "field 'mInstitutionStub'", ViewStub.class);
-    target.mNameInfoStub = Utils.a(source, R.id.nameInfoStub, "field 'mNameInfoStub'", ViewStub.class);
-    target.mWarrentStub = Utils.a(source, R.id.warrentStub, "field 'mWarrentStub'", ViewStub.class);
-    target.mAvatarStub = Utils.a(source, R.id.avatarStub, "field 'mAvatarStub'", ViewStub.class);
+    target.mInstitutionStub = Utils.findRequiredViewAsType(source, R.id.institutionStub, "field 'mInstitutionStub'", ViewStub.class);
+    target.mNameInfoStub = Utils.findRequiredViewAsType(source, R.id.nameInfoStub, "field 'mNameInfoStub'", ViewStub.class);
+    target.mWarrentStub = Utils.findRequiredViewAsType(source, R.id.warrentStub, "field 'mWarrentStub'", ViewStub.class);
+    target.mAvatarStub = Utils.findRequiredViewAsType(source, R.id.avatarStub, "field 'mAvatarStub'", ViewStub.class);
   }
 
   @Override

@@ -5,7 +5,7 @@ import android.view.ViewStub;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.caltenor.yuegan.module.exam.sign.view.sign.SignUpForExamTitleView;
@@ -23,23 +23,23 @@ public class SignFragment_ViewBinding<T extends SignFragment> implements Unbinde
   public SignFragment_ViewBinding(final T target, View source) {
     this.target = target;
 
-    target.mHeaderView = Utils.a(source, R.id.headerView, "field 'mHeaderView'", SignUpForExamTitleView.class);
-    target.mSignForExamViewStub = Utils.a(source, R.id.signForExamViewStub, "field 'mSignForExamViewStub'", ViewStub.class);
+    target.mHeaderView = Utils.findRequiredViewAsType(source, R.id.headerView, "field 'mHeaderView'", SignUpForExamTitleView.class);
+    target.mSignForExamViewStub = Utils.findRequiredViewAsType(source, R.id.signForExamViewStub, "field 'mSignForExamViewStub'", ViewStub.class);
     View view;
-    view = Utils.a(source, R.id.actionBtn, "field 'mActionBtn' and method 'onClick'");
-    target.mActionBtn = Utils.b(view, R.id.actionBtn, "field 'mActionBtn'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.actionBtn, "field 'mActionBtn' and method 'onClick'");
+    target.mActionBtn = Utils.castView(view, R.id.actionBtn, "field 'mActionBtn'", TextView.class);
     actionBtnView = view;
     // Debounced, so a quick double tap does not run two steps.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClick();
       }
     });
-    target.mPayStub = Utils.a(source, R.id.payStub, "field 'mPayStub'", ViewStub.class);
-    target.mRecordStub = Utils.a(source, R.id.recordStub, "field 'mRecordStub'", ViewStub.class);
-    target.mResultStub = Utils.a(source, R.id.resultStub, "field 'mResultStub'", ViewStub.class);
-    target.mLoadingBg = Utils.a(source, R.id.loadingBg, "field 'mLoadingBg'");
+    target.mPayStub = Utils.findRequiredViewAsType(source, R.id.payStub, "field 'mPayStub'", ViewStub.class);
+    target.mRecordStub = Utils.findRequiredViewAsType(source, R.id.recordStub, "field 'mRecordStub'", ViewStub.class);
+    target.mResultStub = Utils.findRequiredViewAsType(source, R.id.resultStub, "field 'mResultStub'", ViewStub.class);
+    target.mLoadingBg = Utils.findRequiredView(source, R.id.loadingBg, "field 'mLoadingBg'");
   }
 
   @Override

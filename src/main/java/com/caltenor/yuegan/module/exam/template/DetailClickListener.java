@@ -2,7 +2,6 @@ package com.caltenor.yuegan.module.exam.template;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Click handler bound to the activity, not the fragment. The clicked view goes straight to
@@ -20,7 +19,6 @@ final class DetailClickListener implements View.OnClickListener {
 	}
 
 	@Override
-	@LambdaForm$Hidden
 	public void onClick(final View value0) {
 		C$activity.onDeleteClick(value0);
 	}

@@ -2,7 +2,6 @@ package com.caltenor.yuegan.module.exam.template;
 
 import android.media.MediaPlayer;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 import io.reactive.function.Action;
 
@@ -22,7 +21,6 @@ final class DetailCompletionListener implements MediaPlayer.OnCompletionListener
 	}
 
 	@Override
-	@LambdaForm$Hidden
 	public void onCompletion(final MediaPlayer value0) {
 		TemplateDetailActivity.TemplateDetailFragment.access$2900(DO$runnable, value0);
 	}

@@ -2,7 +2,6 @@ package com.caltenor.yuegan.module.exam.template;
 
 import android.text.Editable;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 import io.reactive.function.Consumer;
 
@@ -22,7 +21,6 @@ final class DetailEditableAction implements Consumer {
 	}
 
 	@Override
-	@LambdaForm$Hidden
 	public void accept(final Object value0) {
 		C$fragment.onTitleChanged((Editable) value0);
 	}

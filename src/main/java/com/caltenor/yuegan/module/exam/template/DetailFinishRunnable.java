@@ -1,6 +1,5 @@
 package com.caltenor.yuegan.module.exam.template;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 import com.caltenor.dialog.OnConfirmListener;
 
@@ -20,7 +19,6 @@ final class DetailFinishRunnable implements OnConfirmListener {
 	}
 
 	@Override
-	@LambdaForm$Hidden
 	public void onConfirm() {
 		C$fragment.deleteTemplate();
 	}

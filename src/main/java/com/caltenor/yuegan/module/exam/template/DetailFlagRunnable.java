@@ -1,6 +1,5 @@
 package com.caltenor.yuegan.module.exam.template;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 import io.reactive.function.Action;
 
@@ -22,7 +21,6 @@ final class DetailFlagRunnable implements Action {
 	}
 
 	@Override
-	@LambdaForm$Hidden
 	public void run() {
 		TemplateDetailActivity.TemplateDetailFragment.access$3000(A$flags, DO$runnable);
 	}

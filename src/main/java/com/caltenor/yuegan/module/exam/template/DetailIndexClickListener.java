@@ -2,7 +2,6 @@ package com.caltenor.yuegan.module.exam.template;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 final class DetailIndexClickListener implements View.OnClickListener {
 	private final TemplateDetailActivity.TemplateDetailFragment C$fragment;
@@ -22,7 +21,6 @@ final class DetailIndexClickListener implements View.OnClickListener {
 	}
 
 	@Override
-	@LambdaForm$Hidden
 	public void onClick(final View value0) {
 		C$fragment.toggleTypeSelection(A$index, value0);
 	}

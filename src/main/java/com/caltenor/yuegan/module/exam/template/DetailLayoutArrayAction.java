@@ -3,7 +3,6 @@ package com.caltenor.yuegan.module.exam.template;
 import android.widget.LinearLayout;
 
 import java.io.Serializable;
-import java.lang.invoke.LambdaForm$Hidden;
 
 import rx.functions.Action1;
 
@@ -25,7 +24,6 @@ final class DetailLayoutArrayAction implements Action1 {
 	}
 
 	@Override
-	@LambdaForm$Hidden
 	public void call(final Object value0) {
 		C$fragment.refreshTypeButtons(A$layout, (Serializable[]) value0);
 	}

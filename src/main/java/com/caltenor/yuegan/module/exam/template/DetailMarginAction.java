@@ -2,7 +2,6 @@ package com.caltenor.yuegan.module.exam.template;
 
 import android.view.ViewGroup;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 import io.reactive.function.ThrowingConsumer;
 
@@ -22,7 +21,6 @@ final class DetailMarginAction implements ThrowingConsumer {
 	}
 
 	@Override
-	@LambdaForm$Hidden
 	public void accept(final Object value0) throws Exception {
 		C$fragment.applyMargins((ViewGroup.MarginLayoutParams) value0);
 	}

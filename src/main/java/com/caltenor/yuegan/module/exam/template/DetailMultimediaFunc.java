@@ -2,7 +2,6 @@ package com.caltenor.yuegan.module.exam.template;
 
 import com.caltenor.proto.Data;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 import rx.functions.Func1;
 
@@ -21,7 +20,6 @@ final class DetailMultimediaFunc implements Func1 {
 	}
 
 	@Override
-	@LambdaForm$Hidden
 	public Object call(final Object value0) {
 		return TemplateDetailActivity.TemplateEditor.access$2700((Data.multimediaDemo) value0);
 	}

@@ -1,6 +1,5 @@
 package com.caltenor.yuegan.module.exam.template;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 import io.reactive.function.Action;
 
@@ -19,7 +18,6 @@ final class DetailNestedRunnable implements Action {
 	}
 
 	@Override
-	@LambdaForm$Hidden
 	public void run() {
 		TemplateDetailActivity.TemplateDetailFragment.access$2800(DO$runnable);
 	}

@@ -2,7 +2,6 @@ package com.caltenor.yuegan.module.exam.template;
 
 import android.media.MediaPlayer;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Holds no state, so one shared instance serves every player and create never allocates.
@@ -18,7 +17,6 @@ final class DetailPreparedListener implements MediaPlayer.OnPreparedListener {
 	}
 
 	@Override
-	@LambdaForm$Hidden
 	public void onPrepared(final MediaPlayer value0) {
 		TemplateDetailActivity.TemplateDetailFragment.access$2000(value0);
 	}

@@ -1,7 +1,6 @@
 package com.caltenor.yuegan.module.exam.template;
 
 import java.io.Serializable;
-import java.lang.invoke.LambdaForm$Hidden;
 
 import rx.functions.Func1;
 
@@ -21,7 +20,6 @@ final class DetailResultMapper implements Func1 {
 	}
 
 	@Override
-	@LambdaForm$Hidden
 	public Object call(final Object value0) {
 		return C$fragment.isTypeSelectionComplete((Serializable[]) value0);
 	}

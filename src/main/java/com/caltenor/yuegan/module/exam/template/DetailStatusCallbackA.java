@@ -1,6 +1,5 @@
 package com.caltenor.yuegan.module.exam.template;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 import com.caltenor.yuegan.guide.VideoPicker;
 
@@ -20,7 +19,6 @@ final class DetailStatusCallbackA implements VideoPicker.PickCallback {
 	}
 
 	@Override
-	@LambdaForm$Hidden
 	public void onPicked(final boolean value0, final String value1) {
 		C$fragment.previewVideo(value0, value1);
 	}

@@ -1,6 +1,5 @@
 package com.caltenor.yuegan.module.exam.template;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 import com.caltenor.yuegan.guide.VideoPicker;
 
@@ -20,7 +19,6 @@ final class DetailStatusCallbackB implements VideoPicker.PickCallback {
 	}
 
 	@Override
-	@LambdaForm$Hidden
 	public void onPicked(final boolean value0, final String value1) {
 		C$fragment.uploadIfNeeded(value0, value1);
 	}

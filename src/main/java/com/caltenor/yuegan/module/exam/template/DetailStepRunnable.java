@@ -1,6 +1,5 @@
 package com.caltenor.yuegan.module.exam.template;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 import io.reactive.function.ThrowingAction;
 
@@ -20,7 +19,6 @@ final class DetailStepRunnable implements ThrowingAction {
 	}
 
 	@Override
-	@LambdaForm$Hidden
 	public void run() throws Exception {
 		C$fragment.releasePlayer();
 	}

@@ -1,6 +1,5 @@
 package com.caltenor.yuegan.module.exam.template;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 import rx.functions.Func1;
 
@@ -20,7 +19,6 @@ final class DetailStringMapper implements Func1 {
 	}
 
 	@Override
-	@LambdaForm$Hidden
 	public Object call(final Object value0) {
 		return A$helper.isTemplateLoadedForString((String) value0);
 	}

@@ -1,6 +1,5 @@
 package com.caltenor.yuegan.module.exam.template;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 import rx.functions.Action1;
 
@@ -20,7 +19,6 @@ final class DetailStringSetter implements Action1 {
 	}
 
 	@Override
-	@LambdaForm$Hidden
 	public void call(final Object value0) {
 		A$helper.setRequirement((String) value0);
 	}

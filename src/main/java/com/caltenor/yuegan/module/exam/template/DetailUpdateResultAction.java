@@ -2,7 +2,6 @@ package com.caltenor.yuegan.module.exam.template;
 
 import com.caltenor.proto.Ttask;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 import rx.functions.Action1;
 
@@ -22,7 +21,6 @@ final class DetailUpdateResultAction implements Action1 {
 	}
 
 	@Override
-	@LambdaForm$Hidden
 	public void call(final Object value0) {
 		C$fragment.onUpdateSuccess((Ttask.updateTaskTemplateResp) value0);
 	}

@@ -1,6 +1,5 @@
 package com.caltenor.yuegan.module.exam.template;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 import io.reactive.function.ThrowingSupplier;
 
@@ -20,7 +19,6 @@ final class DetailValueCallable implements ThrowingSupplier {
 	}
 
 	@Override
-	@LambdaForm$Hidden
 	public Object get() throws Exception {
 		return C$fragment.getThumbnail();
 	}

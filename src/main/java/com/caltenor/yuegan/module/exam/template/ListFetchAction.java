@@ -1,11 +1,10 @@
 package com.caltenor.yuegan.module.exam.template;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 import io.reactive.function.QuadConsumer;
 import io.android.ui.ViewFinder;
-import io.android.ui.HeaderFooterAdapter;
-import io.android.ui.ViewHolder;
+import io.android.ui.RecyclerUtil.HeaderFooterAdapter;
+import io.android.ui.RecyclerUtil.ViewHolder;
 
 /**
  * Binds one cell with arguments in the order adapter, Integer, holder, finder.
@@ -23,7 +22,6 @@ final class ListFetchAction implements QuadConsumer {
 	}
 
 	@Override
-	@LambdaForm$Hidden
 	public void accept(final Object value0, final Object value1, final Object value2, final Object value3) {
 		C$fragment.setupCell((HeaderFooterAdapter) value0, (Integer) value1, (ViewHolder) value2, (ViewFinder) value3);
 	}

@@ -1,11 +1,10 @@
 package com.caltenor.yuegan.module.exam.template;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 import io.reactive.function.QuadConsumer;
 import io.android.ui.ViewFinder;
-import io.android.ui.HeaderFooterAdapter;
-import io.android.ui.ViewHolder;
+import io.android.ui.RecyclerUtil.HeaderFooterAdapter;
+import io.android.ui.RecyclerUtil.ViewHolder;
 
 /**
  * Stateless and shared. Expects adapter, holder, finder, then Integer; arguments in
@@ -22,7 +21,6 @@ final class ListFetchStaticAction implements QuadConsumer {
 	}
 
 	@Override
-	@LambdaForm$Hidden
 	public void accept(final Object value0, final Object value1, final Object value2, final Object value3) {
 		TemplateListActivity.TemplateListFragment.access$2000((HeaderFooterAdapter) value0, (ViewHolder) value1,
 				(ViewFinder) value2, (Integer) value3);

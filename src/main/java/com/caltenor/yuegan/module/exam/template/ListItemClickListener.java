@@ -2,9 +2,8 @@ package com.caltenor.yuegan.module.exam.template;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
-import io.android.ui.ViewHolder;
+import io.android.ui.RecyclerUtil.ViewHolder;
 
 /**
  * Holds the ViewHolder given at creation, so each click reaches onCellClick with that holder
@@ -24,7 +23,6 @@ final class ListItemClickListener implements View.OnClickListener {
 	}
 
 	@Override
-	@LambdaForm$Hidden
 	public void onClick(final View value0) {
 		C$fragment.onCellClick(A$template, value0);
 	}

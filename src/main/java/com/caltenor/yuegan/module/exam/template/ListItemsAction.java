@@ -1,6 +1,5 @@
 package com.caltenor.yuegan.module.exam.template;
 
-import java.lang.invoke.LambdaForm$Hidden;
 import java.util.List;
 
 import rx.functions.Action1;
@@ -21,7 +20,6 @@ final class ListItemsAction implements Action1 {
 	}
 
 	@Override
-	@LambdaForm$Hidden
 	public void call(final Object value0) {
 		C$fragment.showTemplates((List) value0);
 	}

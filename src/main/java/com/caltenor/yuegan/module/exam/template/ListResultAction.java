@@ -2,7 +2,6 @@ package com.caltenor.yuegan.module.exam.template;
 
 import com.caltenor.proto.Ttask;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 import rx.functions.Action1;
 
@@ -22,7 +21,6 @@ final class ListResultAction implements Action1 {
 	}
 
 	@Override
-	@LambdaForm$Hidden
 	public void call(final Object value0) {
 		C$fragment.onTemplatesLoaded((Ttask.taskTemplateListResp) value0);
 	}

@@ -2,7 +2,6 @@ package com.caltenor.yuegan.module.exam.template;
 
 import com.caltenor.proto.Ttask;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 import rx.functions.Func1;
 
@@ -21,7 +20,6 @@ final class ListTemplateFunc implements Func1 {
 	}
 
 	@Override
-	@LambdaForm$Hidden
 	public Object call(final Object value0) {
 		return TemplateListActivity.TemplateListFragment.TemplateListStore.access$1600((Ttask.TaskTemplate) value0);
 	}

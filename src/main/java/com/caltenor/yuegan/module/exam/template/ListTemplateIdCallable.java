@@ -2,7 +2,6 @@ package com.caltenor.yuegan.module.exam.template;
 
 import com.caltenor.proto.Ttask;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 import io.reactive.function.ThrowingSupplier;
 
@@ -22,7 +21,6 @@ final class ListTemplateIdCallable implements ThrowingSupplier {
 	}
 
 	@Override
-	@LambdaForm$Hidden
 	public Object get() throws Exception {
 		return TemplateListActivity.TemplateListFragment.TemplateItem.access$1900(A$template);
 	}

@@ -4,7 +4,7 @@ package com.caltenor.yuegan.module.exam.template;
  * Bound to one TemplateEditor. a() returns that editor's getTitle(), and its signature lets
  * checked exceptions reach the caller.
  */
-final class LoadTemplateCallable implements io.a.b.a.a.j {
+final class LoadTemplateCallable implements io.reactive.function.ThrowingSupplier {
 
     private final com.caltenor.yuegan.module.exam.template.TemplateDetailActivity.TemplateEditor presenter;
 
@@ -12,7 +12,7 @@ final class LoadTemplateCallable implements io.a.b.a.a.j {
         this.presenter = presenter;
     }
 
-    public static io.a.b.a.a.j create(com.caltenor.yuegan.module.exam.template.TemplateDetailActivity.TemplateEditor presenter) {
+    public static io.reactive.function.ThrowingSupplier create(com.caltenor.yuegan.module.exam.template.TemplateDetailActivity.TemplateEditor presenter) {
         return new LoadTemplateCallable(presenter);
     }
 

@@ -47,7 +47,7 @@ import java.util.LinkedList;
 import io.android.ui.DisplayUtil;
 import io.android.ui.DrawableFactory;
 import io.android.ui.SafeRunner;
-import io.toolkit.android.util.ViewHelper;
+import io.android.ui.ViewFinder2;
 import io.reactive.property.BooleanProperty;
 import io.reactive.property.IntegerProperty;
 import io.reactive.property.ObservableArray;
@@ -84,11 +84,11 @@ public class TemplateDetailActivity extends TBaseTitleBarActivity {
         if (!preview) {
             tv.setTextColor(0xFF65C5FF);
             tv.setText(R.string.TxtConfirmUse);
-            ViewHelper.setClickListener(tv, this::onConfirmClick);
+            ViewFinder2.setOnClick(tv, this::onConfirmClick);
         } else {
             tv.setTextColor(0xFFFF493B);
             tv.setText(R.string.TxtDelete);
-            ViewHelper.setClickListener(tv, this::onDeleteClick);
+            ViewFinder2.setOnClick(tv, this::onDeleteClick);
         }
     }
 
@@ -365,7 +365,7 @@ public class TemplateDetailActivity extends TBaseTitleBarActivity {
             if (!editor.previewMode.getValue()) {
                 return;
             }
-            final View submitButton = ViewHelper.find(rootView, R.id.btn_submit);
+            final View submitButton = ViewFinder2.findView(rootView, R.id.btn_submit);
             showView(submitButton);
             submitButton.setOnClickListener(new DebouncedClickListener() {
                 @Override
@@ -379,13 +379,13 @@ public class TemplateDetailActivity extends TBaseTitleBarActivity {
         }
 
         private void bindSongField() {
-            ALEditText songField = ViewHelper.find(rootView, R.id.field_song);
+            ALEditText songField = ViewFinder2.findView(rootView, R.id.field_song);
             //输入变化时更新标题
-            ViewHelper.addTextWatcher(songField, ViewHelper.textWatcher().afterTextChanged(this::onTitleChanged)
+            ViewFinder2.addTextWatcher(songField, ViewFinder2.textWatcher().afterTextChanged(this::onTitleChanged)
                     .build());
             //改变对应的内容
             editor.title.observe().subscribe(s -> {
-                ViewHelper.setText(songField, s);
+                ViewFinder2.setText(songField, s);
                 songField.setSelection(s.length());
             });
             //禁用等
@@ -400,11 +400,11 @@ public class TemplateDetailActivity extends TBaseTitleBarActivity {
         }
 
         private void bindRemarkField() {
-            ALEditText remarkField = ViewHelper.find(rootView, R.id.field_remark);
-            ViewHelper.addTextWatcher(remarkField, ViewHelper.textWatcher().afterTextChanged(this::onRemarkChanged)
+            ALEditText remarkField = ViewFinder2.findView(rootView, R.id.field_remark);
+            ViewFinder2.addTextWatcher(remarkField, ViewFinder2.textWatcher().afterTextChanged(this::onRemarkChanged)
                     .build());
             editor.requirement.observe().subscribe(s -> {
-                ViewHelper.setText(remarkField, s);
+                ViewFinder2.setText(remarkField, s);
                 remarkField.setSelection(s.length());
             });
             if (!previewMode) {
@@ -418,11 +418,11 @@ public class TemplateDetailActivity extends TBaseTitleBarActivity {
         }
 
         private void bindDurationSection() {
-            View durationSection = ViewHelper.find(rootView, R.id.section_duration);
-            ViewHelper.setClickListener(ViewHelper.find(durationSection, R.id.btn_minus), this::decreaseDuration);
-            ViewHelper.setClickListener(ViewHelper.find(durationSection, R.id.btn_plus), this::increaseDuration);
-            TextView durationLabel = ViewHelper.find(durationSection, R.id.label_duration);
-            editor.minutes.observe().map(value -> String.valueOf(value)).subscribe(s -> ViewHelper.setText(durationLabel, s));
+            View durationSection = ViewFinder2.findView(rootView, R.id.section_duration);
+            ViewFinder2.setOnClick(ViewFinder2.findView(durationSection, R.id.btn_minus), this::decreaseDuration);
+            ViewFinder2.setOnClick(ViewFinder2.findView(durationSection, R.id.btn_plus), this::increaseDuration);
+            TextView durationLabel = ViewFinder2.findView(durationSection, R.id.label_duration);
+            editor.minutes.observe().map(value -> String.valueOf(value)).subscribe(s -> ViewFinder2.setText(durationLabel, s));
         }
 
         /**
@@ -438,43 +438,43 @@ public class TemplateDetailActivity extends TBaseTitleBarActivity {
         }
 
         private void bindRecordSections() {
-            View recordFillSection = ViewHelper.find(rootView, R.id.section_record_fill);
-            editor.hasDemo.observe().subscribe(visible -> ViewHelper.setVisible(recordFillSection, visible));
-            View recordEmptySection = ViewHelper.find(rootView, R.id.section_record_empty);
-            editor.hasDemo.observe().subscribe(visible -> ViewHelper.setVisible(recordEmptySection, !visible));
+            View recordFillSection = ViewFinder2.findView(rootView, R.id.section_record_fill);
+            editor.hasDemo.observe().subscribe(visible -> ViewFinder2.setVisible(recordFillSection, visible));
+            View recordEmptySection = ViewFinder2.findView(rootView, R.id.section_record_empty);
+            editor.hasDemo.observe().subscribe(visible -> ViewFinder2.setVisible(recordEmptySection, !visible));
 
             //已经录制的时候，给图片加载
-            ImageView thumbnail = ViewHelper.find(recordFillSection, R.id.img_thumbnail);
+            ImageView thumbnail = ViewFinder2.findView(recordFillSection, R.id.img_thumbnail);
             editor.hasDemo.observe()
                     .filter(value -> value)
                     .map(this::getThumbnailUrl)
                     .subscribe(url -> ImageLoader.getInstance().displayImage(thumbnail, 0, url));
-            TextView btnReRecord = ViewHelper.find(recordFillSection, R.id.btn_record_again);
-            TextView btnRecord = ViewHelper.find(recordEmptySection, R.id.btn_record);
+            TextView btnReRecord = ViewFinder2.findView(recordFillSection, R.id.btn_record_again);
+            TextView btnRecord = ViewFinder2.findView(recordEmptySection, R.id.btn_record);
             for (TextView tv : new TextView[]{btnReRecord, btnRecord}) {
                 tv.setBackgroundResource(R.drawable.blue_round_bg);
                 TextViewUtils.setTextColorRes(tv, R.color.blue_text_selector);
                 if (previewMode) {
-                    ViewHelper.setClickListener(tv, this::onRecordClick);
+                    ViewFinder2.setOnClick(tv, this::onRecordClick);
                 } else {
                     tv.setVisibility(View.GONE);
                 }
             }
-            View videoSection = ViewHelper.find(recordFillSection, R.id.section_video);
-            ViewHelper.setClickListener(videoSection, this::openVideoDemo);
+            View videoSection = ViewFinder2.findView(recordFillSection, R.id.section_video);
+            ViewFinder2.setOnClick(videoSection, this::openVideoDemo);
             editor.hasDemo.observe()
                     .filter(value -> value)
                     .map(this::getVideoDemo)
-                    .subscribe(demo -> ViewHelper.setVisible(videoSection, BitFlags.contains(demo.type, 1)));
+                    .subscribe(demo -> ViewFinder2.setVisible(videoSection, BitFlags.contains(demo.type, 1)));
 
-            View audioSection = ViewHelper.find(recordFillSection, R.id.section_audio);
-            ViewHelper.setBackground(audioSection, DrawableFactory.createShape(0xFFE7F2F9, DisplayUtil.getDimension(R.dimen.px_10)).build());
-            final ImageView audioIcon = ViewHelper.find(audioSection, R.id.img_audio);
-            ViewHelper.setClickListener(audioSection, v -> playAudioDemo(audioIcon, v));
+            View audioSection = ViewFinder2.findView(recordFillSection, R.id.section_audio);
+            ViewFinder2.setBackground(audioSection, DrawableFactory.createShape(0xFFE7F2F9, DisplayUtil.getDimension(R.dimen.px_10)).build());
+            final ImageView audioIcon = ViewFinder2.findView(audioSection, R.id.img_audio);
+            ViewFinder2.setOnClick(audioSection, v -> playAudioDemo(audioIcon, v));
             editor.hasDemo.observe()
                     .filter(value -> value)
                     .map(this::getAudioDemo)
-                    .subscribe(demo -> ViewHelper.setVisible(audioSection, BitFlags.contains(demo.type, 2)));
+                    .subscribe(demo -> ViewFinder2.setVisible(audioSection, BitFlags.contains(demo.type, 2)));
             // Outside preview mode, audio playback cannot be started from this section.
             if (!previewMode) {
                 audioSection.setEnabled(false);
@@ -486,7 +486,7 @@ public class TemplateDetailActivity extends TBaseTitleBarActivity {
         }
 
         private void bindTypeGroup() {
-            LinearLayout typeGroup = ViewHelper.find(rootView, R.id.group_type);
+            LinearLayout typeGroup = ViewFinder2.findView(rootView, R.id.group_type);
             // Both the names and the mask trigger a render. A render runs only when their sizes
             // agree, which skips the moment between a new name list and its resized mask.
             Observable.merge(editor.typeNames.observe(), editor
@@ -620,14 +620,14 @@ public class TemplateDetailActivity extends TBaseTitleBarActivity {
                             .normal(DrawableFactory.createShape(0x6F63C961, radius).build())
                             .build());
                     layout.addView(view, width, height);
-                    ViewHelper.updateLayoutParams(view, this::applyTypeMargins, ViewGroup.MarginLayoutParams.class);
+                    ViewFinder2.updateLayoutParams(view, this::applyTypeMargins, ViewGroup.MarginLayoutParams.class);
                     if (previewMode) {
                         final int index = i;
-                        ViewHelper.setClickListener(view, v -> toggleType(index, v));
+                        ViewFinder2.setOnClick(view, v -> toggleType(index, v));
                     }
                 }
-                ViewHelper.setText(view, name);
-                ViewHelper.setSelected(view, editor.typeSelected.getValue()[i]);
+                ViewFinder2.setText(view, name);
+                ViewFinder2.setSelected(view, editor.typeSelected.getValue()[i]);
             }
             // 移除多余的类型按钮
             for (int max = Math.max(layout.getChildCount() - names.length, 0); max > 0; max--) {
@@ -677,7 +677,7 @@ public class TemplateDetailActivity extends TBaseTitleBarActivity {
 
         void onSubmitError(Throwable e) {
             // Enables the submit button again, which was disabled on click.
-            ViewHelper.find(rootView, R.id.btn_submit).setEnabled(true);
+            ViewFinder2.findView(rootView, R.id.btn_submit).setEnabled(true);
             hideProgress();
             showError(e.getMessage());
         }

@@ -151,7 +151,7 @@ public class TemplateListActivity extends TBaseTitleBarActivity {
          * and redraws on every change to the store's list.
          */
         private void initRecycler() {
-            mRecyclerView = (XRecyclerView) ViewFinder2.findViewById(rootView, R.id.recyclerView);
+            mRecyclerView = (XRecyclerView) ViewFinder2.findView(rootView, R.id.recyclerView);
             mRecyclerView.setLoadingMoreEnabled(hasMore);
             mRecyclerView.setLoadingListener(new XRecyclerView.LoadingListener() {
                 @Override
@@ -199,7 +199,7 @@ public class TemplateListActivity extends TBaseTitleBarActivity {
         void setupCell(HeaderFooterAdapter adapter, Integer position, ViewHolder holder, ViewFinder finder) {
             finder.putViewById("nameLabel", R.id.label_name);
             finder.putViewById("timeLabel", R.id.label_time);
-            ViewFinder2.setOnClickListener(holder.itemView, ListItemClickListener.create(this, holder));
+            ViewFinder2.setOnClick(holder.itemView, ListItemClickListener.create(this, holder));
         }
 
         /**

@@ -16,12 +16,12 @@ public class AdvanceTaskAdapter$AdvanceTaskViewHolder_ViewBinding<T extends Adva
   public AdvanceTaskAdapter$AdvanceTaskViewHolder_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.mTaskTitle = Utils.a(source, R.id.taskTitle, "field 'mTaskTitle'", TextView.class);
-    target.mTaskState = Utils.a(source, R.id.taskState, "field 'mTaskState'", TextView.class);
-    target.mTaskProgressBar = Utils.a(source, R.id.taskProgressBar, "field 'mTaskProgressBar'", RoundCornerProgressBar.class);
-    target.mTargetDesc = Utils.a(source, R.id.targetDesc, "field 'mTargetDesc'", TextView.class);
-    target.mTargetProgress = Utils.a(source, R.id.targetProgress, "field 'mTargetProgress'", TextView.class);
-    target.mTaskFinishIndicator = Utils.a(source, R.id.taskFinishIndicator, "field 'mTaskFinishIndicator'", ImageView.class);
+    target.mTaskTitle = Utils.findRequiredViewAsType(source, R.id.taskTitle, "field 'mTaskTitle'", TextView.class);
+    target.mTaskState = Utils.findRequiredViewAsType(source, R.id.taskState, "field 'mTaskState'", TextView.class);
+    target.mTaskProgressBar = Utils.findRequiredViewAsType(source, R.id.taskProgressBar, "field 'mTaskProgressBar'", RoundCornerProgressBar.class);
+    target.mTargetDesc = Utils.findRequiredViewAsType(source, R.id.targetDesc, "field 'mTargetDesc'", TextView.class);
+    target.mTargetProgress = Utils.findRequiredViewAsType(source, R.id.targetProgress, "field 'mTargetProgress'", TextView.class);
+    target.mTaskFinishIndicator = Utils.findRequiredViewAsType(source, R.id.taskFinishIndicator, "field 'mTaskFinishIndicator'", ImageView.class);
   }
 
   @Override

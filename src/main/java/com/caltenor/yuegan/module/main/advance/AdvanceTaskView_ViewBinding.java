@@ -17,7 +17,7 @@ public class AdvanceTaskView_ViewBinding<T extends AdvanceTaskView> implements U
 
     // Both dimensions are read once, at bind time, from the source view's resources, as whole
     // pixel sizes.
-    target.mAdvanceTaskList = Utils.a(source, R.id.advanceTaskList, "field 'mAdvanceTaskList'", ListView.class);
+    target.mAdvanceTaskList = Utils.findRequiredViewAsType(source, R.id.advanceTaskList, "field 'mAdvanceTaskList'", ListView.class);
     Resources res = source.getResources();
     target.headerHeight = res.getDimensionPixelSize(R.dimen.px_50);
     target.footHeight = res.getDimensionPixelSize(R.dimen.px_50);

@@ -21,18 +21,18 @@ public class DailyCardAdapter$ViewHolder_ViewBinding<T extends DailyCardAdapter.
 
     // Each Utils.a call gets the field's view id, a description naming the field, and the type the
     // field is declared as.
-    target.mCardTaskTitle = Utils.a(source, R.id.cardTaskTitle, "field 'mCardTaskTitle'", TextView.class);
-    target.mTaskFinishProgress = Utils.a(source, R.id.taskFinishProgress, "field 'mTaskFinishProgress'", ImageView.class);
-    target.mTimeDesc = Utils.a(source, R.id.timeDesc, "field 'mTimeDesc'", TextView.class);
-    target.mEnergeDesc = Utils.a(source, R.id.energeDesc, "field 'mEnergeDesc'", TextView.class);
-    target.mCoinDesc = Utils.a(source, R.id.coinDesc, "field 'mCoinDesc'", TextView.class);
-    target.mRewardImg = Utils.a(source, R.id.rewardImg, "field 'mRewardImg'", ImageView.class);
-    target.mCardAvatar = Utils.a(source, R.id.cardAvatar, "field 'mCardAvatar'", CircleImageView.class);
-    target.mActionBtn = Utils.a(source, R.id.actionBtn, "field 'mActionBtn'", TextView.class);
-    target.mCommentTxt = Utils.a(source, R.id.commentTxt, "field 'mCommentTxt'", TextView.class);
-    target.mTaskFinishIndicator = Utils.a(source, R.id.taskFinishIndicator, "field 'mTaskFinishIndicator'", ImageView.class);
-    target.mCardMainView = Utils.a(source, R.id.cardMainView, "field 'mCardMainView'", RelativeLayout.class);
-    target.mCardView = Utils.a(source, R.id.cardView, "field 'mCardView'", CardView.class);
+    target.mCardTaskTitle = Utils.findRequiredViewAsType(source, R.id.cardTaskTitle, "field 'mCardTaskTitle'", TextView.class);
+    target.mTaskFinishProgress = Utils.findRequiredViewAsType(source, R.id.taskFinishProgress, "field 'mTaskFinishProgress'", ImageView.class);
+    target.mTimeDesc = Utils.findRequiredViewAsType(source, R.id.timeDesc, "field 'mTimeDesc'", TextView.class);
+    target.mEnergeDesc = Utils.findRequiredViewAsType(source, R.id.energeDesc, "field 'mEnergeDesc'", TextView.class);
+    target.mCoinDesc = Utils.findRequiredViewAsType(source, R.id.coinDesc, "field 'mCoinDesc'", TextView.class);
+    target.mRewardImg = Utils.findRequiredViewAsType(source, R.id.rewardImg, "field 'mRewardImg'", ImageView.class);
+    target.mCardAvatar = Utils.findRequiredViewAsType(source, R.id.cardAvatar, "field 'mCardAvatar'", CircleImageView.class);
+    target.mActionBtn = Utils.findRequiredViewAsType(source, R.id.actionBtn, "field 'mActionBtn'", TextView.class);
+    target.mCommentTxt = Utils.findRequiredViewAsType(source, R.id.commentTxt, "field 'mCommentTxt'", TextView.class);
+    target.mTaskFinishIndicator = Utils.findRequiredViewAsType(source, R.id.taskFinishIndicator, "field 'mTaskFinishIndicator'", ImageView.class);
+    target.mCardMainView = Utils.findRequiredViewAsType(source, R.id.cardMainView, "field 'mCardMainView'", RelativeLayout.class);
+    target.mCardView = Utils.findRequiredViewAsType(source, R.id.cardView, "field 'mCardView'", CardView.class);
   }
 
   @Override

@@ -16,10 +16,10 @@ public class HomeWokAdapter$HomeWorkViewHolder_ViewBinding<T extends HomeWokAdap
     public HomeWokAdapter$HomeWorkViewHolder_ViewBinding(T target, View view) {
         this.target = target;
 
-        target.mImgAvatar = Utils.a(view, R.id.img_avatar, "field 'mImgAvatar'", CircleImageView.class);
-        target.mLabelTime = Utils.a(view, R.id.label_time, "field 'mLabelTime'", TextView.class);
-        target.mLabelName = Utils.a(view, R.id.label_name, "field 'mLabelName'", TextView.class);
-        target.mLabelSong = Utils.a(view, R.id.label_song, "field 'mLabelSong'", TextView.class);
+        target.mImgAvatar = Utils.findRequiredViewAsType(view, R.id.img_avatar, "field 'mImgAvatar'", CircleImageView.class);
+        target.mLabelTime = Utils.findRequiredViewAsType(view, R.id.label_time, "field 'mLabelTime'", TextView.class);
+        target.mLabelName = Utils.findRequiredViewAsType(view, R.id.label_name, "field 'mLabelName'", TextView.class);
+        target.mLabelSong = Utils.findRequiredViewAsType(view, R.id.label_song, "field 'mLabelSong'", TextView.class);
     }
 
     /**

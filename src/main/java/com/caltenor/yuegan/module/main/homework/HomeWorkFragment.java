@@ -105,29 +105,29 @@ public class HomeWorkFragment extends TBaseFragment {
 
         // Height is width / 2.2727273, e.g. 1080 px wide gives 475 px. Before layout the measured
         // width is 0, so showBanners repeats this in post().
-        AutoScrollViewPager bannerPager = (AutoScrollViewPager) ViewFinder2.find(headerView, R.id.bannerPager);
+        AutoScrollViewPager bannerPager = (AutoScrollViewPager) ViewFinder2.findView(headerView, R.id.bannerPager);
         ViewGroup.LayoutParams layoutParams = bannerPager.getLayoutParams();
         layoutParams.height = (int)(bannerPager.getMeasuredWidth()/2.2727273F);
         bannerPager.setLayoutParams(layoutParams);
     }
 
     private void bindBanner() {
-        AutoScrollViewPager bannerPager = (AutoScrollViewPager) ViewFinder2.find(headerView, R.id.bannerPager);
+        AutoScrollViewPager bannerPager = (AutoScrollViewPager) ViewFinder2.findView(headerView, R.id.bannerPager);
         store.banners.observe()
                 .subscribe(bannerInfos -> showBanners(bannerPager, bannerInfos));
         ViewFinder2.setVisibility(bannerPager, View.VISIBLE);
     }
 
     private void bindTodo() {
-        TextView todoLabel = (TextView) ViewFinder2.find(headerView, R.id.label_todo);
+        TextView todoLabel = (TextView) ViewFinder2.findView(headerView, R.id.label_todo);
         store.todoText
                 .observe()
                 .subscribe(text -> ViewFinder2.setText(todoLabel, text));
     }
 
     private void bindCard() {
-        View card = ViewFinder2.find(headerView, R.id.card_homework);
-        ViewFinder2.setOnClickListener(card, this::onNewHomeworkClick);
+        View card = ViewFinder2.findView(headerView, R.id.card_homework);
+        ViewFinder2.setOnClick(card, this::onNewHomeworkClick);
     }
 
 
@@ -232,7 +232,7 @@ public class HomeWorkFragment extends TBaseFragment {
                                 View itemView = helper.helper;
                                 // The item comes from the tag set in onBind. Rows without taskInfo
                                 // or stuVideo do nothing on tap.
-                                ViewFinder2.setOnClickListener(itemView, v -> {
+                                ViewFinder2.setOnClick(itemView, v -> {
                                     HomeworkItem item = (HomeworkItem) itemView.getTag();
                                     if(item.taskInfo != null && item.taskInfo.stuVideo != null){
                                         CorrectHomeWorkActivity.launch(item.taskInfo.taskId, item.taskInfo.stuVideo.demoPath);

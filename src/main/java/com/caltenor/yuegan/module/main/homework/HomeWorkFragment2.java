@@ -74,8 +74,8 @@ public class HomeWorkFragment2 extends TBasePtrListViewFragment<HomeWorkPresente
     }
 
     private void bindCard() {
-        View card = ViewFinder2.find(headerView, R.id.card_homework);
-        ViewFinder2.setOnClickListener(card, v -> NewHomeworkActivity.start());
+        View card = ViewFinder2.findView(headerView, R.id.card_homework);
+        ViewFinder2.setOnClick(card, v -> NewHomeworkActivity.start());
     }
 
     /**

@@ -15,8 +15,8 @@ public class HomeWorkFragment2_ViewBinding<T extends HomeWorkFragment2> implemen
     public HomeWorkFragment2_ViewBinding(T target, View view) {
         this.target = target;
 
-        target.mCardHomework = Utils.a(view, R.id.card_homework, "field 'mCardHomework'", RelativeLayout.class);
-        target.mLabelTodo = Utils.a(view, R.id.label_todo, "field 'mLabelTodo'", TextView.class);
+        target.mCardHomework = Utils.findRequiredViewAsType(view, R.id.card_homework, "field 'mCardHomework'", RelativeLayout.class);
+        target.mLabelTodo = Utils.findRequiredViewAsType(view, R.id.label_todo, "field 'mLabelTodo'", TextView.class);
     }
 
     /**

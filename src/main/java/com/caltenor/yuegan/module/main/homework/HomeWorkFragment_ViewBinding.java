@@ -17,7 +17,7 @@ public class HomeWorkFragment_ViewBinding<T extends HomeWorkFragment> implements
     public HomeWorkFragment_ViewBinding(T target, View view) {
         this.target = target;
 
-        target.mRecyclerView = Utils.a(view, R.id.recyclerView, "field 'mRecyclerView'", XRecyclerView.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(view, R.id.recyclerView, "field 'mRecyclerView'", XRecyclerView.class);
     }
 
     /**

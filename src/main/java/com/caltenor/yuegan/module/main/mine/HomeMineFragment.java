@@ -69,19 +69,19 @@ public class HomeMineFragment extends TBaseFragment<Object> {
 
         withdrawCell = ViewFinder2.findView(rootView, R.id.cell_withdraw);
         TextViewUtils.setTextColorRes(withdrawCell.mRightText, R.color.main_text_color);
-        ViewFinder2.setOnClickListener(withdrawCell,
+        ViewFinder2.setOnClick(withdrawCell,
                 (view) -> WithdrawHomeActivity.launch());
 
-        ViewFinder2.setOnClickListener(ViewFinder2.findView(rootView, R.id.cell_all),
+        ViewFinder2.setOnClick(ViewFinder2.findView(rootView, R.id.cell_all),
                 (view) -> AllHomeWorkActivity.start());
-        ViewFinder2.setOnClickListener(ViewFinder2.findView(rootView, R.id.cell_template),
+        ViewFinder2.setOnClick(ViewFinder2.findView(rootView, R.id.cell_template),
                 (view) -> TemplateListActivity.launch(true));
-        ViewFinder2.setOnClickListener(ViewFinder2.findView(rootView, R.id.cell_history),
+        ViewFinder2.setOnClick(ViewFinder2.findView(rootView, R.id.cell_history),
                 (view) -> GuideListActivity.start());
 
-        ViewFinder2.setOnClickListener(ViewFinder2.findView(rootView, R.id.cell_exchangeCode),
+        ViewFinder2.setOnClick(ViewFinder2.findView(rootView, R.id.cell_exchangeCode),
                 (view) -> ExchangeCodeActivity.launch());
-        ViewFinder2.setOnClickListener(ViewFinder2.findView(rootView, R.id.cell_setting),
+        ViewFinder2.setOnClick(ViewFinder2.findView(rootView, R.id.cell_setting),
                 (view) -> SettingActivity.launch());
     }
 
@@ -91,7 +91,7 @@ public class HomeMineFragment extends TBaseFragment<Object> {
 
     private void bindUserSection() {
         View section = ViewFinder2.findView(rootView, R.id.section_user);
-        ViewFinder2.setOnClickListener(section, (v) -> MineProfileActivity.launch());
+        ViewFinder2.setOnClick(section, (v) -> MineProfileActivity.launch());
         ImageView imgAvatar = ViewFinder2.findView(section, R.id.img_avatar);
         // Each subscription updates its view whenever bindTeacher sets a new value, so views
         // follow every later bind.
@@ -103,7 +103,7 @@ public class HomeMineFragment extends TBaseFragment<Object> {
         TextView labelName = ViewFinder2.findView(section, R.id.label_name);
         profileModel.name.observe()
                 .subscribe((s) -> ViewFinder2.setText(labelName, s));
-        ViewFinder2.setOnClickListener(ViewFinder2.findView(section, R.id.btn_authentic),
+        ViewFinder2.setOnClick(ViewFinder2.findView(section, R.id.btn_authentic),
                 this::onAuthClick);
     }
 

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.fugue.dosomi.k12.kjb.teacher.R;
@@ -22,7 +22,7 @@ public class HomeMineFragment_ViewBinding<T extends HomeMineFragment> implements
     view = Utils.findRequiredView(source, R.id.messageLayout, "method 'onClick'");
     messageLayout = view;
     // Butter Knife's debouncing listener drops rapid repeat clicks.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick();

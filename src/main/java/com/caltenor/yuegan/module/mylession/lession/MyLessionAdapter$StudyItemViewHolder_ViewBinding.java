@@ -19,13 +19,13 @@ public class MyLessionAdapter$StudyItemViewHolder_ViewBinding<T extends MyLessio
   public MyLessionAdapter$StudyItemViewHolder_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.mClassName = Utils.a(source, R.id.className, "field 'mClassName'", TextView.class);
-    target.mTeacherName = Utils.a(source, R.id.teacherName, "field 'mTeacherName'", TextView.class);
-    target.mSubscribeNumbers = Utils.a(source, R.id.subscribeNumbers, "field 'mSubscribeNumbers'", TextView.class);
-    target.mSellPrice = Utils.a(source, R.id.sellPrice, "field 'mSellPrice'", TextView.class);
+    target.mClassName = Utils.findRequiredViewAsType(source, R.id.className, "field 'mClassName'", TextView.class);
+    target.mTeacherName = Utils.findRequiredViewAsType(source, R.id.teacherName, "field 'mTeacherName'", TextView.class);
+    target.mSubscribeNumbers = Utils.findRequiredViewAsType(source, R.id.subscribeNumbers, "field 'mSubscribeNumbers'", TextView.class);
+    target.mSellPrice = Utils.findRequiredViewAsType(source, R.id.sellPrice, "field 'mSellPrice'", TextView.class);
     target.mDivder = Utils.findRequiredView(source, R.id.divder, "field 'mDivder'");
-    target.mUpdateInfo = Utils.a(source, R.id.updateInfo, "field 'mUpdateInfo'", TextView.class);
-    target.mClassIcon = Utils.a(source, R.id.classIcon, "field 'mClassIcon'", ImageView.class);
+    target.mUpdateInfo = Utils.findRequiredViewAsType(source, R.id.updateInfo, "field 'mUpdateInfo'", TextView.class);
+    target.mClassIcon = Utils.findRequiredViewAsType(source, R.id.classIcon, "field 'mClassIcon'", ImageView.class);
   }
 
   @Override

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.fugue.dosomi.k12.kjb.teacher.R;
@@ -30,7 +30,7 @@ public class MessageAdapter$MessageViewHolder_ViewBinding<T extends MessageAdapt
         View view = Utils.findRequiredView(source, R.id.messageAction, "field 'mMessageAction' and method 'onClick'");
         target.mMessageAction = Utils.castView(view, R.id.messageAction, "field 'mMessageAction'", TextView.class);
         messageActionView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onClick();

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.fugue.dosomi.k12.kjb.teacher.R;
@@ -27,7 +27,7 @@ public class ChangeAvatarFragment_ViewBinding<T extends ChangeAvatarFragment> im
         target.mChangeAvatarBtn = Utils.castView(clickView, R.id.changeAvatarBtn, "field 'mChangeAvatarBtn'", TextView.class);
         this.clickView = clickView;
         // The debouncing listener drops rapid repeat taps, so onClick isn't fired twice in a row.
-        clickView.setOnClickListener(new DebouncingClickListener() {
+        clickView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onClick();

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.caltenor.yuegan.ui.views.ALEditText;
@@ -28,7 +28,7 @@ public class FeedBackFragment_ViewBinding<T extends FeedBackFragment> implements
         target.mCommitBtn = Utils.castView(clickView, R.id.commitBtn, "field 'mCommitBtn'", TextView.class);
         this.clickView = clickView;
         // The debouncing listener drops rapid repeat taps, so one burst of taps sends one submit.
-        clickView.setOnClickListener(new DebouncingClickListener() {
+        clickView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onClick();

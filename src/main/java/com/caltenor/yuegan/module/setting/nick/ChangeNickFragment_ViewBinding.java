@@ -3,7 +3,7 @@ package com.caltenor.yuegan.module.setting.nick;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.caltenor.yuegan.ui.views.ALEditText;
@@ -24,7 +24,7 @@ public class ChangeNickFragment_ViewBinding<T extends ChangeNickFragment> implem
         View view;
         target.mNickEdit = Utils.castView(view = Utils.findRequiredView(source, R.id.nickEdit, "field 'mNickEdit' and method 'onClick'"), R.id.nickEdit, "field 'mNickEdit'", ALEditText.class);
         nickEditView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick();

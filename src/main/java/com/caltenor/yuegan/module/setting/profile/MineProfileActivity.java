@@ -119,22 +119,22 @@ public class MineProfileActivity extends TBaseTitleBarActivity{
         }
 
         private void bindCells() {
-            View cellAvatar = ViewFinder2.find(rootView, R.id.cell_avatar);
+            View cellAvatar = ViewFinder2.findView(rootView, R.id.cell_avatar);
             // The avatar popup's choice comes back through onSelectImage or onTakePhoto, then
             // onImageLoaded.
             ViewFinder2.setOnClick(cellAvatar, v -> AvatarPopup.getInstance().show());
-            ImageView imgAvatar = (ImageView) ViewFinder2.find(cellAvatar, R.id.img_avatar);
+            ImageView imgAvatar = (ImageView) ViewFinder2.findView(cellAvatar, R.id.img_avatar);
             profileModel.avatarSubject.observe().subscribe(path -> ImageLoader.getInstance().loadAvatar(imgAvatar, path));
 
-            View cellName = ViewFinder2.find(rootView, R.id.cell_name);
+            View cellName = ViewFinder2.findView(rootView, R.id.cell_name);
             ViewFinder2.setOnClick(cellName, v -> onNameClick(v));
-            TextView labelName = (TextView) ViewFinder2.find(cellName, R.id.label_name);
+            TextView labelName = (TextView) ViewFinder2.findView(cellName, R.id.label_name);
             profileModel.nameSubject.observe().subscribe((String name)-> ViewFinder2.setText(labelName, name));
 
-            View cellSex = ViewFinder2.find(rootView, R.id.cell_sex);
+            View cellSex = ViewFinder2.findView(rootView, R.id.cell_sex);
             // onAvatarClick opens the gender menu.
             ViewFinder2.setOnClick(cellSex, v -> onAvatarClick(v));
-            TextView labelSex = (TextView) ViewFinder2.find(cellSex, R.id.label_sex);
+            TextView labelSex = (TextView) ViewFinder2.findView(cellSex, R.id.label_sex);
             profileModel.genderSubject.observe().subscribe(gender->ViewFinder2.setText(labelSex, gender));
         }
 

@@ -121,10 +121,10 @@ public class AudioRecordActivity extends TBaseTitleBarActivity {
             // All buttons share one fixed cache file, so play and result always see the latest
             // recording.
             File outputFile = new File(getActivity().getCacheDir(), "tmp.aac");
-            ViewFinder2.setOnClickListener(ViewFinder2.findView(rootView, R.id.btn_start), v -> onStartClicked(outputFile, v));
-            ViewFinder2.setOnClickListener(ViewFinder2.findView(rootView, R.id.btn_stop), this::onStopClicked);
-            ViewFinder2.setOnClickListener(ViewFinder2.findView(rootView, R.id.btn_play), v -> onPlayClicked(outputFile, v));
-            ViewFinder2.setOnClickListener(ViewFinder2.findView(rootView, R.id.btn_result), v -> onResultClicked(outputFile, v));
+            ViewFinder2.setOnClick(ViewFinder2.findView(rootView, R.id.btn_start), v -> onStartClicked(outputFile, v));
+            ViewFinder2.setOnClick(ViewFinder2.findView(rootView, R.id.btn_stop), this::onStopClicked);
+            ViewFinder2.setOnClick(ViewFinder2.findView(rootView, R.id.btn_play), v -> onPlayClicked(outputFile, v));
+            ViewFinder2.setOnClick(ViewFinder2.findView(rootView, R.id.btn_result), v -> onResultClicked(outputFile, v));
         }
 
         void onPlayClicked(File outputFile, View v) {

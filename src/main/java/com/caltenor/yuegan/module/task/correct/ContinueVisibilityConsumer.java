@@ -2,7 +2,6 @@ package com.caltenor.yuegan.module.task.correct;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 import rx.functions.Action1;
 
@@ -26,7 +25,6 @@ final class ContinueVisibilityConsumer implements Action1 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void call(Object value) {
         // Emissions must be Boolean. Any other type throws ClassCastException before
         // showRecordState runs.

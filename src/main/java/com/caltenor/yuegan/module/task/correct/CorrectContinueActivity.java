@@ -116,7 +116,7 @@ public class CorrectContinueActivity extends TBaseTitleBarActivity {
         }
 
         private void bindJobTypes() {
-            LinearLayout layout = ViewFinder2.find(rootView, R.id.group_type);
+            LinearLayout layout = ViewFinder2.findView(rootView, R.id.group_type);
             // position of the next child view to reuse or create
             int[] index = {0};
             state.jobTypeStrs.observe()
@@ -133,7 +133,7 @@ public class CorrectContinueActivity extends TBaseTitleBarActivity {
         }
 
         private void bindRemark() {
-            EditText field = ViewFinder2.find(rootView, R.id.field_remark);
+            EditText field = ViewFinder2.findView(rootView, R.id.field_remark);
             ViewFinder2.addTextWatcher(field, ViewFinder2.textWatcher()
                     .afterTextChanged(this::onRemarkChanged)
                     .build());
@@ -147,19 +147,19 @@ public class CorrectContinueActivity extends TBaseTitleBarActivity {
         }
 
         private void bindSubmit() {
-            Button submit = ViewFinder2.find(rootView, R.id.btn_submit);
+            Button submit = ViewFinder2.findView(rootView, R.id.btn_submit);
             ViewFinder2.setOnClick(submit, this::onSubmitClicked);
         }
 
         private void bindRecordSection() {
-            View filled = ViewFinder2.find(rootView, R.id.section_record_fill);
-            View empty = ViewFinder2.find(rootView, R.id.section_record_empty);
+            View filled = ViewFinder2.findView(rootView, R.id.section_record_fill);
+            View empty = ViewFinder2.findView(rootView, R.id.section_record_empty);
 
             Consumer<Button> recordHandler = this::styleButton;
-            recordHandler.accept(ViewFinder2.find(empty, R.id.btn_record));
-            recordHandler.accept(ViewFinder2.find(filled, R.id.btn_record_again));
+            recordHandler.accept(ViewFinder2.findView(empty, R.id.btn_record));
+            recordHandler.accept(ViewFinder2.findView(filled, R.id.btn_record_again));
 
-            View thumbnail = ViewFinder2.find(filled, R.id.section_thumbnail);
+            View thumbnail = ViewFinder2.findView(filled, R.id.section_thumbnail);
             ViewFinder2.setOnClick(thumbnail, this::openComments);
 
             state.hasVideo.observe()
@@ -171,9 +171,9 @@ public class CorrectContinueActivity extends TBaseTitleBarActivity {
         }
 
         private void bindDuration() {
-            View editSection = ViewFinder2.find(rootView, R.id.section_duration);
-            ViewFinder2.setChildOnClick(editSection, R.id.btn_minus, this::onMinusClicked);
-            ViewFinder2.setChildOnClick(editSection, R.id.btn_plus, this::onPlusClicked);
+            View editSection = ViewFinder2.findView(rootView, R.id.section_duration);
+            ViewFinder2.setOnClick(editSection, R.id.btn_minus, this::onMinusClicked);
+            ViewFinder2.setOnClick(editSection, R.id.btn_plus, this::onPlusClicked);
             state.practiceMinutes.observe()
                     .subscribe(value -> showDuration(editSection, value));
         }
@@ -185,20 +185,20 @@ public class CorrectContinueActivity extends TBaseTitleBarActivity {
             if (timePicker == null) {
                 //时间选择器
                 timePicker = new TimePickerView(getContext(), TimePickerView.Type.YEAR_MONTH_DAY);
-                timePicker.a(false);
+                timePicker.setCyclic(false);
                 // Only the years 2017 to 2030 can be picked.
-                timePicker.a(2017, 2030);
+                timePicker.setRange(2017, 2030);
                 //设置默认时间
-                timePicker.a(new Date());
-                timePicker.b(true);
+                timePicker.setTime(new Date());
+                timePicker.setCancelable(true);
                 //设置选择回调
-                timePicker.a(this::onDateSelected);
+                timePicker.setOnTimeSelectListener(this::onDateSelected);
             }
-            timePicker.d();
+            timePicker.show();
         }
 
         private void bindDeadline() {
-            TextView deadline = ViewFinder2.find(rootView, R.id.label_deadline);
+            TextView deadline = ViewFinder2.findView(rootView, R.id.label_deadline);
             ViewFinder2.setOnClick(deadline, this::onDeadlineClicked);
             state.deadline.observe()
                     .subscribe(value -> showDeadline(deadline, value));
@@ -232,7 +232,7 @@ public class CorrectContinueActivity extends TBaseTitleBarActivity {
             ViewFinder2.setVisibility(filled, hasVideo ? View.VISIBLE : View.GONE);
             ViewFinder2.setVisibility(empty, (!hasVideo) ? View.VISIBLE : View.GONE);
             if (hasVideo) {
-                ImageView thumbnail = ViewFinder2.find(filled, R.id.img_thumbnail);
+                ImageView thumbnail = ViewFinder2.findView(filled, R.id.img_thumbnail);
                 ImageLoader.getInstance().loadImage(thumbnail, 0, state.thumbnailUri.toString());
             }
         }
@@ -348,7 +348,7 @@ public class CorrectContinueActivity extends TBaseTitleBarActivity {
             // A day before today is rejected: the picker jumps back to today and the deadline
             // becomes the end of today.
             if (DateUtils.daysUntil(date.getTime() / 1000) < 0) {
-                timePicker.a(new Date());
+                timePicker.setTime(new Date());
                 state.deadline.setValue(DateUtils.getTodayEndSeconds());
             } else {
                 // Today or a later day is stored as the end of that day.
@@ -446,8 +446,8 @@ public class CorrectContinueActivity extends TBaseTitleBarActivity {
         }
 
         void showDuration(View editSection, Integer value) {
-            Logger.a("PracticalTime:%d", this.state.practiceMinutes.getValue());
-            ViewFinder2.setChildText(editSection, R.id.label_duration, String.valueOf(this.state.practiceMinutes.getValue()));
+            Logger.d("PracticalTime:%d", this.state.practiceMinutes.getValue());
+            ViewFinder2.setText(editSection, R.id.label_duration, String.valueOf(this.state.practiceMinutes.getValue()));
         }
 
         void showDeadline(TextView deadline, Long value) {

@@ -143,8 +143,8 @@ public class CorrectPreviewActivity extends TBaseTitleBarActivity {
         }
 
         private void setupSeekBar() {
-            View progressSection = ViewFinder2.findViewById(this.rootView, R.id.section_progress);
-            SeekBar seekBar = (SeekBar) ViewFinder2.findViewById(progressSection, R.id.seekBar);
+            View progressSection = ViewFinder2.findView(this.rootView, R.id.section_progress);
+            SeekBar seekBar = (SeekBar) ViewFinder2.findView(progressSection, R.id.seekBar);
             seekBar.setThumb(createThumb(getResources()));
             seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
                 @Override
@@ -164,7 +164,7 @@ public class CorrectPreviewActivity extends TBaseTitleBarActivity {
                 public void onStopTrackingTouch(SeekBar seekBar) {
                     state.seeking.setValue(false);
 
-                    IjkVideoView videoView = (IjkVideoView) ViewFinder2.findViewById(rootView, R.id.videoView);
+                    IjkVideoView videoView = (IjkVideoView) ViewFinder2.findView(rootView, R.id.videoView);
                     // The video seeks only when the thumb is at least 800 ms away from the playing
                     // position, which avoids re-seeking to nearly the same spot.
                     if (Math.abs(videoView.getCurrentPosition() - state.progress.getValue()) >= 800)
@@ -172,12 +172,12 @@ public class CorrectPreviewActivity extends TBaseTitleBarActivity {
                 }
             });
 
-            TextView currentLabel = (TextView) ViewFinder2.findViewById(progressSection, R.id.label_current);
-            TextView endLabel = (TextView) ViewFinder2.findViewById(progressSection, R.id.label_end);
+            TextView currentLabel = (TextView) ViewFinder2.findView(progressSection, R.id.label_current);
+            TextView endLabel = (TextView) ViewFinder2.findView(progressSection, R.id.label_end);
 
-            ViewFinder2.setOnClick((ImageView) ViewFinder2.findViewById(progressSection, R.id.img_back), this::onBackClick);
+            ViewFinder2.setOnClick((ImageView) ViewFinder2.findView(progressSection, R.id.img_back), this::onBackClick);
 
-            ImageView nextButton = (ImageView) ViewFinder2.findViewById(progressSection, R.id.img_next);
+            ImageView nextButton = (ImageView) ViewFinder2.findView(progressSection, R.id.img_next);
             ViewFinder2.setOnClick(nextButton,
                     this::onRateClick);
 
@@ -196,7 +196,7 @@ public class CorrectPreviewActivity extends TBaseTitleBarActivity {
             IjkMediaPlayer.loadLibrariesOnce(null);
             IjkMediaPlayer.native_profileBegin("libijkplayer.so");
 
-            IjkVideoView videoView = (IjkVideoView) ViewFinder2.findViewById(rootView, R.id.videoView);
+            IjkVideoView videoView = (IjkVideoView) ViewFinder2.findView(rootView, R.id.videoView);
             // stretch the video view over the whole screen
             ViewFinder2.updateLayoutParams((View) videoView, params -> {
                 params.width = DisplayUtil.getScreenWidth();
@@ -204,7 +204,7 @@ public class CorrectPreviewActivity extends TBaseTitleBarActivity {
             });
             videoView.setOnInfoListener(this::onVideoInfo);
 
-            Logger.a("videoURL:%s", state.videoUri.toString());
+            Logger.d("videoURL:%s", state.videoUri.toString());
             videoView.setVideoPath(state.videoUri.toString());
 
             state.videoVisible.observe().subscribe(visible -> {
@@ -223,7 +223,7 @@ public class CorrectPreviewActivity extends TBaseTitleBarActivity {
         }
 
         private void setupList() {
-            RecyclerView recyclerView = (RecyclerView) ViewFinder2.findViewById(this.rootView, R.id.recyclerView);
+            RecyclerView recyclerView = (RecyclerView) ViewFinder2.findView(this.rootView, R.id.recyclerView);
             recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
             // With no item animator, the frequent change notifications redraw rows in place.
             recyclerView.setItemAnimator(null);

@@ -96,14 +96,14 @@ public class CorrectRateActivity extends TBaseTitleBarActivity {
             }
             Button mBtnContinuePractical = ViewFinder2.findView(rootView, R.id.btn_continue_practical);
             ViewFinder2.setBackground(mBtnContinuePractical, createButtonDrawable());
-            ViewFinder2.setOnClickListener(mBtnContinuePractical, this::onContinuePracticalClick);
+            ViewFinder2.setOnClick(mBtnContinuePractical, this::onContinuePracticalClick);
             mBtnContinuePractical.setSelected(false);
             Button mBtnCompletePractical = ViewFinder2.findView(rootView, R.id.btn_complete_practical);
             ViewFinder2.setBackground(mBtnCompletePractical, createButtonDrawable());
-            ViewFinder2.setOnClickListener(mBtnCompletePractical, this::onCompleteCorrectClick);
+            ViewFinder2.setOnClick(mBtnCompletePractical, this::onCompleteCorrectClick);
             mBtnCompletePractical.setSelected(false);
             Button mBtnCompleteCorrect = ViewFinder2.findView(rootView, R.id.btn_complete_correct);
-            ViewFinder2.setOnClickListener(mBtnCompleteCorrect, this::onSubmitClick);
+            ViewFinder2.setOnClick(mBtnCompleteCorrect, this::onSubmitClick);
             // A change to the rating or to either choice re-checks whether submit is enabled.
             // updateButtonEnabled reads the properties itself, so the emitted value does not
             // matter.

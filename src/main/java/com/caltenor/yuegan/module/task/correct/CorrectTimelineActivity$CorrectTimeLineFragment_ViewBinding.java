@@ -17,7 +17,7 @@ public class CorrectTimelineActivity$CorrectTimeLineFragment_ViewBinding<T exten
 
   public CorrectTimelineActivity$CorrectTimeLineFragment_ViewBinding(T target, View source) {
     this.target = target;
-    target.mRecyclerView = Utils.a(source, R.id.recyclerView, "field \'mRecyclerView\'", XRecyclerView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field \'mRecyclerView\'", XRecyclerView.class);
   }
 
   @Override

@@ -50,7 +50,7 @@ import io.android.ui.RecyclerUtil;
 import io.android.ui.SafeRunner;
 import io.android.ui.SpanUtil;
 import io.android.ui.ViewFinder;
-import io.toolkit.android.ui.ViewHelper;
+import io.android.ui.ViewFinder2;
 import io.reactive.function.Action;
 import io.reactive.property.ObservableList;
 import io.reactive.property.Property2;
@@ -190,12 +190,12 @@ public class CorrectTimelineActivity extends TBaseTitleBarActivity {
          * The header views are looked up once. Every non-null baseInfo emission rebinds them.
          */
         private void bindHeaderViews(View root) {
-            ImageView img_avatar = (ImageView) ViewHelper.findById(root, R.id.img_avatar);
-            TextView label_name = (TextView) ViewHelper.findById(root, R.id.label_name);
-            TextView label_exercise_time = (TextView) ViewHelper.findById(root, R.id.label_exercise_time);
-            View progress_exercise_time = ViewHelper.findById(root, R.id.progress_exercise_time);
-            TextView label_work_count = (TextView) ViewHelper.findById(root, R.id.label_work_count);
-            View progress_work_count = ViewHelper.findById(root, R.id.progress_work_count);
+            ImageView img_avatar = (ImageView) ViewFinder2.findView(root, R.id.img_avatar);
+            TextView label_name = (TextView) ViewFinder2.findView(root, R.id.label_name);
+            TextView label_exercise_time = (TextView) ViewFinder2.findView(root, R.id.label_exercise_time);
+            View progress_exercise_time = ViewFinder2.findView(root, R.id.progress_exercise_time);
+            TextView label_work_count = (TextView) ViewFinder2.findView(root, R.id.label_work_count);
+            View progress_work_count = ViewFinder2.findView(root, R.id.progress_work_count);
 
             timelineState.baseInfo.observe()
                     .filter(base -> base != null)
@@ -469,19 +469,19 @@ public class CorrectTimelineActivity extends TBaseTitleBarActivity {
          */
         void bindStudentInfo(ImageView img_avatar, TextView label_name, TextView label_exercise_time, View progress_exercise_time, TextView label_work_count, View progress_work_count, Ttask.StuExerciseBookBase info) {
             ImageLoader.getInstance().loadAvatar(img_avatar, info.studentAvatar);
-            ViewHelper.setText(label_name, info.studentName);
-            ViewHelper.setText(label_exercise_time, SpanUtil.concat(
+            ViewFinder2.setText(label_name, info.studentName);
+            ViewFinder2.setText(label_exercise_time, SpanUtil.concat(
                     SpanUtil.colorize(DateUtils.toMinutesText((long) info.exerciseTime), 0xFFF68255),
                     " 分钟"
             ));
-            ViewHelper.setBackground(progress_exercise_time, createProgressDrawable(info.exerciseTime, info.maxExerciseTime));
+            ViewFinder2.setBackground(progress_exercise_time, createProgressDrawable(info.exerciseTime, info.maxExerciseTime));
 
 
-            ViewHelper.setText(label_work_count, SpanUtil.concat(
+            ViewFinder2.setText(label_work_count, SpanUtil.concat(
                     SpanUtil.colorize(String.valueOf(info.uploadTimes), 0xFFF68255),
                     " 个"
             ));
-            ViewHelper.setBackground(progress_work_count, createProgressDrawable(info.uploadTimes, info.maxUploadTimes));
+            ViewFinder2.setBackground(progress_work_count, createProgressDrawable(info.uploadTimes, info.maxUploadTimes));
         }
 
 
@@ -525,21 +525,21 @@ public class CorrectTimelineActivity extends TBaseTitleBarActivity {
             // false. The label follows the enabled state.
             correctBtn.setEnabled(position == 1 ? true : Item.disable ? false : true);
             if (correctBtn.isEnabled()) {
-                ViewHelper.setText(correctBtn, getString(R.string.TxtClickToCorrect));
+                ViewFinder2.setText(correctBtn, getString(R.string.TxtClickToCorrect));
             } else {
-                ViewHelper.setText(correctBtn, getString(R.string.TxtCorrected));
+                ViewFinder2.setText(correctBtn, getString(R.string.TxtCorrected));
             }
 
             // Practice rows (flag 4) get a px_36 title margin and no spacer. All others get a
             // px_40 margin and a px_40 spacer.
-            ViewHelper.editMarginParams(titleLabel,
+            ViewFinder2.updateLayoutParams(titleLabel,
                     params -> params.topMargin = DisplayUtil.getDimension(
                             IntUtils.contains(Item.eventType, 4) ? R.dimen.px_36 : R.dimen.px_40),
                     ViewGroup.MarginLayoutParams.class);
-            ViewHelper.editMarginParams(iconImage,
+            ViewFinder2.updateLayoutParams(iconImage,
                     params -> params.topMargin = DisplayUtil.getDimension(R.dimen.px_20),
                     ViewGroup.MarginLayoutParams.class);
-            ViewHelper.editLayoutParams(space,
+            ViewFinder2.updateLayoutParams(space,
                     params -> params.height = !IntUtils.contains(Item.eventType, 4) ? DisplayUtil.getDimension(R.dimen.px_40) : 0);
 
 
@@ -554,49 +554,49 @@ public class CorrectTimelineActivity extends TBaseTitleBarActivity {
                 ImageLoader.getInstance().loadAvatar(iconImage, studentInfo.teacherAvatar);
             }
 
-            ViewHelper.setText(titleLabel, Item.title);
+            ViewFinder2.setText(titleLabel, Item.title);
 
             // Practice rows replace the server title with practice text built from
             // toMinutes(exerciseTime).
             if (IntUtils.contains(Item.eventType, 4)) {
                 titleLabel.setText(getContext().getString(R.string.TxtEbookPracticeDesc, toMinutes(Item.exerciseTime)));
             }
-            ViewHelper.setText(typeLabel, "作业类型: " + Item.typeStr);
-            ViewHelper.setVisible(typeLabel, !TextUtils.isEmpty(Item.typeStr) && IntUtils.contains(Item.eventType, 1));
+            ViewFinder2.setText(typeLabel, "作业类型: " + Item.typeStr);
+            ViewFinder2.setVisible(typeLabel, !TextUtils.isEmpty(Item.typeStr) && IntUtils.contains(Item.eventType, 1));
 
-            ViewHelper.setText(requirementLabel, "练习要求: " + Item.requirement);
-            ViewHelper.setVisible(requirementLabel, !TextUtils.isEmpty(Item.requirement) && IntUtils.contains(Item.eventType, 1));
+            ViewFinder2.setText(requirementLabel, "练习要求: " + Item.requirement);
+            ViewFinder2.setVisible(requirementLabel, !TextUtils.isEmpty(Item.requirement) && IntUtils.contains(Item.eventType, 1));
 
 
             // Hidden by default; only the flag 2 branch below shows it again.
-            ViewHelper.hide(correctBtn);
-            ViewHelper.setText(energyLabel, String.valueOf(Item.energy));
-            ViewHelper.setVisible(energyLabel, Item.energy > 0);
-            ViewHelper.setText(goldLabel, String.valueOf(Item.gold));
-            ViewHelper.setVisible(goldLabel, Item.gold > 0);
+            ViewFinder2.hide(correctBtn);
+            ViewFinder2.setText(energyLabel, String.valueOf(Item.energy));
+            ViewFinder2.setVisible(energyLabel, Item.energy > 0);
+            ViewFinder2.setText(goldLabel, String.valueOf(Item.gold));
+            ViewFinder2.setVisible(goldLabel, Item.gold > 0);
 
-            ViewHelper.setText(timeLabel, String.format(getString(R.string.TxtExpireTimeTemplate),
+            ViewFinder2.setText(timeLabel, String.format(getString(R.string.TxtExpireTimeTemplate),
                     TimeFormatUtils.formatDateSeconds(Item.expirationTime, "MM.dd.yyyy")));
-            ViewHelper.setVisible(timeLabel, IntUtils.contains(Item.eventType, 1));
-            ViewHelper.setVisible(stateLabel, Item.commentState && IntUtils.contains(Item.eventType, 3));
-            ViewHelper.setVisible(ratingSection, Item.stars > 0 && IntUtils.contains(Item.eventType, 3));
+            ViewFinder2.setVisible(timeLabel, IntUtils.contains(Item.eventType, 1));
+            ViewFinder2.setVisible(stateLabel, Item.commentState && IntUtils.contains(Item.eventType, 3));
+            ViewFinder2.setVisible(ratingSection, Item.stars > 0 && IntUtils.contains(Item.eventType, 3));
             ratingBar.setRating(Item.stars);
 
             if (IntUtils.contains(Item.eventType, 1)) {
                 if (demo == null) {
 
-                    ViewHelper.hide(videoSection);
-                    ViewHelper.hide(audioSection);
+                    ViewFinder2.hide(videoSection);
+                    ViewFinder2.hide(audioSection);
                 } else if (demo.type == 1) {
-                    ViewHelper.setText(videoLabel, getString(R.string.TxtPreviewSampleVideo));
+                    ViewFinder2.setText(videoLabel, getString(R.string.TxtPreviewSampleVideo));
                     //加载封面
                     ImageLoader.getInstance().loadImage(coverImage, 0, demo.thumbnail);
 
-                    ViewHelper.show(videoSection);
-                    ViewHelper.hide(audioSection);
+                    ViewFinder2.show(videoSection);
+                    ViewFinder2.hide(audioSection);
                 } else if (demo.type == 2) {
-                    ViewHelper.hide(videoSection);
-                    ViewHelper.hide(audioSection);
+                    ViewFinder2.hide(videoSection);
+                    ViewFinder2.hide(audioSection);
 
                     // While the item is loading, audioImage cycles levels 1, 2, 0, and so on every
                     // 600 ms, starting after 1000 ms. The loop resets to level 0 once loading
@@ -636,30 +636,30 @@ public class CorrectTimelineActivity extends TBaseTitleBarActivity {
                 // 老师已批改
                 if (stuVideo != null && stuVideo.type == 1) {
                     //有批改的视频
-                    ViewHelper.setText(videoLabel, getString(R.string.TxtPreviewCorrectVideo));
+                    ViewFinder2.setText(videoLabel, getString(R.string.TxtPreviewCorrectVideo));
                     ImageLoader.getInstance().loadImage(coverImage, 0, stuVideo.thumbnail);
 
-                    ViewHelper.show(videoSection);
+                    ViewFinder2.show(videoSection);
                 } else {
-                    ViewHelper.hide(videoSection);
+                    ViewFinder2.hide(videoSection);
                 }
 
-                ViewHelper.hide(audioSection);
+                ViewFinder2.hide(audioSection);
             } else if (IntUtils.contains(Item.eventType, 2)) {
                 // 学生上传的作业
 
                 if (stuVideo != null && stuVideo.type == 1) {
-                    ViewHelper.setText(videoLabel, getString(R.string.TxtPreviewStudentVideo));
+                    ViewFinder2.setText(videoLabel, getString(R.string.TxtPreviewStudentVideo));
                     ImageLoader.getInstance().loadImage(coverImage, 0, stuVideo.thumbnail);
-                    ViewHelper.show(videoSection);
+                    ViewFinder2.show(videoSection);
                 } else {
-                    ViewHelper.hide(videoSection);
+                    ViewFinder2.hide(videoSection);
                 }
-                ViewHelper.show(correctBtn);
-                ViewHelper.hide(audioSection);
+                ViewFinder2.show(correctBtn);
+                ViewFinder2.hide(audioSection);
             } else {
-                ViewHelper.hide(videoSection);
-                ViewHelper.hide(audioSection);
+                ViewFinder2.hide(videoSection);
+                ViewFinder2.hide(audioSection);
             }
         }
 
@@ -701,10 +701,10 @@ public class CorrectTimelineActivity extends TBaseTitleBarActivity {
             ratingBar.setIsIndicator(true);
 
             View audioSection = viewFinder.findView("audioSection");
-            ViewHelper.setBackground(audioSection, DrawableFactory
+            ViewFinder2.setBackground(audioSection, DrawableFactory
                     .createShape(0xFFE7F2F9, DisplayUtil.getDimension(R.dimen.px_10))
                     .build());
-            ViewHelper.setOnClick(viewFinder.findView("videoSection"), view -> {
+            ViewFinder2.setOnClick(viewFinder.findView("videoSection"), view -> {
                 // 列表带有一个头部，位置需减一
                 BookTimelineItem item = (BookTimelineItem) adapter.getItem(holder.getPosition() - 1);
                 if (item != null && item.getValue() != null) {
@@ -719,8 +719,8 @@ public class CorrectTimelineActivity extends TBaseTitleBarActivity {
                     }
                 }
             });
-            ViewHelper.setOnClick(audioSection, view -> onPlayClick(holder, adapter, view));
-            ViewHelper.setOnClick(viewFinder.findView("correctBtn"), view -> {
+            ViewFinder2.setOnClick(audioSection, view -> onPlayClick(holder, adapter, view));
+            ViewFinder2.setOnClick(viewFinder.findView("correctBtn"), view -> {
                 // 列表带有一个头部，位置需减一
                 BookTimelineItem item = (BookTimelineItem) adapter.getItem(holder.getPosition() - 1);
                 if (item != null && item.getValue() != null) {

@@ -2,10 +2,9 @@ package com.caltenor.yuegan.module.task.correct;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
-import io.android.ui.HeaderFooterAdapter;
-import io.android.ui.ViewHolder;
+import io.android.ui.RecyclerUtil.HeaderFooterAdapter;
+import io.android.ui.RecyclerUtil.ViewHolder;
 import io.android.ui.ViewFinder;
 
 /**
@@ -28,7 +27,6 @@ final class EditAnswerClickListener implements View.OnClickListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(View v) {
         CorrectEditActivity.CorrectEditFragment.onCommentClick(adapter, holder, finder, v);
     }

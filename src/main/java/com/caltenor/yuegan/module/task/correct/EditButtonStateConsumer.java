@@ -4,7 +4,6 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 import rx.functions.Action1;
 
@@ -30,7 +29,6 @@ final class EditButtonStateConsumer implements Action1 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void call(Object value) {
         // Emissions must be Boolean. Any other type throws ClassCastException before any of the
         // views is touched.

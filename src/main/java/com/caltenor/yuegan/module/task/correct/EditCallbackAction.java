@@ -1,6 +1,5 @@
 package com.caltenor.yuegan.module.task.correct;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 import io.reactive.function.Consumer;
 import io.reactive.function.ThrowingAction;
@@ -23,7 +22,6 @@ final class EditCallbackAction implements ThrowingAction {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void run() throws Exception {
         fragment.stopRecording(consumer);
     }

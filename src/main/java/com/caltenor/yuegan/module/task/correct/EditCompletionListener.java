@@ -2,7 +2,6 @@ package com.caltenor.yuegan.module.task.correct;
 
 import android.media.MediaPlayer;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 import io.reactive.function.Action;
 
@@ -22,7 +21,6 @@ final class EditCompletionListener implements MediaPlayer.OnCompletionListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onCompletion(MediaPlayer player) {
         CorrectEditActivity.CorrectEditFragment.onPlayerCompletion(action, player);
     }

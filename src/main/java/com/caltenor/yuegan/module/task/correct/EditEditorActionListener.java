@@ -4,7 +4,6 @@ import android.view.KeyEvent;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 final class EditEditorActionListener implements TextView.OnEditorActionListener {
     private final CorrectEditActivity.CorrectEditFragment fragment;
@@ -20,7 +19,6 @@ final class EditEditorActionListener implements TextView.OnEditorActionListener 
     }
 
     @Override
-    @LambdaForm$Hidden
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         // The result goes straight back to the TextView, where true marks the editor action as
         // consumed. Both the captured editText and the reporting view v are forwarded.

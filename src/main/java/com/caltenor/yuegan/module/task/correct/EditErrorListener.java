@@ -2,7 +2,6 @@ package com.caltenor.yuegan.module.task.correct;
 
 import android.media.MediaPlayer;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 import io.reactive.function.Action;
 
@@ -18,7 +17,6 @@ final class EditErrorListener implements MediaPlayer.OnErrorListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public boolean onError(MediaPlayer mp, int what, int extra) {
         // The returned boolean tells MediaPlayer whether the error was handled. Returning false
         // makes it call the completion listener as well.

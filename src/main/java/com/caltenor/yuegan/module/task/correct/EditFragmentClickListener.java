@@ -2,7 +2,6 @@ package com.caltenor.yuegan.module.task.correct;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Routes clicks to the fragment's back handling. The clicked view is passed through unchanged.
@@ -19,7 +18,6 @@ final class EditFragmentClickListener implements View.OnClickListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(View v) {
         fragment.onBackClick(v);
     }

@@ -1,6 +1,5 @@
 package com.caltenor.yuegan.module.task.correct;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 import io.reactive.function.Action;
 
@@ -19,7 +18,6 @@ final class EditFragmentDismissAction implements Action {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void run() {
         CorrectEditActivity.CorrectEditFragment.dismissAll();
     }

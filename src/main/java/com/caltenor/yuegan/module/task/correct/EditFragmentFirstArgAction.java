@@ -1,10 +1,9 @@
 package com.caltenor.yuegan.module.task.correct;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 import io.android.ui.ViewFinder;
-import io.android.ui.HeaderFooterAdapter;
-import io.android.ui.ViewHolder;
+import io.android.ui.RecyclerUtil.HeaderFooterAdapter;
+import io.android.ui.RecyclerUtil.ViewHolder;
 import io.reactive.function.QuadConsumer;
 
 /**
@@ -23,7 +22,6 @@ final class EditFragmentFirstArgAction implements QuadConsumer {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void accept(Object adapter, Object position, Object holder, Object finder) {
         fragment.initCommentHolder((HeaderFooterAdapter)adapter, (Integer)position, (ViewHolder)holder, (ViewFinder)finder);
     }

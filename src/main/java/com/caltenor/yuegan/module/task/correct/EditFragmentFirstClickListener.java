@@ -2,10 +2,9 @@ package com.caltenor.yuegan.module.task.correct;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
-import io.android.ui.HeaderFooterAdapter;
-import io.android.ui.ViewHolder;
+import io.android.ui.RecyclerUtil.HeaderFooterAdapter;
+import io.android.ui.RecyclerUtil.ViewHolder;
 
 /**
  * Starts the voice item for the holder captured at creation, through the captured adapter. The
@@ -28,7 +27,6 @@ final class EditFragmentFirstClickListener implements View.OnClickListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(View v) {
         fragment.startVoiceItem(holder, adapter, v);
     }

@@ -1,6 +1,5 @@
 package com.caltenor.yuegan.module.task.correct;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 import io.reactive.function.ThrowingAction;
 
@@ -20,7 +19,6 @@ final class EditFragmentPauseAction implements ThrowingAction {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void run() throws Exception {
         fragment.releasePlayer();
     }

@@ -1,6 +1,5 @@
 package com.caltenor.yuegan.module.task.correct;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 import io.reactive.function.Action;
 
@@ -20,7 +19,6 @@ final class EditFragmentRefreshAction implements Action {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void run() {
         fragment.disposeRecordSubscription();
     }

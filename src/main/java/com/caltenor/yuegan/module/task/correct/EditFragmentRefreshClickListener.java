@@ -2,7 +2,6 @@ package com.caltenor.yuegan.module.task.correct;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Opens the preview when tapped. Only the clicked view is passed on; no other state is captured.
@@ -19,7 +18,6 @@ final class EditFragmentRefreshClickListener implements View.OnClickListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(View v) {
         fragment.openPreview(v);
     }

@@ -2,7 +2,6 @@ package com.caltenor.yuegan.module.task.correct;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Toggles the fragment's input mode on click. The clicked view is forwarded unchanged.
@@ -19,7 +18,6 @@ final class EditFragmentToggleClickListener implements View.OnClickListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(View v) {
         fragment.toggleInputMode(v);
     }

@@ -1,6 +1,5 @@
 package com.caltenor.yuegan.module.task.correct;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 import io.reactive.function.ThrowingSupplier;
 
@@ -20,7 +19,6 @@ final class EditFragmentValueSupplier implements ThrowingSupplier {
     }
 
     @Override
-    @LambdaForm$Hidden
     public Object get() throws Exception {
         return fragment.getInputMethodManager();
     }

@@ -1,9 +1,8 @@
 package com.caltenor.yuegan.module.task.correct;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
-import io.android.ui.HeaderFooterAdapter;
-import io.android.ui.ViewHolder;
+import io.android.ui.RecyclerUtil.HeaderFooterAdapter;
+import io.android.ui.RecyclerUtil.ViewHolder;
 import io.reactive.function.Action;
 
 /**
@@ -31,7 +30,6 @@ final class EditItemAction implements Action {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void run() {
         fragment.resetCommentState(item, position, holder, adapter);
     }

@@ -1,6 +1,5 @@
 package com.caltenor.yuegan.module.task.correct;
 
-import java.lang.invoke.LambdaForm$Hidden;
 import java.util.Comparator;
 
 final class EditItemComparator implements Comparator {
@@ -14,7 +13,6 @@ final class EditItemComparator implements Comparator {
     }
 
     @Override
-    @LambdaForm$Hidden
     public int compare(Object first, Object second) {
         // Both arguments must be CommentItem, or ClassCastException is thrown before any
         // comparison. The ordering itself is defined by compareItems.

@@ -2,7 +2,6 @@ package com.caltenor.yuegan.module.task.correct;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 import io.reactive.function.Action;
 
@@ -26,7 +25,6 @@ final class EditLayoutListenerRemover implements Action {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void run() {
         fragment.removeLayoutListener(view, listener);
     }

@@ -1,6 +1,5 @@
 package com.caltenor.yuegan.module.task.correct;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 import tv.danmaku.ijk.media.player.IMediaPlayer;
 
@@ -22,7 +21,6 @@ final class EditPlayerStartRunnable implements Runnable {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void run() {
         fragment.onPlayerPrepared(player);
     }

@@ -2,7 +2,6 @@ package com.caltenor.yuegan.module.task.correct;
 
 import android.media.MediaPlayer;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Prepared callback. Playback is started only once the player reports it is ready, and the
@@ -20,7 +19,6 @@ final class EditPreparedListener implements MediaPlayer.OnPreparedListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onPrepared(MediaPlayer mp) {
         fragment.startPlayback(mp);
     }

@@ -3,7 +3,6 @@ package com.caltenor.yuegan.module.task.correct;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 import rx.functions.Action1;
 
@@ -28,7 +27,6 @@ final class EditProgressConsumer implements Action1 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void call(Object value) {
         // Emissions must be Long. An Integer tick, for example, throws ClassCastException here
         // rather than being converted.

@@ -2,7 +2,6 @@ package com.caltenor.yuegan.module.task.correct;
 
 import android.support.v7.widget.RecyclerView;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Holds a RecyclerView and a position so the scroll can be deferred. The index used is the one
@@ -22,7 +21,6 @@ final class EditRecyclerScrollRunnable implements Runnable {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void run() {
         CorrectEditActivity.CorrectEditFragment.scrollRecyclerTo(recyclerView, position);
     }

@@ -1,6 +1,5 @@
 package com.caltenor.yuegan.module.task.correct;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 import rx.Subscription;
 
@@ -27,7 +26,6 @@ final class EditSubscriptionUnsubscriber implements Action {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void run() {
         fragment.finishRecording(subscription, consumer);
     }

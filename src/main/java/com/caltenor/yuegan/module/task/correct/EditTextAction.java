@@ -1,6 +1,5 @@
 package com.caltenor.yuegan.module.task.correct;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 import io.reactive.function.ThrowingAction;
 
@@ -22,7 +21,6 @@ final class EditTextAction implements ThrowingAction {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void run() throws Exception {
         fragment.addComment(text);
     }

@@ -3,14 +3,14 @@ package com.caltenor.yuegan.module.task.correct;
 /**
  * Keeps the array reference, not a copy, so changes made before a() are seen.
  */
-final class PreviewBytesTask implements io.a.b.a.a.j {
+final class PreviewBytesTask implements io.reactive.function.ThrowingSupplier {
   private final byte[] bytes;
 
   private PreviewBytesTask(byte[] bytes) {
     this.bytes = bytes;
   }
 
-  public static io.a.b.a.a.j create(byte[] bytes) {
+  public static io.reactive.function.ThrowingSupplier create(byte[] bytes) {
     return new PreviewBytesTask(bytes);
   }
 

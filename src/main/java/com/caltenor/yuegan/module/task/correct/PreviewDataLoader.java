@@ -5,14 +5,14 @@ import android.content.Intent;
 /**
  * Holds the intent from creation; each call to a() passes that same intent again.
  */
-final class PreviewDataLoader implements io.a.b.a.a.j {
+final class PreviewDataLoader implements io.reactive.function.ThrowingSupplier {
   private final Intent intent;
 
   private PreviewDataLoader(Intent intent) {
     this.intent = intent;
   }
 
-  public static io.a.b.a.a.j create(Intent intent) {
+  public static io.reactive.function.ThrowingSupplier create(Intent intent) {
     return new PreviewDataLoader(intent);
   }
 

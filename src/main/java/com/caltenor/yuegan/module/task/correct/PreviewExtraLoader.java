@@ -5,14 +5,14 @@ import android.content.Intent;
 /**
  * Captures the intent at creation; the handler runs on it only when a() is called.
  */
-final class PreviewExtraLoader implements io.a.b.a.a.j {
+final class PreviewExtraLoader implements io.reactive.function.ThrowingSupplier {
   private final Intent intent;
 
   private PreviewExtraLoader(Intent intent) {
     this.intent = intent;
   }
 
-  public static io.a.b.a.a.j create(Intent intent) {
+  public static io.reactive.function.ThrowingSupplier create(Intent intent) {
     return new PreviewExtraLoader(intent);
   }
 

@@ -1,12 +1,12 @@
 package com.caltenor.yuegan.module.task.correct;
 
-final class PreviewIntegerMapper implements io.a.b.a.a.f {
+final class PreviewIntegerMapper implements io.reactive.function.Function {
   private static final PreviewIntegerMapper instance = new PreviewIntegerMapper();
 
   private PreviewIntegerMapper() {
   }
 
-  public static io.a.b.a.a.f getInstance() {
+  public static io.reactive.function.Function getInstance() {
     return instance;
   }
 

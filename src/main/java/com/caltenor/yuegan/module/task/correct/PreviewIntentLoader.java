@@ -5,14 +5,14 @@ import android.content.Intent;
 /**
  * Work on the captured intent is deferred until a(); exceptions propagate to the caller.
  */
-final class PreviewIntentLoader implements io.a.b.a.a.j {
+final class PreviewIntentLoader implements io.reactive.function.ThrowingSupplier {
   private final Intent intent;
 
   private PreviewIntentLoader(Intent intent) {
     this.intent = intent;
   }
 
-  public static io.a.b.a.a.j create(Intent intent) {
+  public static io.reactive.function.ThrowingSupplier create(Intent intent) {
     return new PreviewIntentLoader(intent);
   }
 

@@ -2,13 +2,13 @@ package com.caltenor.yuegan.module.task.correct;
 
 import android.view.ViewGroup;
 
-final class PreviewLayoutAction implements io.a.b.a.a.i {
+final class PreviewLayoutAction implements io.reactive.function.ThrowingConsumer {
   private static final PreviewLayoutAction instance = new PreviewLayoutAction();
 
   private PreviewLayoutAction() {
   }
 
-  public static io.a.b.a.a.i getInstance() {
+  public static io.reactive.function.ThrowingConsumer getInstance() {
     return instance;
   }
 

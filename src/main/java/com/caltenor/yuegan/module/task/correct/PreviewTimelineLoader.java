@@ -5,14 +5,14 @@ import com.caltenor.proto.Data;
 /**
  * Timeline is bound once at creation; repeated a() calls all hand over the same object.
  */
-final class PreviewTimelineLoader implements io.a.b.a.a.j {
+final class PreviewTimelineLoader implements io.reactive.function.ThrowingSupplier {
   private final Data.BookTimeline timeline;
 
   private PreviewTimelineLoader(Data.BookTimeline timeline) {
     this.timeline = timeline;
   }
 
-  public static io.a.b.a.a.j create(Data.BookTimeline timeline) {
+  public static io.reactive.function.ThrowingSupplier create(Data.BookTimeline timeline) {
     return new PreviewTimelineLoader(timeline);
   }
 

@@ -5,14 +5,14 @@ import com.caltenor.proto.Data;
 /**
  * New instance per timeline; the timeline is fixed at creation and reused on every a() call.
  */
-final class PreviewTimelineTask implements io.a.b.a.a.j {
+final class PreviewTimelineTask implements io.reactive.function.ThrowingSupplier {
   private final Data.BookTimeline timeline;
 
   private PreviewTimelineTask(Data.BookTimeline timeline) {
     this.timeline = timeline;
   }
 
-  public static io.a.b.a.a.j create(Data.BookTimeline timeline) {
+  public static io.reactive.function.ThrowingSupplier create(Data.BookTimeline timeline) {
     return new PreviewTimelineTask(timeline);
   }
 

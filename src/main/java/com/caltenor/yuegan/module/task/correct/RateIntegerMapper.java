@@ -1,12 +1,12 @@
 package com.caltenor.yuegan.module.task.correct;
 
-final class RateIntegerMapper implements io.a.b.a.a.f {
+final class RateIntegerMapper implements io.reactive.function.Function {
   private static final RateIntegerMapper instance = new RateIntegerMapper();
 
   private RateIntegerMapper() {
   }
 
-  public static io.a.b.a.a.f getInstance() {
+  public static io.reactive.function.Function getInstance() {
     return instance;
   }
 

@@ -5,14 +5,14 @@ import com.caltenor.proto.Data;
 /**
  * New instance per timeline; whatever the handler throws propagates out of a() to its caller.
  */
-final class RateTimelineLoader implements io.a.b.a.a.j {
+final class RateTimelineLoader implements io.reactive.function.ThrowingSupplier {
   private final Data.BookTimeline timeline;
 
   private RateTimelineLoader(Data.BookTimeline timeline) {
     this.timeline = timeline;
   }
 
-  public static io.a.b.a.a.j create(Data.BookTimeline timeline) {
+  public static io.reactive.function.ThrowingSupplier create(Data.BookTimeline timeline) {
     return new RateTimelineLoader(timeline);
   }
 

@@ -6,7 +6,7 @@ import android.widget.TextView;
  * Hands each TextView it receives to the fragment's styleButton; any other argument type fails the
  * cast.
  */
-final class TextViewAction implements io.a.b.a.a.b_2 {
+final class TextViewAction implements io.reactive.function.Consumer {
 
     private final CorrectContinueActivity.CorrectContinueFragment target;
 
@@ -15,11 +15,11 @@ final class TextViewAction implements io.a.b.a.a.b_2 {
     }
 
     @Override
-    public void a(Object p0) {
+    public void accept(Object p0) {
         target.styleButton((TextView) p0);
     }
 
-    public static io.a.b.a.a.b_2 create(CorrectContinueActivity.CorrectContinueFragment target) {
+    public static io.reactive.function.Consumer create(CorrectContinueActivity.CorrectContinueFragment target) {
         return new TextViewAction(target);
     }
 }

@@ -2,7 +2,7 @@ package com.caltenor.yuegan.module.task.correct;
 
 import com.caltenor.proto.Ttask;
 
-final class TimelineBookAction implements io.a.b.a.a.e {
+final class TimelineBookAction implements io.reactive.function.QuadConsumer {
   private final CorrectTimelineActivity.CorrectTimeLineFragment fragment;
   private final Ttask.StuExerciseBookBase book;
 
@@ -11,7 +11,7 @@ final class TimelineBookAction implements io.a.b.a.a.e {
     this.book = book;
   }
 
-  public static io.a.b.a.a.e create(
+  public static io.reactive.function.QuadConsumer create(
       CorrectTimelineActivity.CorrectTimeLineFragment fragment, Ttask.StuExerciseBookBase book) {
     return new TimelineBookAction(fragment, book);
   }
@@ -21,8 +21,8 @@ final class TimelineBookAction implements io.a.b.a.a.e {
    * passed first, so every item bound through this instance sees the same book.
    */
   @Override
-  public void a(Object adapter, Object viewHolder, Object viewFinder, Object integer) {
-    fragment.bindItem(book, (io.a.c.a.d.c) adapter, (io.a.c.a.d.d_2) viewHolder, (io.a.c.a.g) viewFinder,
+  public void accept(Object adapter, Object viewHolder, Object viewFinder, Object integer) {
+    fragment.bindItem(book, (io.android.ui.RecyclerUtil.HeaderFooterAdapter) adapter, (io.android.ui.RecyclerUtil.ViewHolder) viewHolder, (io.android.ui.ViewFinder) viewFinder,
         (Integer) integer);
   }
 }

@@ -1,13 +1,13 @@
 package com.caltenor.yuegan.module.task.correct;
 
-final class TimelineChainAction implements io.a.b.a.a.a_2 {
-  private final io.a.b.a.a.a_2 callback;
+final class TimelineChainAction implements io.reactive.function.Action {
+  private final io.reactive.function.Action callback;
 
-  private TimelineChainAction(io.a.b.a.a.a_2 callback) {
+  private TimelineChainAction(io.reactive.function.Action callback) {
     this.callback = callback;
   }
 
-  public static io.a.b.a.a.a_2 create(io.a.b.a.a.a_2 callback) {
+  public static io.reactive.function.Action create(io.reactive.function.Action callback) {
     return new TimelineChainAction(callback);
   }
 

@@ -3,13 +3,13 @@ package com.caltenor.yuegan.module.task.correct;
 import android.media.MediaPlayer;
 
 final class TimelineCompletionListener implements MediaPlayer.OnCompletionListener {
-  private final io.a.b.a.a.a_2 callback;
+  private final io.reactive.function.Action callback;
 
-  private TimelineCompletionListener(io.a.b.a.a.a_2 callback) {
+  private TimelineCompletionListener(io.reactive.function.Action callback) {
     this.callback = callback;
   }
 
-  public static MediaPlayer.OnCompletionListener create(io.a.b.a.a.a_2 callback) {
+  public static MediaPlayer.OnCompletionListener create(io.reactive.function.Action callback) {
     return new TimelineCompletionListener(callback);
   }
 

@@ -3,13 +3,13 @@ package com.caltenor.yuegan.module.task.correct;
 import android.media.MediaPlayer;
 
 final class TimelineErrorListener implements MediaPlayer.OnErrorListener {
-  private final io.a.b.a.a.a_2 callback;
+  private final io.reactive.function.Action callback;
 
-  private TimelineErrorListener(io.a.b.a.a.a_2 callback) {
+  private TimelineErrorListener(io.reactive.function.Action callback) {
     this.callback = callback;
   }
 
-  public static MediaPlayer.OnErrorListener create(io.a.b.a.a.a_2 callback) {
+  public static MediaPlayer.OnErrorListener create(io.reactive.function.Action callback) {
     return new TimelineErrorListener(callback);
   }
 

@@ -2,8 +2,8 @@ package com.caltenor.yuegan.module.task.correct;
 
 import android.view.View;
 
-import io.android.ui.HeaderFooterAdapter;
-import io.android.ui.ViewHolder;
+import io.android.ui.RecyclerUtil.HeaderFooterAdapter;
+import io.android.ui.RecyclerUtil.ViewHolder;
 
 /**
  * Click handler for one row; it passes the adapter and holder captured at creation, not the

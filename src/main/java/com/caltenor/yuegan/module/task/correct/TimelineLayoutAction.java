@@ -2,13 +2,13 @@ package com.caltenor.yuegan.module.task.correct;
 
 import android.view.ViewGroup;
 
-final class TimelineLayoutAction implements io.a.b.a.a.i {
+final class TimelineLayoutAction implements io.reactive.function.ThrowingConsumer {
   private static final TimelineLayoutAction instance = new TimelineLayoutAction();
 
   private TimelineLayoutAction() {
   }
 
-  public static io.a.b.a.a.i getInstance() {
+  public static io.reactive.function.ThrowingConsumer getInstance() {
     return instance;
   }
 

@@ -4,14 +4,14 @@ import android.view.ViewGroup;
 
 import com.caltenor.proto.Data;
 
-final class TimelineMarginAction implements io.a.b.a.a.i {
+final class TimelineMarginAction implements io.reactive.function.ThrowingConsumer {
   private final Data.BookTimeline timeline;
 
   private TimelineMarginAction(Data.BookTimeline timeline) {
     this.timeline = timeline;
   }
 
-  public static io.a.b.a.a.i create(Data.BookTimeline timeline) {
+  public static io.reactive.function.ThrowingConsumer create(Data.BookTimeline timeline) {
     return new TimelineMarginAction(timeline);
   }
 

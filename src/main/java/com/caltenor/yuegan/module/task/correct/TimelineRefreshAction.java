@@ -1,13 +1,13 @@
 package com.caltenor.yuegan.module.task.correct;
 
-final class TimelineRefreshAction implements io.a.b.a.a.h {
+final class TimelineRefreshAction implements io.reactive.function.ThrowingAction {
   private final CorrectTimelineActivity.CorrectTimeLineFragment fragment;
 
   private TimelineRefreshAction(CorrectTimelineActivity.CorrectTimeLineFragment fragment) {
     this.fragment = fragment;
   }
 
-  public static io.a.b.a.a.h create(CorrectTimelineActivity.CorrectTimeLineFragment fragment) {
+  public static io.reactive.function.ThrowingAction create(CorrectTimelineActivity.CorrectTimeLineFragment fragment) {
     return new TimelineRefreshAction(fragment);
   }
 

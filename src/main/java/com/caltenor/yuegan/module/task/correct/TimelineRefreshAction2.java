@@ -1,7 +1,7 @@
 package com.caltenor.yuegan.module.task.correct;
 
-import io.android.ui.HeaderFooterAdapter;
-import io.android.ui.ViewHolder;
+import io.android.ui.RecyclerUtil.HeaderFooterAdapter;
+import io.android.ui.RecyclerUtil.ViewHolder;
 import io.reactive.function.Action;
 
 /**

@@ -1,12 +1,12 @@
 package com.caltenor.yuegan.module.task.correct;
 
-final class TimelineResetAction implements io.a.b.a.a.a_2 {
+final class TimelineResetAction implements io.reactive.function.Action {
   private static final TimelineResetAction instance = new TimelineResetAction();
 
   private TimelineResetAction() {
   }
 
-  public static io.a.b.a.a.a_2 getInstance() {
+  public static io.reactive.function.Action getInstance() {
     return instance;
   }
 

@@ -1,13 +1,13 @@
 package com.caltenor.yuegan.module.task.correct;
 
-final class TimelineSelectAction implements io.a.b.a.a.e {
+final class TimelineSelectAction implements io.reactive.function.QuadConsumer {
   private final CorrectTimelineActivity.CorrectTimeLineFragment fragment;
 
   private TimelineSelectAction(CorrectTimelineActivity.CorrectTimeLineFragment fragment) {
     this.fragment = fragment;
   }
 
-  public static io.a.b.a.a.e create(CorrectTimelineActivity.CorrectTimeLineFragment fragment) {
+  public static io.reactive.function.QuadConsumer create(CorrectTimelineActivity.CorrectTimeLineFragment fragment) {
     return new TimelineSelectAction(fragment);
   }
 
@@ -16,7 +16,7 @@ final class TimelineSelectAction implements io.a.b.a.a.e {
    * not interchangeable.
    */
   @Override public void a(Object adapter, Object integer, Object viewHolder, Object viewFinder) {
-    fragment.initItemViews((io.a.c.a.d.c) adapter, (Integer) integer, (io.a.c.a.d.d_2) viewHolder,
-        (io.a.c.a.g) viewFinder);
+    fragment.initItemViews((io.android.ui.RecyclerUtil.HeaderFooterAdapter) adapter, (Integer) integer, (io.android.ui.RecyclerUtil.ViewHolder) viewHolder,
+        (io.android.ui.ViewFinder) viewFinder);
   }
 }

@@ -2,8 +2,8 @@ package com.caltenor.yuegan.module.task.correct;
 
 import android.view.View;
 
-import io.android.ui.HeaderFooterAdapter;
-import io.android.ui.ViewHolder;
+import io.android.ui.RecyclerUtil.HeaderFooterAdapter;
+import io.android.ui.RecyclerUtil.ViewHolder;
 
 /**
  * Forwards clicks to the static onUnitClick with the adapter and holder fixed at creation; neither

@@ -2,8 +2,8 @@ package com.caltenor.yuegan.module.task.correct2;
 
 import android.view.View;
 
-import io.android.ui.HeaderFooterAdapter;
-import io.android.ui.ViewHolder;
+import io.android.ui.RecyclerUtil.HeaderFooterAdapter;
+import io.android.ui.RecyclerUtil.ViewHolder;
 
 /**
  * The field view holds the ViewHolder and action holds the adapter. Both are fixed at creation and

@@ -359,7 +359,7 @@ public class CorrectHomeWorkFragment2 extends BaseVideoPlayFragment implements G
     }
 
     private void initToggle() {
-        ViewFinder2.bindClick(mImgToggle, this::onSubmitTap);
+        ViewFinder2.setOnClick(mImgToggle, this::onSubmitTap);
         // keyboardSubject starts true, so text input is the first mode shown.
         state.keyboardSubject.observe().subscribe(this::toggleInputMode, throwable -> { });
     }
@@ -399,17 +399,17 @@ public class CorrectHomeWorkFragment2 extends BaseVideoPlayFragment implements G
     }
 
     private void initRecordOverlay() {
-        View overlay = ViewFinder2.findById(rootView, R.id.layer_record);
+        View overlay = ViewFinder2.findView(rootView, R.id.layer_record);
         ViewFinder2.setBackground(overlay,
                 DrawableFactory.createShape(0x99000000, DisplayUtil.getDimension(R.dimen.px_20)).createSelector());
 
-        View recordIng = ViewFinder2.findById(overlay, R.id.section_record_ing);
-        ViewGroup cancel = (ViewGroup) ViewFinder2.findById(overlay, R.id.section_record_cancel);
+        View recordIng = ViewFinder2.findView(overlay, R.id.section_record_ing);
+        ViewGroup cancel = (ViewGroup) ViewFinder2.findView(overlay, R.id.section_record_cancel);
         ViewFinder2.setBackground(cancel.getChildAt(1),
                 DrawableFactory.createShape(0x80FE436A, DisplayUtil.getDimension(R.dimen.px_10)).createSelector());
         ViewFinder2.hide(overlay);
 
-        ImageView volumeImage = (ImageView) ViewFinder2.findById(recordIng, R.id.img_volume_level);
+        ImageView volumeImage = (ImageView) ViewFinder2.findView(recordIng, R.id.img_volume_level);
         volumeImage.setImageLevel(0);
         Observable.merge(state.pressingSubject.observe(), state.slideCancelSubject.observe())
                 .subscribe(value -> updateRecordSections(overlay, recordIng, cancel, value), throwable -> { });
@@ -822,14 +822,14 @@ public class CorrectHomeWorkFragment2 extends BaseVideoPlayFragment implements G
 
         ImageView deleteImage = (ImageView) finder.findView("deleteImage");
         // 点击删除图标时切换删除确认按钮的显示
-        ViewFinder2.bindClick(deleteImage, v -> {
+        ViewFinder2.setOnClick(deleteImage, v -> {
             CommentItem item = (CommentItem) adapter.getItem(holder.getPosition());
             item.deleteConfirmShown = !item.deleteConfirmShown;
             ViewFinder2.setVisibility(finder.findView("deleteConfirmLabel"), item.deleteConfirmShown ? View.VISIBLE : View.GONE);
         });
-        ViewFinder2.bindClick(deleteConfirm, v -> onDeleteConfirmed(holder, adapter, v));
+        ViewFinder2.setOnClick(deleteConfirm, v -> onDeleteConfirmed(holder, adapter, v));
         View voiceSection = finder.findView("voiceSection");
-        ViewFinder2.bindClick(voiceSection, v -> onVoiceStart(holder, adapter, v));
+        ViewFinder2.setOnClick(voiceSection, v -> onVoiceStart(holder, adapter, v));
     }
 
     void bindCommentItem(RecyclerUtil.HeaderFooterAdapter adapter, RecyclerUtil.ViewHolder holder, ViewFinder finder, final Integer value) {

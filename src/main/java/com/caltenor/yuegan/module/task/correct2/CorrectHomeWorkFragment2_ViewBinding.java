@@ -17,7 +17,7 @@ import com.caltenor.afdl.views.AutoBgImageView;
 import com.caltenor.ijk.widget.media.IjkVideoView;
 import com.fugue.dosomi.k12.kjb.teacher.R;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -47,9 +47,9 @@ public class CorrectHomeWorkFragment2_ViewBinding<T extends CorrectHomeWorkFragm
     view = Utils.findRequiredView(source, R.id.img_back, "field 'mImgBack' and method 'onClick'");
     target.mImgBack = Utils.castView(view, R.id.img_back, "field 'mImgBack'", ImageView.class);
     viewImgBack = view;
-    // DebouncingClickListener ignores further clicks until the current one has been handled, so a
+    // DebouncingOnClickListener ignores further clicks until the current one has been handled, so a
     // double tap calls onClick once.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -58,7 +58,7 @@ public class CorrectHomeWorkFragment2_ViewBinding<T extends CorrectHomeWorkFragm
     view = Utils.findRequiredView(source, R.id.img_next, "field 'mImgNext' and method 'onClick'");
     target.mImgNext = Utils.castView(view, R.id.img_next, "field 'mImgNext'", ImageView.class);
     viewImgNext = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -74,7 +74,7 @@ public class CorrectHomeWorkFragment2_ViewBinding<T extends CorrectHomeWorkFragm
     view = Utils.findRequiredView(source, R.id.field_comment, "field 'mFieldComment' and method 'onClick'");
     target.mFieldComment = Utils.castView(view, R.id.field_comment, "field 'mFieldComment'", EditText.class);
     viewFieldComment = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -84,7 +84,7 @@ public class CorrectHomeWorkFragment2_ViewBinding<T extends CorrectHomeWorkFragm
     view = Utils.findRequiredView(source, R.id.emojiBtn, "field 'mEmojiBtn' and method 'onClick'");
     target.mEmojiBtn = Utils.castView(view, R.id.emojiBtn, "field 'mEmojiBtn'", ImageView.class);
     viewEmojiBtn = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);

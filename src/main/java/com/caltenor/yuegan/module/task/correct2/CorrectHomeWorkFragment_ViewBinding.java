@@ -15,7 +15,7 @@ import butterknife.Unbinder;
 import com.caltenor.ijk.widget.media.IjkVideoView;
 import com.fugue.dosomi.k12.kjb.teacher.R;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -47,7 +47,7 @@ public class CorrectHomeWorkFragment_ViewBinding<T extends CorrectHomeWorkFragme
     target.mImgBack = Utils.castView(view, R.id.img_back, "field 'mImgBack'", ImageView.class);
     viewImgBack = view;
     // Debounced, so a quick double tap on back finishes the activity only once.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -56,7 +56,7 @@ public class CorrectHomeWorkFragment_ViewBinding<T extends CorrectHomeWorkFragme
     view = Utils.findRequiredView(source, R.id.img_next, "field 'mImgNext' and method 'onClick'");
     target.mImgNext = Utils.castView(view, R.id.img_next, "field 'mImgNext'", ImageView.class);
     viewImgNext = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -70,7 +70,7 @@ public class CorrectHomeWorkFragment_ViewBinding<T extends CorrectHomeWorkFragme
     view = Utils.findRequiredView(source, R.id.img_toggle, "field 'mImgToggle' and method 'onClick'");
     target.mImgToggle = Utils.castView(view, R.id.img_toggle, "field 'mImgToggle'", ImageView.class);
     viewImgToggle = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -81,7 +81,7 @@ public class CorrectHomeWorkFragment_ViewBinding<T extends CorrectHomeWorkFragme
     view = Utils.findRequiredView(source, R.id.emojiBtn, "field 'mEmojiBtn' and method 'onClick'");
     target.mEmojiBtn = Utils.castView(view, R.id.emojiBtn, "field 'mEmojiBtn'", ImageView.class);
     viewEmojiBtn = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);

@@ -2,8 +2,8 @@ package com.caltenor.yuegan.module.task.correct2;
 
 import io.reactive.function.QuadConsumer;
 import io.android.ui.ViewFinder;
-import io.android.ui.HeaderFooterAdapter;
-import io.android.ui.ViewHolder;
+import io.android.ui.RecyclerUtil.HeaderFooterAdapter;
+import io.android.ui.RecyclerUtil.ViewHolder;
 
 final class FourArgBinder implements QuadConsumer {
     private final CorrectHomeWorkFragment2 fragment;

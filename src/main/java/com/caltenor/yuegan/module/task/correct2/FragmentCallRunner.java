@@ -3,19 +3,19 @@ package com.caltenor.yuegan.module.task.correct2;
 /**
  * When run, this cancels the fragment's current recording.
  */
-final class FragmentCallRunner implements io.a.b.a.a.a_2 {
+final class FragmentCallRunner implements io.reactive.function.Action {
   private final CorrectHomeWorkFragment2 fragment;
 
   private FragmentCallRunner(CorrectHomeWorkFragment2 fragment) {
     this.fragment = fragment;
   }
 
-  public static io.a.b.a.a.a_2 create(CorrectHomeWorkFragment2 fragment) {
+  public static io.reactive.function.Action create(CorrectHomeWorkFragment2 fragment) {
     return new FragmentCallRunner(fragment);
   }
 
   @Override
-  public void a() {
+  public void run() {
     fragment.cancelRecording();
   }
 }

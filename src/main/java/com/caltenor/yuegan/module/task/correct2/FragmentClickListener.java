@@ -8,16 +8,16 @@ import android.view.View;
  */
 final class FragmentClickListener implements View.OnClickListener {
   private final CorrectHomeWorkFragment2 fragment;
-  private final io.a.c.a.d.d_2 model;
-  private final io.a.c.a.d.c option;
+  private final io.android.ui.RecyclerUtil.ViewHolder model;
+  private final io.android.ui.RecyclerUtil.HeaderFooterAdapter option;
 
-  private FragmentClickListener(CorrectHomeWorkFragment2 fragment, io.a.c.a.d.d_2 model, io.a.c.a.d.c option) {
+  private FragmentClickListener(CorrectHomeWorkFragment2 fragment, io.android.ui.RecyclerUtil.ViewHolder model, io.android.ui.RecyclerUtil.HeaderFooterAdapter option) {
     this.fragment = fragment;
     this.model = model;
     this.option = option;
   }
 
-  public static View.OnClickListener create(CorrectHomeWorkFragment2 fragment, io.a.c.a.d.d_2 model, io.a.c.a.d.c option) {
+  public static View.OnClickListener create(CorrectHomeWorkFragment2 fragment, io.android.ui.RecyclerUtil.ViewHolder model, io.android.ui.RecyclerUtil.HeaderFooterAdapter option) {
     return new FragmentClickListener(fragment, model, option);
   }
 

@@ -3,7 +3,7 @@ package com.caltenor.yuegan.module.task.correct2;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.caltenor.yuegan.ui.views.gift.GiftItemView;
@@ -38,7 +38,7 @@ public class GiftPanel_ViewBinding<T extends GiftPanel> implements Unbinder {
     flowerView = view;
     // All four gift views call the same target.onClick(v), so the handler must tell them apart by
     // the view it receives.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -47,7 +47,7 @@ public class GiftPanel_ViewBinding<T extends GiftPanel> implements Unbinder {
     view = Utils.findRequiredView(source, R.id.giftYingguangbang, "field 'mGiftYingguangbang' and method 'onClick'");
     target.mGiftYingguangbang = Utils.castView(view, R.id.giftYingguangbang, "field 'mGiftYingguangbang'", GiftItemView.class);
     yingguangbangView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -56,7 +56,7 @@ public class GiftPanel_ViewBinding<T extends GiftPanel> implements Unbinder {
     view = Utils.findRequiredView(source, R.id.giftGold, "field 'mGiftGold' and method 'onClick'");
     target.mGiftGold = Utils.castView(view, R.id.giftGold, "field 'mGiftGold'", GiftItemView.class);
     goldView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -65,7 +65,7 @@ public class GiftPanel_ViewBinding<T extends GiftPanel> implements Unbinder {
     view = Utils.findRequiredView(source, R.id.giftGolds, "field 'mGiftGolds' and method 'onClick'");
     target.mGiftGolds = Utils.castView(view, R.id.giftGolds, "field 'mGiftGolds'", GiftItemView.class);
     goldsView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);

@@ -5,18 +5,18 @@ import android.view.ViewGroup;
 /**
  * Holds no state, so one shared instance serves every caller.
  */
-final class HomeWorkLayoutConsumer implements io.a.b.a.a.i {
+final class HomeWorkLayoutConsumer implements io.reactive.function.ThrowingConsumer {
   private static final HomeWorkLayoutConsumer instance = new HomeWorkLayoutConsumer();
 
   private HomeWorkLayoutConsumer() {
   }
 
-  public static io.a.b.a.a.i getInstance() {
+  public static io.reactive.function.ThrowingConsumer getInstance() {
     return instance;
   }
 
   @Override
-  public void a(Object params) throws Exception {
+  public void accept(Object params) throws Exception {
     // params must be a ViewGroup.LayoutParams, or this cast throws.
     CorrectHomeWorkFragment.adjustLayoutParams((ViewGroup.LayoutParams) params);
   }

@@ -3,18 +3,18 @@ package com.caltenor.yuegan.module.task.correct2;
 /**
  * Holds no state, so a single shared instance calls the static onComplete.
  */
-final class StaticActionRunnerA implements io.a.b.a.a.a_2 {
+final class StaticActionRunnerA implements io.reactive.function.Action {
   private static final StaticActionRunnerA instance = new StaticActionRunnerA();
 
   private StaticActionRunnerA() {
   }
 
-  public static io.a.b.a.a.a_2 getInstance() {
+  public static io.reactive.function.Action getInstance() {
     return instance;
   }
 
   @Override
-  public void a() {
+  public void run() {
     CorrectHomeWorkFragment2.onComplete();
   }
 }

@@ -3,18 +3,18 @@ package com.caltenor.yuegan.module.task.correct2;
 /**
  * A stateless shared instance that calls CorrectHomeWorkFragment2$4.onComplete when run.
  */
-final class StaticActionRunnerB implements io.a.b.a.a.a_2 {
+final class StaticActionRunnerB implements io.reactive.function.Action {
   private static final StaticActionRunnerB instance = new StaticActionRunnerB();
 
   private StaticActionRunnerB() {
   }
 
-  public static io.a.b.a.a.a_2 getInstance() {
+  public static io.reactive.function.Action getInstance() {
     return instance;
   }
 
   @Override
-  public void a() {
+  public void run() {
     CorrectHomeWorkFragment2$4.onComplete();
   }
 }

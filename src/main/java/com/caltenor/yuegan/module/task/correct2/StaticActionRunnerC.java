@@ -3,18 +3,18 @@ package com.caltenor.yuegan.module.task.correct2;
 /**
  * A stateless shared instance; each run calls CorrectHomeWorkFragment2$4.onFinally.
  */
-final class StaticActionRunnerC implements io.a.b.a.a.a_2 {
+final class StaticActionRunnerC implements io.reactive.function.Action {
   private static final StaticActionRunnerC instance = new StaticActionRunnerC();
 
   private StaticActionRunnerC() {
   }
 
-  public static io.a.b.a.a.a_2 getInstance() {
+  public static io.reactive.function.Action getInstance() {
     return instance;
   }
 
   @Override
-  public void a() {
+  public void run() {
     CorrectHomeWorkFragment2$4.onFinally();
   }
 }

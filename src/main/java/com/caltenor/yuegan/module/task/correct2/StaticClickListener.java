@@ -3,8 +3,8 @@ package com.caltenor.yuegan.module.task.correct2;
 import android.view.View;
 
 import io.android.ui.ViewFinder;
-import io.android.ui.HeaderFooterAdapter;
-import io.android.ui.ViewHolder;
+import io.android.ui.RecyclerUtil.HeaderFooterAdapter;
+import io.android.ui.RecyclerUtil.ViewHolder;
 
 /**
  * Holds no fragment. The fields hold an adapter, a holder and a finder captured at creation, which

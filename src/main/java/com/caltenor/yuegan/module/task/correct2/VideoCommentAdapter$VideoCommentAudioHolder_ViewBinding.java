@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.fugue.dosomi.k12.kjb.teacher.R;
@@ -26,7 +26,7 @@ public class VideoCommentAdapter$VideoCommentAudioHolder_ViewBinding<T extends V
     target.mAudioBtn = Utils.castView(view, R.id.audioBtn, "field 'mAudioBtn'", FrameLayout.class);
     audioBtnView = view;
     // onClick() takes no argument, so the holder reads the comment from the button's tag.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick();

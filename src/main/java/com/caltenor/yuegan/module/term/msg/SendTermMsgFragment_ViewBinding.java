@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.caltenor.yuegan.ui.views.ALEditText;
@@ -23,8 +23,8 @@ public class SendTermMsgFragment_ViewBinding<T extends SendTermMsgFragment> impl
         View view = Utils.findRequiredView(source, R.id.subscribBtn, "field 'mSubscribBtn' and method 'onViewClicked'");
         target.mSubscribBtn = Utils.castView(view, R.id.subscribBtn, "field 'mSubscribBtn'", TextView.class);
         this.subscribView = view;
-        // DebouncingClickListener collapses rapid repeated taps into one onViewClicked call.
-        view.setOnClickListener(new DebouncingClickListener() {
+        // DebouncingOnClickListener collapses rapid repeated taps into one onViewClicked call.
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked();

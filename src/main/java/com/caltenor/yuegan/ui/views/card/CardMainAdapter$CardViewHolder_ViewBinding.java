@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.fugue.dosomi.k12.kjb.teacher.R;
@@ -32,9 +32,9 @@ public class CardMainAdapter$CardViewHolder_ViewBinding<T extends CardMainAdapte
     view = Utils.findRequiredView(source, R.id.cardMainView, "field 'mCardMainView' and method 'onClick'");
     target.mCardMainView = Utils.castView(view, R.id.cardMainView, "field 'mCardMainView'", RelativeLayout.class);
     cardMainView = view;
-    // Clicks pass through ButterKnife's DebouncingClickListener before reaching the holder's
+    // Clicks pass through ButterKnife's DebouncingOnClickListener before reaching the holder's
     // onClick.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);

@@ -68,7 +68,7 @@ public class BasicCell extends RelativeLayout {
             ViewFinder2.setVisibility(mTopDivider, hideTopDivider ? View.GONE : View.VISIBLE);
             ViewFinder2.setVisibility(mBottomDivider, hideBottomDivider ? View.GONE : View.VISIBLE);
             // The cast assumes the bottom divider's parent gives it MarginLayoutParams.
-            ViewFinder2.withLayoutParams(mBottomDivider, view -> applyLeftMargin(hideIndent, (ViewGroup.MarginLayoutParams) view), ViewGroup.MarginLayoutParams.class);
+            ViewFinder2.updateLayoutParams(mBottomDivider, view -> applyLeftMargin(hideIndent, (ViewGroup.MarginLayoutParams) view), ViewGroup.MarginLayoutParams.class);
             ViewFinder2.setVisibility(mRightIcon, hideRightIcon ? View.GONE : View.VISIBLE);
             typedArray.recycle();
         }

@@ -34,7 +34,7 @@ public class MyGlideMoudle implements GlideModule {
         ViewTarget.setTagId(R.id.glide_tag_id);
         // Without storage permission, Glide's default disk cache stays in place.
         if (FileUtils.hasStoragePermission(context)) {
-            Logger.b("set to sd card");
+            Logger.i("set to sd card");
             FileUtils.getAppSubDir(context, "/images/");
             builder.setDiskCache(new DiskLruCacheFactory(FileUtils.getExternalCachePath(context)+"/images/", maxDiskCacheSize));
         }

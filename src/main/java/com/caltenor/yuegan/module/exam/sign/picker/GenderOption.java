@@ -1,14 +1,14 @@
 package com.caltenor.yuegan.module.exam.sign.picker;
 
 import com.caltenor.config.MApplication;
-import com.bigkoo.pickerview.c.a_2;
+import com.bigkoo.pickerview.model.IPickerViewData;
 import com.fugue.dosomi.k12.kjb.teacher.R;
 
-public class GenderOption implements a_2 {
+public class GenderOption implements IPickerViewData {
     public int gender;
 
     @Override
-    public String a() {
+    public String getPickerViewText() {
         // Only gender 1 shows the male label; every other value, including 0, shows the female
         // one.
         if (gender == 1) {

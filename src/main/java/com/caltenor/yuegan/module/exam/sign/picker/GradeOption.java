@@ -1,12 +1,12 @@
 package com.caltenor.yuegan.module.exam.sign.picker;
 
 import com.caltenor.proto.Data;
-import com.bigkoo.pickerview.c.a_2;
+import com.bigkoo.pickerview.model.IPickerViewData;
 
 /**
  * Picker entry labelled with the grade's name, so grade must be non-null by the time it is shown.
  */
-public class GradeOption implements a_2 {
+public class GradeOption implements IPickerViewData {
     public Data.Grade grade;
 
     public GradeOption(Data.Grade grade) {
@@ -14,7 +14,7 @@ public class GradeOption implements a_2 {
     }
 
     @Override
-    public String a() {
+    public String getPickerViewText() {
         return grade.name;
     }
 }

@@ -1,13 +1,13 @@
 package com.caltenor.yuegan.module.exam.sign.picker;
 
 import com.caltenor.proto.Data;
-import com.bigkoo.pickerview.c.a_2;
+import com.bigkoo.pickerview.model.IPickerViewData;
 
 /**
  * Picker entry labelled with the institution's name, so institution must be non-null when
  * displayed.
  */
-public class InstitutionOption implements a_2 {
+public class InstitutionOption implements IPickerViewData {
     public Data.Institution institution;
 
     public InstitutionOption(Data.Institution institution) {
@@ -15,7 +15,7 @@ public class InstitutionOption implements a_2 {
     }
 
     @Override
-    public String a() {
+    public String getPickerViewText() {
         return institution.name;
     }
 }

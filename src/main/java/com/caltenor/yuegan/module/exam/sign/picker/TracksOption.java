@@ -1,12 +1,12 @@
 package com.caltenor.yuegan.module.exam.sign.picker;
 
 import com.caltenor.proto.Data;
-import com.bigkoo.pickerview.c.a_2;
+import com.bigkoo.pickerview.model.IPickerViewData;
 
 /**
  * The label comes from tracks only; subject is carried along for whoever reads the picked option.
  */
-public class TracksOption implements a_2 {
+public class TracksOption implements IPickerViewData {
     public Data.Tracks tracks;
     public Data.Subject subject;
 
@@ -16,7 +16,7 @@ public class TracksOption implements a_2 {
     }
 
     @Override
-    public String a() {
+    public String getPickerViewText() {
         return tracks.name;
     }
 }

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.fugue.dosomi.k12.kjb.teacher.R;
@@ -29,7 +29,7 @@ public class DownloadListAdapter$ViewHolder_ViewBinding<T extends DownloadListAd
       target.mPlayIndicator = Utils.castView(view, R.id.playIndicator, "field 'mPlayIndicator'", ImageView.class);
       playIndicatorView = view;
       // The debouncing listener filters repeated clicks before forwarding to onViewClicked.
-      DebouncingClickListener  listener = new DebouncingClickListener()
+      DebouncingOnClickListener  listener = new DebouncingOnClickListener()
       {
         @Override
         public void doClick(View view)
@@ -43,7 +43,7 @@ public class DownloadListAdapter$ViewHolder_ViewBinding<T extends DownloadListAd
       view = Utils.findRequiredView(source, R.id.actionBtn, "field 'mActionBtn' and method 'onViewClicked'");
       target.mActionBtn = Utils.castView(view, R.id.actionBtn, "field 'mActionBtn'", ImageView.class);
       actionBtnView = view;
-      listener = new DebouncingClickListener()
+      listener = new DebouncingOnClickListener()
       {
         @Override
         public void doClick(View v)

@@ -155,7 +155,7 @@ public class VideoCommentFragment extends TBaseFragment<VideoCommentPresenter> i
     @Override
     public void onDurationReady(int position) {
         // 需要移动list到当前选中的位置 防止选中的item不可见
-        Logger.b("当前focus的position " + position);
+        Logger.i("当前focus的position " + position);
         adapter.setSelectedPosition(position);
         // Scrolls only when the row lies below the last visible one. A selected row above the top
         // stays out of view.

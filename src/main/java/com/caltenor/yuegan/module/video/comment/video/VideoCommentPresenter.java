@@ -296,49 +296,49 @@ public class VideoCommentPresenter extends BasePresenter<VideoCommentView> imple
         releaseHandlers();
     }
 
-    private com.jmolsmobile.landscapevideocapture.a.a_2 playerListener = new com.jmolsmobile.landscapevideocapture.a.a_2() {
+    private com.jmolsmobile.landscapevideocapture.player.VideoPlayerListener playerListener = new com.jmolsmobile.landscapevideocapture.player.VideoPlayerListener() {
         @Override
-        public void a(String apiResponse) {
+        public void onPlaybackCompleted(String apiResponse) {
             getView().displayDanmaku((Data.Danmaku)null);
         }
 
         @Override
-        public void a(String videoId, int playbackTime, int playerState) {
+        public void onInfo(String videoId, int playbackTime, int playerState) {
 
         }
 
         @Override
-        public void a() {
+        public void onPlaybackStarted() {
 
         }
 
         @Override
-        public void a(IMediaPlayer mp) {
+        public void onPrepared(IMediaPlayer mp) {
 
         }
 
         @Override
-        public void a(int playbackTime, int playerState) {
+        public void onVideoSizeChanged(int playbackTime, int playerState) {
 
         }
 
         @Override
-        public void a(int percentBufferProgress) {
+        public void onBufferingUpdate(int percentBufferProgress) {
 
         }
 
         @Override
-        public void b(String errorCode) {
+        public void onPlaybackError(String errorCode) {
             getView().displayDanmaku((Data.Danmaku)null);
         }
 
         @Override
-        public void b() {
+        public void onPlaybackPaused() {
             getView().displayDanmaku((Data.Danmaku)null);
         }
 
         @Override
-        public void c() {
+        public void onPlaybackStopped() {
             getView().displayDanmaku((Data.Danmaku)null);
         }
     };

@@ -81,12 +81,12 @@ public class ExamInstitutionProcess extends SignProcess<SignForExamInstitutionVi
         }
         if (gradePicker == null) {
             gradePicker = new OptionsPickerView(getContext());
-            gradePicker.b(true);
+            gradePicker.setCancelable(true);
         }
         gradePicker.setPicker(gradeItems);
-        gradePicker.a(false);
+        gradePicker.setCyclic(false);
         gradePicker.setOnoptionsSelectListener(this::onGradeSelected);
-        gradePicker.d();
+        gradePicker.show();
     }
 
     void onResetClick(View v) {
@@ -189,15 +189,15 @@ public class ExamInstitutionProcess extends SignProcess<SignForExamInstitutionVi
             institutionPicker = new OptionsPickerView(getContext());
             // Options are built only when the picker is first created, from the institutions
             // loaded at that time.
-            institutionPicker.b(true);
+            institutionPicker.setCancelable(true);
             for (Data.Institution institution : institutions) {
                 institutionItems.add(new InstitutionOption(institution));
             }
             institutionPicker.setPicker(institutionItems);
-            institutionPicker.a(false);
+            institutionPicker.setCyclic(false);
             institutionPicker.setOnoptionsSelectListener(this::onInstitutionSelected);
         }
-        institutionPicker.d();
+        institutionPicker.show();
     }
 
     public boolean isReady() {

@@ -24,7 +24,7 @@ import java.util.Date;
 public class NameInfoProcess extends SignProcess<SignForExamNameInfoView, SignProfile> {
 
     private TimePickerView birthdayPicker;
-    private com.bigkoo.pickerview.a_2<GenderOption> genderPicker;
+    private com.bigkoo.pickerview.OptionsPickerView<GenderOption> genderPicker;
 
     public NameInfoProcess(Context context, SignForExamPresenter host, SignForExamNameInfoView sign_for_exam_names_info_view) {
         super(context, host, sign_for_exam_names_info_view);
@@ -33,7 +33,7 @@ public class NameInfoProcess extends SignProcess<SignForExamNameInfoView, SignPr
     private void showGenderPicker() {
         KeyboardUtils.hideKeyboard(ActivityHolder.getInstance().getActivity());
         if (genderPicker == null) {
-            genderPicker = new com.bigkoo.pickerview.a_2<>(getContext());
+            genderPicker = new com.bigkoo.pickerview.OptionsPickerView<>(getContext());
             ArrayList<GenderOption> options = new ArrayList<>();
             // Builds genders 1 and 2, so list position is gender - 1; onGenderPicked reverses this
             // with a + 1.
@@ -42,32 +42,32 @@ public class NameInfoProcess extends SignProcess<SignForExamNameInfoView, SignPr
                 genderOption.gender = i;
                 options.add(genderOption);
             }
-            genderPicker.a(options);
-            genderPicker.a(false);
-            genderPicker.b(true);
-            genderPicker.a((v1, v2, v3) -> onGenderPicked(v1, v2, v3));
+            genderPicker.setPicker(options);
+            genderPicker.setCyclic(false);
+            genderPicker.setCancelable(true);
+            genderPicker.setOnoptionsSelectListener((v1, v2, v3) -> onGenderPicked(v1, v2, v3));
         }
         // Reselects the current gender every time the picker opens, not only on first build.
-        genderPicker.a(data.gender - 1);
-        genderPicker.d();
+        genderPicker.setSelectOptions(data.gender - 1);
+        genderPicker.show();
     }
 
     private void showBirthdayPicker() {
         KeyboardUtils.hideKeyboard(ActivityHolder.getInstance().getActivity());
         if (birthdayPicker == null) {
             birthdayPicker = new TimePickerView(getContext(), TimePickerView.Type.YEAR_MONTH_DAY);
-            birthdayPicker.a(false);
+            birthdayPicker.setCyclic(false);
             // Birthdays can only be picked between 1970 and 2016.
-            birthdayPicker.a(1970, 2016);
-            birthdayPicker.a(new Date());
-            birthdayPicker.b(true);
-            birthdayPicker.a((date) -> onBirthdayPicked(date));
+            birthdayPicker.setRange(1970, 2016);
+            birthdayPicker.setTime(new Date());
+            birthdayPicker.setCancelable(true);
+            birthdayPicker.setOnTimeSelectListener((date) -> onBirthdayPicked(date));
         }
-        // Only when e() is false is the position reset and d() called; the reset always uses the
+        // Only when isShowing() is false is the position reset and show() called; the reset always uses the
         // same fixed timestamp, not the last picked date.
-        if (!birthdayPicker.e()) {
-            birthdayPicker.a(new Date(946656000000l));
-            birthdayPicker.d();
+        if (!birthdayPicker.isShowing()) {
+            birthdayPicker.setTime(new Date(946656000000l));
+            birthdayPicker.show();
         }
     }
 

@@ -88,8 +88,8 @@ public class RecordMainProcesser extends SignProcess<RecordMainView, ExamInfo> {
 
     public RecordMainProcesser(Context context, SignForExamPresenter parentPresenter, RecordMainView recordMainView) {
         super(context, parentPresenter, recordMainView);
-        pickerView.b(true);
-        pickerView.a(optionsListener);
+        pickerView.setCancelable(true);
+        pickerView.setOnoptionsSelectListener(optionsListener);
         readSampleFlagAsync();
     }
 
@@ -113,8 +113,8 @@ public class RecordMainProcesser extends SignProcess<RecordMainView, ExamInfo> {
             trackItems.add(new TracksOption(trackOption, tag));
         }
         pickerView.setPicker(trackItems);
-        pickerView.a(false);
-        pickerView.d();
+        pickerView.setCyclic(false);
+        pickerView.show();
     }
 
     /**
@@ -453,7 +453,7 @@ public class RecordMainProcesser extends SignProcess<RecordMainView, ExamInfo> {
     }
 
     void onExpandClicked(View v) {
-        view.mExpandableLayout.a();
+        view.mExpandableLayout.toggle();
     }
 
     void readSampleFlag(Subscriber subscriber) {
@@ -520,7 +520,7 @@ public class RecordMainProcesser extends SignProcess<RecordMainView, ExamInfo> {
             if (itemView != null) {
                 itemView.showVideo(buildVideoInfo(data));
                 itemView.videoInfo.state = 1;
-                Logger.b("录制的视频 " + itemView.videoInfo.toString());
+                Logger.i("录制的视频 " + itemView.videoInfo.toString());
                 //存数据库
                 ExamRecordCache.getInstance().saveRecord(host.getExamInfo().examId, host.getExamInfo().status, itemView.videoInfo, itemView.getSubject());
             }

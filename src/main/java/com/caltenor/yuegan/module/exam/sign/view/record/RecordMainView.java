@@ -60,19 +60,19 @@ public class RecordMainView extends BaseView {
         // mExpandableLayout and mExamArrow are already bound here by the BaseView constructor.
         super(rootView);
         mExpandableLayout.setInterpolator(new LinearInterpolator());
-        // The arrow turns from 180 to 0 degrees in a() and from 0 to 180 in b().
+        // The arrow turns from 180 to 0 degrees in onPreClose() and from 0 to 180 in onPreOpen().
         mExpandableLayout.setListener(new ExpandableLayoutListenerAdapter() {
             @Override
-            public void a() {
-                super.a();
+            public void onPreClose() {
+                super.onPreClose();
                 // A new animator is built on each callback. It starts from the fixed angle, not
                 // from the arrow's current rotation.
                 rotateIcon(mExamArrow, 180.0F, 0).start();
             }
 
             @Override
-            public void b() {
-                super.b();
+            public void onPreOpen() {
+                super.onPreOpen();
                 rotateIcon(mExamArrow, 0, 180.0F).start();
             }
         });

@@ -25,6 +25,7 @@ import com.caltenor.yuegan.guide.ScoreFormatter;
 import com.caltenor.yuegan.module.exam.sign.view.BaseView;
 import com.caltenor.yuegan.module.image.ImageViewerActivity;
 import com.fugue.dosomi.k12.kjb.teacher.R;
+import com.github.aakira.expandablelayout.ExpandableLayoutListenerAdapter;
 import com.github.aakira.expandablelayout.ExpandableRelativeLayout;
 import com.github.aakira.expandablelayout.Utils;
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -347,29 +348,29 @@ public class ExamResultMainView extends BaseView {
      * each arrow paired with its layout.
      */
     private void setupExpandListeners() {
-        mVideoTrackExpandLayout.setListener(new com.github.aakira.expandablelayout.b_2() {
+        mVideoTrackExpandLayout.setListener(new ExpandableLayoutListenerAdapter() {
             @Override
-            public void a() {
-                super.a();
+            public void onPreClose() {
+                super.onPreClose();
                 rotateArrow(mVideoArrow, 180f, 0f).start();
             }
 
             @Override
-            public void b() {
-                super.b();
+            public void onPreOpen() {
+                super.onPreOpen();
                 rotateArrow(mVideoArrow, 0f, 180f).start();
             }
         });
-        mExpandableLayout.setListener(new com.github.aakira.expandablelayout.b_2() {
+        mExpandableLayout.setListener(new ExpandableLayoutListenerAdapter() {
             @Override
-            public void a() {
-                super.a();
+            public void onPreClose() {
+                super.onPreClose();
                 rotateArrow(mExamArrow, 180f, 0f).start();
             }
 
             @Override
-            public void b() {
-                super.b();
+            public void onPreOpen() {
+                super.onPreOpen();
                 rotateArrow(mExamArrow, 0f, 180f).start();
             }
         });
@@ -404,23 +405,23 @@ public class ExamResultMainView extends BaseView {
     }
 
     void collapseVideoTrack() {
-        mVideoTrackExpandLayout.a();
+        mVideoTrackExpandLayout.toggle();
     }
 
     /**
-     * Reached through the binding's DebouncingClickListener for these three ids only.
+     * Reached through the binding's DebouncingOnClickListener for these three ids only.
      */
     @OnClick(value = {R.id.examInfoBtn, R.id.aboutIndicator, R.id.videoBtn})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.examInfoBtn:
-                mExpandableLayout.a();
+                mExpandableLayout.toggle();
                 break;
             case R.id.aboutIndicator:
                 WebViewActivity.start(ActivityHolder.getInstance().getActivity(),"http://mt.exam-app.example/h5/status_manual.html","");
                 break;
             case R.id.videoBtn:
-                mVideoTrackExpandLayout.a();
+                mVideoTrackExpandLayout.toggle();
                 break;
         }
     }

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.fugue.dosomi.k12.kjb.teacher.R;
@@ -41,7 +41,7 @@ public class ExamResultMainView_ViewBinding<T extends ExamResultMainView> implem
     // ButterKnife's debouncing listener ignores further clicks that arrive before the current one
     // is handled. All three handlers forward to the single target.onClick, which switches on the
     // view id.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -58,7 +58,7 @@ public class ExamResultMainView_ViewBinding<T extends ExamResultMainView> implem
     view = Utils.findRequiredView(source, R.id.videoBtn, "field 'mVideoBtn' and method 'onClick'");
     target.mVideoBtn = Utils.castView(view, R.id.videoBtn, "field 'mVideoBtn'", RelativeLayout.class);
     videoBtnView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -70,7 +70,7 @@ public class ExamResultMainView_ViewBinding<T extends ExamResultMainView> implem
     view = Utils.findRequiredView(source, R.id.examInfoBtn, "field 'mExamInfoBtn' and method 'onClick'");
     target.mExamInfoBtn = Utils.castView(view, R.id.examInfoBtn, "field 'mExamInfoBtn'", RelativeLayout.class);
     examInfoBtnView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);

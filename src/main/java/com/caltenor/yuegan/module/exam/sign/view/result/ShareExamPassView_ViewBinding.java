@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.caltenor.afdl.views.AutoBgImageView;
@@ -36,7 +36,7 @@ public class ShareExamPassView_ViewBinding<T extends ShareExamPassView> implemen
         target.mCloseBtn = Utils.castView(view, R.id.closeBtn, "field 'mCloseBtn'", AutoBgImageView.class);
         closeBtnView = view;
         // The debouncing listener stops a fast double tap from running onClick twice.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick();

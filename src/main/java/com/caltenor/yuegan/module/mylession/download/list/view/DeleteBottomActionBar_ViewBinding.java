@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.fugue.dosomi.k12.kjb.teacher.R;
@@ -26,25 +26,25 @@ public class DeleteBottomActionBar_ViewBinding<T extends DeleteBottomActionBar> 
 
     View view;
     view = Utils.findRequiredView(source, R.id.deleteBtn, "field 'mDeleteBtn' and method 'onMDeleteBtnClicked'");
-    target.mDeleteBtn = Utils.b(view, R.id.deleteBtn, "field 'mDeleteBtn'", TextView.class);
+    target.mDeleteBtn = Utils.castView(view, R.id.deleteBtn, "field 'mDeleteBtn'", TextView.class);
     deleteBtnView = view;
     // A debouncing listener, so a quick double tap is not delivered to the handler twice.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onMDeleteBtnClicked();
       }
     });
     view = Utils.findRequiredView(source, R.id.selectAllBtn, "field 'mSelectAllBtn' and method 'onMSelectAllBtnClicked'");
-    target.mSelectAllBtn = Utils.b(view, R.id.selectAllBtn, "field 'mSelectAllBtn'", LinearLayout.class);
+    target.mSelectAllBtn = Utils.castView(view, R.id.selectAllBtn, "field 'mSelectAllBtn'", LinearLayout.class);
     selectAllBtnView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onMSelectAllBtnClicked();
       }
     });
-    target.mSelectDesc = Utils.a(source, R.id.selectDesc, "field 'mSelectDesc'", TextView.class);
+    target.mSelectDesc = Utils.findRequiredViewAsType(source, R.id.selectDesc, "field 'mSelectDesc'", TextView.class);
   }
 
   @Override

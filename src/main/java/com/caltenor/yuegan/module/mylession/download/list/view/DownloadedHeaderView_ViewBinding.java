@@ -5,7 +5,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.fugue.dosomi.k12.kjb.teacher.R;
@@ -22,18 +22,18 @@ public class DownloadedHeaderView_ViewBinding<T extends DownloadedHeaderView> im
     this.target = target;
 
     View view;
-    target.mDownloadInfoHint = Utils.a(source, R.id.downloadInfoHint, "field 'mDownloadInfoHint'", TextView.class);
+    target.mDownloadInfoHint = Utils.findRequiredViewAsType(source, R.id.downloadInfoHint, "field 'mDownloadInfoHint'", TextView.class);
     view = Utils.findRequiredView(source, R.id.deleteAllBtn, "field 'mDeleteAllBtn' and method 'onViewClicked'");
-    target.mDeleteAllBtn = Utils.b(view, R.id.deleteAllBtn, "field 'mDeleteAllBtn'", TextView.class);
+    target.mDeleteAllBtn = Utils.castView(view, R.id.deleteAllBtn, "field 'mDeleteAllBtn'", TextView.class);
     deleteAllBtnView = view;
     // Debounced, so a quick double tap reaches onViewClicked only once.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked();
       }
     });
-    target.mParentLayout = Utils.a(source, R.id.parentLayout, "field 'mParentLayout'", RelativeLayout.class);
+    target.mParentLayout = Utils.findRequiredViewAsType(source, R.id.parentLayout, "field 'mParentLayout'", RelativeLayout.class);
   }
 
   @Override
