@@ -166,9 +166,9 @@ public class PayManager implements com.caltenor.wechat.WeChatPayCallback {
         this.callback = callback;
         switch (request.getPayMethod()) {
             case PAY_METHOD_ALI:
-                resultObservable = com.caltenor.pay2.PayManager2.getInstance().pay(request.activity, request.orderNo, request.subject, request.body, request.notifyUrl).map(new Func1<com.caltenor.pay2.AliPayResult, PayResult>() {
+                resultObservable = com.caltenor.pay2.PayManager2.getInstance().pay(request.activity, request.orderNo, request.subject, request.body, request.notifyUrl).map(new Func1<com.caltenor.pay2.PayResult, PayResult>() {
                     @Override
-                    public PayResult call(com.caltenor.pay2.AliPayResult result) {
+                    public PayResult call(com.caltenor.pay2.PayResult result) {
                         // Alipay outcomes map only to success or failure; this path never reports
                         // cancel.
                         return new PayResult().setRequest(PayManager.this.request).setState(result.isSuccess() ? PayState.PAY_STATE_SUCCESS : PayState.PAY_STATE_FAILURE);

@@ -40,6 +40,7 @@ public class WXPayHandlerActivity extends Activity implements IWXAPIEventHandler
     @Override
     public void onResp(BaseResp resp) {
         if (resp instanceof PayResp) {
+            WeChatShare.getInstance().onPayResult((PayResp) resp);
         }
         // Closes the screen after any response, payment or not.
         finish();

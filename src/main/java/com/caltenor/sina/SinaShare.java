@@ -15,7 +15,7 @@ import com.caltenor.afdl.sns.platform.SnsConstants;
 import com.caltenor.afdl.sns.platform.SnsPlatform;
 import com.caltenor.afdl.utils.FileUtils;
 import com.caltenor.afdl.utils.NumberUtils;
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
 import com.sina.weibo.sdk.auth.WeiboAuthListener;
 import com.sina.weibo.sdk.api.ImageObject;
 import com.sina.weibo.sdk.api.TextObject;
@@ -161,8 +161,8 @@ public class SinaShare extends SnsPlatform {
             @Override
             public void call(Subscriber<? super String> subscriber) {
                 try {
-                    subscriber.onNext(((File) g_2.b(context)
-                            .a(url).c(Integer.MIN_VALUE, Integer.MIN_VALUE).get()).getAbsolutePath());
+                    subscriber.onNext(((File) Glide.with(context)
+                            .load(url).downloadOnly(Integer.MIN_VALUE, Integer.MIN_VALUE).get()).getAbsolutePath());
                     subscriber.onCompleted();
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -1,9 +1,9 @@
 package com.caltenor.wechat;
 
-import a.a.f;
-import a.a.t;
-
-import okhttp3.ab;
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 /**
  * 微信api
@@ -11,10 +11,10 @@ import okhttp3.ab;
 
 public interface WeChatApi {
 
-    @f(a = "https://api.weixin.qq.com/sns/oauth2/access_token?grant_type=authorization_code")
-    a.b_2<ab> getAccessToken(
-            @t(a = "appid") String appId,
-            @t(a = "secret") String secret,
-            @t(a = "code") String authCode
+    @GET("https://api.weixin.qq.com/sns/oauth2/access_token?grant_type=authorization_code")
+    Call<ResponseBody> getAccessToken(
+            @Query("appid") String appId,
+            @Query("secret") String secret,
+            @Query("code") String authCode
     );
 }

@@ -1,6 +1,6 @@
 package com.caltenor.wechat;
 
-import a.m;
+import retrofit2.Retrofit;
 
 import android.app.Activity;
 import android.content.Context;
@@ -18,7 +18,7 @@ import com.caltenor.afdl.sns.platform.ShareCallback;
 import com.caltenor.afdl.sns.platform.SnsConstants;
 import com.caltenor.afdl.sns.platform.SnsPlatform;
 import com.caltenor.afdl.utils.FileUtils;
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXImageObject;
@@ -33,7 +33,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 
-import okhttp3.ab;
+import okhttp3.ResponseBody;
 
 import org.json.JSONObject;
 
@@ -49,7 +49,7 @@ public class WeChatShare extends SnsPlatform {
 
     private IWXAPI api;
     private static WeChatShare instance = new WeChatShare();
-    private PayCallback payCallback;
+    private WeChatPayCallback payCallback;
 
     private WeChatShare() {
     }
@@ -123,10 +123,10 @@ public class WeChatShare extends SnsPlatform {
             if (retrofit == null) {
                 throw new IllegalArgumentException("please give you retrofit client ");
             }
-            WeChatApi api = retrofit.a(WeChatApi.class);
-            a.b_2<ab> call = api.getAccessToken(appId, appSecret, code);
+            WeChatApi api = retrofit.create(WeChatApi.class);
+            retrofit2.Call<ResponseBody> call = api.getAccessToken(appId, appSecret, code);
             try {
-                String response = call.a().c().f();
+                String response = call.execute().body().string();
                 result.parse(response);
             } catch (IOException e) {
                 e.printStackTrace();
@@ -155,9 +155,9 @@ public class WeChatShare extends SnsPlatform {
         }
     }
 
-    private m retrofit;
+    private Retrofit retrofit;
 
-    public void setRetrofit(m retrofit) {
+    public void setRetrofit(Retrofit retrofit) {
         this.retrofit = retrofit;
     }
 
@@ -213,10 +213,10 @@ public class WeChatShare extends SnsPlatform {
                             ByteArrayOutputStream os = new ByteArrayOutputStream();
                             Bitmap tb = null;
                             try {
-                                tb = (Bitmap) g_2.b(context)
-                                        .a(file)
-                                        .h()
-                                        .d(60, 60)
+                                tb = (Bitmap) Glide.with(context)
+                                        .load(file)
+                                        .asBitmap()
+                                        .into(60, 60)
                                         .get();
                                 tb.compress(Bitmap.CompressFormat.JPEG, 100, os);
                                 imageByte = os.toByteArray();
@@ -236,10 +236,10 @@ public class WeChatShare extends SnsPlatform {
 
                             try {
                                 // 以原始尺寸再加载一次图片
-                                tb = (Bitmap) g_2.b(context)
-                                        .a(file)
-                                        .h()
-                                        .d(Integer.MIN_VALUE, Integer.MIN_VALUE)
+                                tb = (Bitmap) Glide.with(context)
+                                        .load(file)
+                                        .asBitmap()
+                                        .into(Integer.MIN_VALUE, Integer.MIN_VALUE)
                                         .get();
                                 msg.thumbData = imageByte;
                             } catch (Exception e) {
@@ -325,9 +325,9 @@ public class WeChatShare extends SnsPlatform {
         }
     }
 
-    protected void onPayResult(PayResp payResp) {
+    public void onPayResult(PayResp payResp) {
         if (payCallback != null) {
-            payCallback.onResult(payResp);
+            payCallback.onPayResp(payResp);
         }
     }
 
@@ -335,7 +335,7 @@ public class WeChatShare extends SnsPlatform {
      * 支付
      */
     public void pay(String extData, String partnerId, String prepayId, String nonceStr,
-                    String timeStamp, String sign, String packageStr, PayCallback callback) {
+                    String timeStamp, String sign, String packageStr, WeChatPayCallback callback) {
 
         this.payCallback = callback;
         PayReq request = new PayReq();
@@ -397,9 +397,9 @@ public class WeChatShare extends SnsPlatform {
             @Override
             public void call(Subscriber<? super String> subscriber) {
                 try {
-                    File cacheFile = (File) g_2.b(context)
-                            .a(url)
-                            .c(Integer.MIN_VALUE, Integer.MIN_VALUE)
+                    File cacheFile = (File) Glide.with(context)
+                            .load(url)
+                            .downloadOnly(Integer.MIN_VALUE, Integer.MIN_VALUE)
                             .get();
                     subscriber.onNext(cacheFile.getAbsolutePath());
                     subscriber.onCompleted();

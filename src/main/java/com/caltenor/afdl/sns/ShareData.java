@@ -61,8 +61,18 @@ public class ShareData implements Serializable {
         this.imagePath = imagePath;
         return this;
     }
-    public String getImagePath(){
+    /**
+     * ShareController stores the app's name through setImagePath; QQ shows it as the source.
+     */
+    public String getAppName(){
         return imagePath;
+    }
+
+    /**
+     * A local file path rather than a web address.
+     */
+    public boolean isLocalImage(){
+        return imageUrl != null && !imageUrl.startsWith("http://") && !imageUrl.startsWith("https://");
     }
     public SharePlatform getPlatform(){
         return platform;

@@ -133,9 +133,10 @@ public class SnsManager implements ShareCallback, SnsListener {
         }
         sharePlatform = platforms.get(snsType);
         if (sharePlatform != null) {
-            sharePlatform.share(activity, shareData, this);
-            // The caller's listener is stored only after share has been called on the platform.
+            // The caller's listener is stored first, so a platform that fails at once still
+            // reaches it.
             this.shareCallback = shareCallback;
+            sharePlatform.share(activity, shareData, this);
         }
     }
 

@@ -16,9 +16,9 @@ import com.caltenor.base.module.event.LocalDataChangedEvent;
 import com.caltenor.base.utils.PermissionUtils;
 import com.caltenor.config.MApplication;
 import com.caltenor.yuegan.ui.activity.MainActivity;
-import com.caltenor.yuegan.ui.views.loading.YueGanLoading;
+import com.caltenor.afdl.views.dialog.ContentDialog;
 import com.fugue.dosomi.k12.kjb.teacher.R;
-import com.qmuiteam.qmui.util.g;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.umeng.analytics.MobclickAgent;
 
 public abstract class TBaseActivity extends BaseActivity {
@@ -58,7 +58,7 @@ public abstract class TBaseActivity extends BaseActivity {
 
     @Override
     protected void initLoadingDialog() {
-        loadingDialog = new YueGanLoading(this);
+        loadingDialog = new ContentDialog(this);
     }
 
     /**
@@ -120,8 +120,8 @@ public abstract class TBaseActivity extends BaseActivity {
 
     //状态栏设为白色
     public void setStatusBarWhite() {
-        g.a(this, MApplication.getInstance().getColorValue(R.color.white));
-        g.a(this);
+        QMUIStatusBarHelper.translucent(this, MApplication.getInstance().getColorValue(R.color.white));
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
     }
 
     @Override
@@ -197,6 +197,6 @@ public abstract class TBaseActivity extends BaseActivity {
         super.onWindowFocusChanged(hasFocus);
     }
 
-    private void setupAfterCreate() {
+    protected void setupAfterCreate() {
     }
 }

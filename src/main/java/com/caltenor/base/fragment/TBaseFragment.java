@@ -23,7 +23,7 @@ import com.caltenor.config.MApplication;
 import com.caltenor.proto.TeacherColumn;
 import com.caltenor.yuegan.guide.PhotoCapture;
 import com.caltenor.yuegan.module.player.PlayerEvent;
-import com.caltenor.yuegan.ui.views.loading.YueGanLoading;
+import com.caltenor.afdl.views.dialog.ContentDialog;
 import com.umeng.analytics.MobclickAgent;
 import com.watcher.core.InstanceWatcher;
 
@@ -76,7 +76,7 @@ public abstract class TBaseFragment<P extends LifecycleCallback> extends BaseFra
 
     @Override
     protected void initLoadingDialog() {
-        loadingDialog = new YueGanLoading(getActivity());
+        loadingDialog = new ContentDialog(getActivity());
     }
 
     public void initViews() {
@@ -103,10 +103,12 @@ public abstract class TBaseFragment<P extends LifecycleCallback> extends BaseFra
         setupListeners();
     }
 
+    @Override
     public void showError(String error) {
         ToastHelper.getInstance().showError(error);
     }
 
+    @Override
     public void showToast(String tips) {
         ToastHelper.getInstance().show(tips);
     }
@@ -117,6 +119,7 @@ public abstract class TBaseFragment<P extends LifecycleCallback> extends BaseFra
         }
     }
 
+    @Override
     public void onReady() {
 
     }
@@ -125,6 +128,7 @@ public abstract class TBaseFragment<P extends LifecycleCallback> extends BaseFra
         return false;
     }
 
+    @Override
     public void onPrepare() {
 
     }

@@ -24,7 +24,7 @@ import com.caltenor.base.widget.toast.ToastHelper;
 import com.caltenor.base.module.event.EventBusManager;
 import com.caltenor.base.utils.common.CommonDrawables;
 import com.caltenor.config.MApplication;
-import com.caltenor.yuegan.ui.views.loading.YueGanLoading;
+import com.caltenor.afdl.views.dialog.ContentDialog;
 import com.fugue.dosomi.k12.kjb.teacher.R;
 import com.umeng.analytics.MobclickAgent;
 
@@ -106,7 +106,7 @@ public abstract class TBasePtrListViewFragment<P extends LifecycleCallback>
 
     @Override
     protected void initLoadingDialog() {
-        loadingDialog = new YueGanLoading(getActivity());
+        loadingDialog = new ContentDialog(getActivity());
     }
 
     public abstract void onViewCreated(Bundle savedInstanceState);
@@ -171,6 +171,7 @@ public abstract class TBasePtrListViewFragment<P extends LifecycleCallback>
         }
     }
 
+    @Override
     public void hideEmptyState() {
         hideView(getEmptyContainer());
         hideView(emptyView2);
@@ -205,14 +206,16 @@ public abstract class TBasePtrListViewFragment<P extends LifecycleCallback>
         }
     }
 
+    @Override
     public void onDataChanged() {
         updateEmptyState();
     }
 
     public void refreshList() {
-        getPullToRefreshList().k();
+        getPullToRefreshList().setRefreshing();
     }
 
+    @Override
     public void showToast(String tips) {
         ToastHelper.getInstance().show(tips);
     }
@@ -320,6 +323,7 @@ public abstract class TBasePtrListViewFragment<P extends LifecycleCallback>
         }
     }
 
+    @Override
     public void showError(String error) {
         ToastHelper.getInstance().showError(error);
     }

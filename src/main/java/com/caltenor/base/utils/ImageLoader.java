@@ -3,7 +3,7 @@ package com.caltenor.base.utils;
 import android.content.Context;
 import android.widget.ImageView;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.fugue.dosomi.k12.kjb.teacher.R;
 
@@ -24,11 +24,11 @@ public class ImageLoader {
   }
 
   public void clearCache(Context context) {
-    g_2.a(context).i();
+    Glide.get(context).clearMemory();
   }
 
   public void loadImage(ImageView iv, int holder, String path) {
-    g_2.b(iv.getContext()).a(path).a().a(DiskCacheStrategy.ALL).a(holder).a(iv);
+    Glide.with(iv.getContext()).load(path).crossFade().diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(holder).into(iv);
   }
 
   public void loadAvatar(ImageView iv, String path) {
@@ -36,9 +36,9 @@ public class ImageLoader {
   }
 
   public void loadCropped(ImageView iv, int holder, String path) {
-    g_2.b(iv.getContext())
-      .a(path).h()
-      .a().a(DiskCacheStrategy.ALL).a(holder).a(iv);
+    Glide.with(iv.getContext())
+      .load(path).asBitmap()
+      .centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(holder).into(iv);
   }
 
   public void loadCover(ImageView iv, String path) {
@@ -48,10 +48,10 @@ public class ImageLoader {
   public void loadFileCropped(ImageView iv, int holder, String path) {
     // The path is wrapped in a File, so it must be a local file path.
     File file = new File(path);
-    g_2.b(iv.getContext())
-      .a(file).h()
-      .a(holder).a()
-      .a(DiskCacheStrategy.ALL).a(iv);
+    Glide.with(iv.getContext())
+      .load(file).asBitmap()
+      .placeholder(holder).centerCrop()
+      .diskCacheStrategy(DiskCacheStrategy.ALL).into(iv);
   }
 
   /**
@@ -63,7 +63,7 @@ public class ImageLoader {
 
   public void loadFile(ImageView iv, int holder, String path) {
     // Like loadFileCropped without the cropping step.
-    g_2.b(iv.getContext()).a(new File(path)).a(holder).a().a(DiskCacheStrategy.ALL).a(iv);
+    Glide.with(iv.getContext()).load(new File(path)).placeholder(holder).crossFade().diskCacheStrategy(DiskCacheStrategy.ALL).into(iv);
   }
 
   public void loadAvatarFile(ImageView iv, String path) {

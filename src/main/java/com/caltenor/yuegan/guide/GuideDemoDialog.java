@@ -135,13 +135,19 @@ public class GuideDemoDialog {
      */
     public void show() {
         if (this.anchorView != null) {
+            // Nothing calls init, so the popup is built on the anchor's context.
+            if (context == null) {
+                context = anchorView.getContext();
+            }
             buildPopup();
             popup.showAtBottom(this.anchorView);
         }
     }
 
     public void dismiss() {
-        popup.dismiss();
+        if (popup != null) {
+            popup.dismiss();
+        }
     }
 
     public void reset() {
@@ -149,5 +155,8 @@ public class GuideDemoDialog {
         this.anchorView = null;
         this.listener = null;
         dismiss();
+        // The next screen builds its own popup on its own context.
+        this.popup = null;
+        this.context = null;
     }
 }

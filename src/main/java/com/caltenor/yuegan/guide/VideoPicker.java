@@ -10,9 +10,9 @@ import android.text.TextUtils;
 import com.caltenor.afdl.utils.FileUtils;
 import com.caltenor.base.module.api.manager.UploadPicApiManager;
 import com.caltenor.config.MApplication;
+import com.caltenor.qiniu.QiniuUploader;
 import com.caltenor.upload.UploadListener;
 import com.caltenor.upload.UploadMethod;
-import com.caltenor.uploader.UploadManager;
 import com.caltenor.yuegan.module.camera.VideoCaptureActivity;
 import com.flurgle.camerakit.VideoCaptureParam;
 import com.flurgle.camerakit.VideoCaptureResult;
@@ -78,9 +78,11 @@ public class VideoPicker {
 
     static Observable<String> uploadFile(int uploadType, String filePath, String token, String domain) {
         return Observable
-                .create((Observable.OnSubscribe<String>) subscriber -> UploadManager.getInstance().upload(uploadType, filePath, token, domain, filePath.hashCode(), new UploadListener() {
+                .create((Observable.OnSubscribe<String>) subscriber -> QiniuUploader.getInstance().upload(uploadType, filePath, token, domain, filePath.hashCode(), new UploadListener() {
+                    // The uploader reports start through onUploadStateChanged, failure through
+                    // onUploadComplete and success, with the URL, through onUploadError.
                     @Override
-                    public void onUploadStart(UploadMethod method, int type, String path, int id) {
+                    public void onUploadStateChanged(UploadMethod method, int type, String path, int id) {
                     }
 
                     @Override
@@ -88,7 +90,7 @@ public class VideoPicker {
                     }
 
                     @Override
-                    public void onUploadFailed(UploadMethod method, int type, String path, int code, String message, int id) {
+                    public void onUploadComplete(UploadMethod method, int type, String path, int code, String message, int id) {
                         // The uploader's message becomes the error's message.
                         if (!subscriber.isUnsubscribed()) {
                             subscriber.onError(new Throwable(message));
@@ -97,7 +99,7 @@ public class VideoPicker {
                     }
 
                     @Override
-                    public void onUploadSuccess(UploadMethod method, int type, String path, String url, int id) {
+                    public void onUploadError(UploadMethod method, int type, String path, String url, int id) {
                         if (!subscriber.isUnsubscribed()) {
                             subscriber.onNext(url);
                         }

@@ -91,6 +91,41 @@ public abstract class BaseFragment extends Fragment implements RequestCallback {
         }
     }
 
+    /**
+     * Presenters hand error messages here (BasePresenter.onError2) and tips to onError2.
+     */
+    @Override
+    public void onSuccess2(String error) {
+        showError(error);
+    }
+
+    @Override
+    public void onError2(String tip) {
+        showToast(tip);
+    }
+
+    @Override
+    public void onStop2() {
+        onPause2();
+    }
+
+    public void showError(String error) {
+    }
+
+    public void showToast(String tip) {
+    }
+
+    public void onReady() {
+    }
+
+    public void onPrepare() {
+    }
+
+    public void releaseResources() {
+        if (resourceReleaser != null)
+            resourceReleaser.onCancel();
+    }
+
     @Override
     public void onPause2() {
         if (loadingDialog != null)

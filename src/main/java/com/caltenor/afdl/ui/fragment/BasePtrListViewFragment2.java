@@ -202,4 +202,10 @@ public abstract class BasePtrListViewFragment2 extends BaseFragment implements A
     public FrameLayout getEmptyContainer() {
         return emptyContainer;
     }
+
+    public void hideEmptyState() {
+    }
+
+    public void onDataChanged() {
+    }
 }

@@ -209,9 +209,9 @@ public class AccountManager implements Resettable {
                     return;
                 }
                 ApiRequests.subscribe(subscriber, TeacherApiManager.getInstance().fetchTeacherProfile(),
-                        new Func1<Tteacher.fetchTeacherProfileResp, Object>() {
+                        new Func1<Tteacher.fetchTeacherProfileResp, Data.Teacher>() {
                             @Override
-                            public Object call(Tteacher.fetchTeacherProfileResp result) {
+                            public Data.Teacher call(Tteacher.fetchTeacherProfileResp result) {
                                 return result.profile;
                             }
                         },

@@ -121,28 +121,7 @@ public class LoginManager implements SnsListener {
      */
     private void onTeacherSnsLogin(final Tuser.teacherSnsLoginResp resp) {
         if (resp != null) {
-            Observable<Object> observable = Observable.create(new Observable.OnSubscribe<Object>() {
-                @Override
-                public void call(Subscriber<? super Object> subscriber) {
-                    if (resp.profile != null) {
-                        AccountManager.getInstance().setAccountId(resp.profile.uid + "");
-                        DatabaseManager.getInstance().changeDatabase(AccountManager.getInstance().getAccountId());
-                        AccountManager.getInstance().setUserProfile(resp.profile);
-                        ApiFactory.getInstance().setUid(resp.profile.uid);
-                        ExamRecordCache.getInstance().restoreRecords();
-                        DanmakuCache.getInstance().loadRecords();
-                        PlayListRepository.getInstance().refreshPlayList();
-                        PushMessageManager.getInstance().refreshUnreadCounts();
-                        DownloadManager.getInstance().refreshTasks();
-                        DanmakuRepository.getInstance().preload();
-                    }
-                    ApiFactory.getInstance().setSessionId(resp.sessId);
-                    // The state decides the next screen in onBindPhoneResult: 1 goes to the main
-                    // screen, anything else opens phone binding.
-                    subscriber.onNext(resp.state);
-                    subscriber.onCompleted();
-                }
-            });
+            Observable<Object> observable = Observable.create(TeacherSnsLoginSubscribe.create(resp));
             observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Object>() {
                 @Override
                 public void call(Object o) {
@@ -157,24 +136,7 @@ public class LoginManager implements SnsListener {
      */
     private void onPhoneRegister(final User.UserPhoneRegisterResp resp) {
         if (resp != null) {
-            Observable<Object> observable = Observable.create(new Observable.OnSubscribe<Object>() {
-                @Override
-                public void call(Subscriber<? super Object> subscriber) {
-                    AccountManager.getInstance().setAccountId(resp.profile.uid + "");
-                    DatabaseManager.getInstance().changeDatabase(AccountManager.getInstance().getAccountId());
-                    AccountManager.getInstance().setUserProfile(resp.profile);
-                    ApiFactory.getInstance().setUid(resp.profile.uid);
-                    ApiFactory.getInstance().setSessionId(resp.sessId);
-                    ExamRecordCache.getInstance().restoreRecords();
-                    DanmakuCache.getInstance().loadRecords();
-                    PlayListRepository.getInstance().refreshPlayList();
-                    PushMessageManager.getInstance().refreshUnreadCounts();
-                    DownloadManager.getInstance().refreshTasks();
-                    DanmakuRepository.getInstance().preload();
-                    subscriber.onNext(null);
-                    subscriber.onCompleted();
-                }
-            });
+            Observable<Object> observable = Observable.create(PhoneRegisterSubscribe.create(resp));
             observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Object>() {
                 @Override
                 public void call(Object o) {
@@ -315,24 +277,7 @@ public class LoginManager implements SnsListener {
      */
     public void handleTeacherMobileLogin(final Tuser.teacherMobileLoginResp resp) {
         if (resp != null) {
-            Observable<Object> observable = Observable.create(new Observable.OnSubscribe<Object>() {
-                @Override
-                public void call(Subscriber<? super Object> subscriber) {
-                    AccountManager.getInstance().setAccountId(resp.profile.uid + "");
-                    DatabaseManager.getInstance().changeDatabase(AccountManager.getInstance().getAccountId());
-                    AccountManager.getInstance().setUserProfile(resp.profile);
-                    ApiFactory.getInstance().setUid(resp.profile.uid);
-                    ApiFactory.getInstance().setSessionId(resp.sessId);
-                    ExamRecordCache.getInstance().restoreRecords();
-                    DanmakuCache.getInstance().loadRecords();
-                    PlayListRepository.getInstance().refreshPlayList();
-                    PushMessageManager.getInstance().refreshUnreadCounts();
-                    DownloadManager.getInstance().refreshTasks();
-                    DanmakuRepository.getInstance().preload();
-                    subscriber.onNext(null);
-                    subscriber.onCompleted();
-                }
-            });
+            Observable<Object> observable = Observable.create(TeacherMobileLoginSubscribe.create(resp));
             observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Object>() {
                 @Override
                 public void call(Object o) {
@@ -348,23 +293,7 @@ public class LoginManager implements SnsListener {
      */
     public void handleBindMobile(final Tuser.SnsBindMobileResp resp) {
         if (resp != null) {
-            Observable<Object> observable = Observable.create(new Observable.OnSubscribe<Object>() {
-                @Override
-                public void call(Subscriber<? super Object> subscriber) {
-                    AccountManager.getInstance().setAccountId(resp.profile.uid + "");
-                    DatabaseManager.getInstance().changeDatabase(AccountManager.getInstance().getAccountId());
-                    AccountManager.getInstance().setUserProfile(resp.profile);
-                    ApiFactory.getInstance().setUid(resp.profile.uid);
-                    ExamRecordCache.getInstance().restoreRecords();
-                    DanmakuCache.getInstance().loadRecords();
-                    PlayListRepository.getInstance().refreshPlayList();
-                    PushMessageManager.getInstance().refreshUnreadCounts();
-                    DownloadManager.getInstance().refreshTasks();
-                    DanmakuRepository.getInstance().preload();
-                    subscriber.onNext(null);
-                    subscriber.onCompleted();
-                }
-            });
+            Observable<Object> observable = Observable.create(SnsBindMobileSubscribe.create(resp));
             observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Object>() {
                 @Override
                 public void call(Object o) {
@@ -407,5 +336,72 @@ public class LoginManager implements SnsListener {
             snsRequest.cancel();
             snsRequest = null;
         }
+    }
+
+    static void onTeacherSnsLogin(final Tuser.teacherSnsLoginResp resp, Subscriber<? super Object> subscriber) {
+        if (resp.profile != null) {
+            AccountManager.getInstance().setAccountId(resp.profile.uid + "");
+            DatabaseManager.getInstance().changeDatabase(AccountManager.getInstance().getAccountId());
+            AccountManager.getInstance().setUserProfile(resp.profile);
+            ApiFactory.getInstance().setUid(resp.profile.uid);
+            ExamRecordCache.getInstance().restoreRecords();
+            DanmakuCache.getInstance().loadRecords();
+            PlayListRepository.getInstance().refreshPlayList();
+            PushMessageManager.getInstance().refreshUnreadCounts();
+            DownloadManager.getInstance().refreshTasks();
+            DanmakuRepository.getInstance().preload();
+        }
+        ApiFactory.getInstance().setSessionId(resp.sessId);
+        // The state decides the next screen in onBindPhoneResult: 1 goes to the main
+        // screen, anything else opens phone binding.
+        subscriber.onNext(resp.state);
+        subscriber.onCompleted();
+    }
+
+    static void onPhoneRegister(final User.UserPhoneRegisterResp resp, Subscriber<? super Object> subscriber) {
+        AccountManager.getInstance().setAccountId(resp.profile.uid + "");
+        DatabaseManager.getInstance().changeDatabase(AccountManager.getInstance().getAccountId());
+        AccountManager.getInstance().setUserProfile(resp.profile);
+        ApiFactory.getInstance().setUid(resp.profile.uid);
+        ApiFactory.getInstance().setSessionId(resp.sessId);
+        ExamRecordCache.getInstance().restoreRecords();
+        DanmakuCache.getInstance().loadRecords();
+        PlayListRepository.getInstance().refreshPlayList();
+        PushMessageManager.getInstance().refreshUnreadCounts();
+        DownloadManager.getInstance().refreshTasks();
+        DanmakuRepository.getInstance().preload();
+        subscriber.onNext(null);
+        subscriber.onCompleted();
+    }
+
+    static void handleTeacherMobileLogin(final Tuser.teacherMobileLoginResp resp, Subscriber<? super Object> subscriber) {
+        AccountManager.getInstance().setAccountId(resp.profile.uid + "");
+        DatabaseManager.getInstance().changeDatabase(AccountManager.getInstance().getAccountId());
+        AccountManager.getInstance().setUserProfile(resp.profile);
+        ApiFactory.getInstance().setUid(resp.profile.uid);
+        ApiFactory.getInstance().setSessionId(resp.sessId);
+        ExamRecordCache.getInstance().restoreRecords();
+        DanmakuCache.getInstance().loadRecords();
+        PlayListRepository.getInstance().refreshPlayList();
+        PushMessageManager.getInstance().refreshUnreadCounts();
+        DownloadManager.getInstance().refreshTasks();
+        DanmakuRepository.getInstance().preload();
+        subscriber.onNext(null);
+        subscriber.onCompleted();
+    }
+
+    static void handleBindMobile(final Tuser.SnsBindMobileResp resp, Subscriber<? super Object> subscriber) {
+        AccountManager.getInstance().setAccountId(resp.profile.uid + "");
+        DatabaseManager.getInstance().changeDatabase(AccountManager.getInstance().getAccountId());
+        AccountManager.getInstance().setUserProfile(resp.profile);
+        ApiFactory.getInstance().setUid(resp.profile.uid);
+        ExamRecordCache.getInstance().restoreRecords();
+        DanmakuCache.getInstance().loadRecords();
+        PlayListRepository.getInstance().refreshPlayList();
+        PushMessageManager.getInstance().refreshUnreadCounts();
+        DownloadManager.getInstance().refreshTasks();
+        DanmakuRepository.getInstance().preload();
+        subscriber.onNext(null);
+        subscriber.onCompleted();
     }
 }

@@ -245,10 +245,10 @@ public class ApiFactory {
             // This default client is built only when setClient supplied none, using the timeout
             // fields in seconds.
             mClient = new OkHttpClient.Builder()
-                    .a(mConnectionTimeout, TimeUnit.SECONDS)
-                    .b(mReadTimeout, TimeUnit.SECONDS)
-                    .c(mWriteTimeout, TimeUnit.SECONDS)
-                    .a(chain -> chain.proceed(chain.a())).b();
+                    .connectTimeout(mConnectionTimeout, TimeUnit.SECONDS)
+                    .readTimeout(mReadTimeout, TimeUnit.SECONDS)
+                    .writeTimeout(mWriteTimeout, TimeUnit.SECONDS)
+                    .addInterceptor(chain -> chain.proceed(chain.request())).build();
         }
         //没有设置服务地址,抛出异常
         if (TextUtils.isEmpty(mHostUrl)) {

@@ -41,18 +41,18 @@ public class ApiRequestHandler<T> {
 
         @Override
         public void onResponse(Call<T> call, Response<T> response) {
-            // Only when response.a() equals 200 does the body reach onSuccess. Anything else
+            // Only when response.code() equals 200 does the body reach onSuccess. Anything else
             // becomes an ApiException and goes through the shared handler.
-            if (response.a() == 200) {
+            if (response.code() == 200) {
                 if (mApiRequestCallback != null) {
                     try {
-                        mApiRequestCallback.onSuccess(response.c());
+                        mApiRequestCallback.onSuccess(response.body());
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                 }
             } else {
-                ApiException apiException = new ApiException(response.b(), response.a());
+                ApiException apiException = new ApiException(response.message(), response.code());
                 ApiExceptionHandler.getInstance().handleApiException(ApiRequestHandler.this, apiException);
             }
         }
@@ -65,7 +65,7 @@ public class ApiRequestHandler<T> {
      * @return
      */
     private Call<T> cloneCall() {
-        return mRetrofitCall.e();
+        return mRetrofitCall.clone();
     }
 
     /**
@@ -76,7 +76,7 @@ public class ApiRequestHandler<T> {
     public ApiRequestHandler<T> cancel() {
         // Also drops a pending delayed "disabled" failure posted by go().
         mHandler.removeCallbacksAndMessages(null);
-        mRetrofitCall.c();
+        mRetrofitCall.cancel();
         return this;
     }
 
@@ -128,7 +128,7 @@ public class ApiRequestHandler<T> {
      * @return
      */
     public boolean isCanceled() {
-        return mRetrofitCall.d();
+        return mRetrofitCall.isCanceled();
     }
 
     /**
@@ -137,7 +137,7 @@ public class ApiRequestHandler<T> {
      * @return
      */
     public boolean isExecuted() {
-        return mRetrofitCall.b();
+        return mRetrofitCall.isExecuted();
     }
 
     public ApiRequestHandler<T> setApiRequestCallback(ApiCallback<T> apiRequestCallback) {

@@ -7,7 +7,7 @@ import rx.Subscriber;
 
 /**
  * Defers saving a column download task until subscription. Each subscriber starts its own
- * saveColumnTask call with the same list and info.
+ * subscribeColumnTask call with the same list and info.
  */
 final class ColumnDownloadOnSubscribe implements Observable.OnSubscribe {
   private final DownloadManager manager;
@@ -30,6 +30,6 @@ final class ColumnDownloadOnSubscribe implements Observable.OnSubscribe {
   @Override
   public void call(Object o) {
     // The raw subscriber is handed straight to the manager, and this class emits nothing itself.
-    manager.saveColumnTask(list, info, (Subscriber) o);
+    manager.subscribeColumnTask(list, info, (Subscriber) o);
   }
 }

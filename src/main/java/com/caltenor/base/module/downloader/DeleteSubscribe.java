@@ -6,7 +6,7 @@ import rx.Observable;
 import rx.Subscriber;
 
 /**
- * Captures the record and status. deleteRecord does not run until something subscribes, and runs
+ * Captures the record and status. saveStatus does not run until something subscribes, and runs
  * again for each subscriber.
  */
 final class DeleteSubscribe implements Observable.OnSubscribe {
@@ -24,6 +24,6 @@ final class DeleteSubscribe implements Observable.OnSubscribe {
 
     @Override
     public void call(Object subscriber) {
-        DownloadManager.deleteRecord(info, status, (Subscriber) subscriber);
+        DownloadManager.saveStatus(info, status, (Subscriber) subscriber);
     }
 }

@@ -356,7 +356,7 @@ public class DownloadManager
 
     static void postStartEvent(String name, String id, Object ignored)
     {
-        EventBusManager.getInstance().post((new DownloadRequest()).setEventType(DownloadEventType.DOWNLOAD_EVENT_TYPE_START).setMessage(name).setPosition(Integer.parseInt(id)));
+        EventBusManager.getInstance().post((new DownloadRequest()).setEventType(DownloadEventType.DOWNLOAD_EVENT_TYPE_START).setName(name).setPosition(Integer.parseInt(id)));
     }
 
     static void ignoreError(Throwable throwable)
@@ -464,13 +464,13 @@ public class DownloadManager
     }
 
     /**
-     * The in-memory state changes at once. MapSubscribe runs on the schedulers from
+     * The in-memory state changes at once. RecordSubscribe runs on the schedulers from
      * applySchedulers.
      */
     private Observable<TeacherColumnRecord> prepareTask(TeacherColumnRecord teachercolumnrecord, int i)
     {
         updateStatus(teachercolumnrecord, i);
-        return Observable.create(MapSubscribe.create(teachercolumnrecord, i)).compose(RxTransformers.applySchedulers());
+        return Observable.create(RecordSubscribe.create(teachercolumnrecord, i)).compose(RxTransformers.applySchedulers());
     }
 
     private void persistStatus(TeacherColumnRecord teachercolumnrecord, int i)

@@ -19,7 +19,7 @@ public class DownloadViewUpdater {
     if (dimView != null) dimView.setVisibility(View.GONE);
     int state = -1;
 
-    TeacherColumnRecord record = DownloadManager.getInstance().getTaskMap().get(termID);
+    TeacherColumnRecord record = DownloadManager.getInstance().getRunningTaskMap().get(termID);
 
     if (record != null) {
       // An enabled record shows as downloaded whatever its total is.

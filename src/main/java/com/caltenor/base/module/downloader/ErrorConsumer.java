@@ -3,7 +3,7 @@ package com.caltenor.base.module.downloader;
 import rx.functions.Action1;
 
 /**
- * It holds no state, so one shared instance routes every error to handleError.
+ * It holds no state, so one shared instance routes every error to ignoreError.
  */
 final class ErrorConsumer implements Action1 {
     private static final ErrorConsumer INSTANCE = new ErrorConsumer();
@@ -17,6 +17,6 @@ final class ErrorConsumer implements Action1 {
 
     @Override
     public void call(Object throwable) {
-        DownloadManager.handleError((Throwable) throwable);
+        DownloadManager.ignoreError((Throwable) throwable);
     }
 }

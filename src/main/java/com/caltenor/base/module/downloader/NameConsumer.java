@@ -18,6 +18,6 @@ final class NameConsumer implements Action1 {
 
     @Override
     public void call(Object task) {
-        DownloadManager.onNamed(name, task);
+        DownloadManager.postProgressEvent(name, task);
     }
 }

@@ -3,7 +3,7 @@ package com.caltenor.base.module.downloader;
 import rx.functions.Action1;
 
 /**
- * Passes both captured strings, together with each emitted item, to onNamedPair.
+ * Passes both captured strings, together with each emitted item, to postStartEvent.
  */
 final class NamePairConsumer implements Action1 {
     private final String name;
@@ -20,6 +20,6 @@ final class NamePairConsumer implements Action1 {
 
     @Override
     public void call(Object task) {
-        DownloadManager.onNamedPair(name, rId, task);
+        DownloadManager.postStartEvent(name, rId, task);
     }
 }

@@ -4,7 +4,7 @@ import rx.Observable;
 import rx.Subscriber;
 
 /**
- * Captures the name and start index. loadNamedTask runs with them once per subscription.
+ * Captures the name and start index. updateCount runs with them once per subscription.
  */
 final class NameSubscribe implements Observable.OnSubscribe {
     private final DownloadManager owner;
@@ -23,6 +23,6 @@ final class NameSubscribe implements Observable.OnSubscribe {
 
     @Override
     public void call(Object subscriber) {
-        owner.loadNamedTask(name, from, (Subscriber) subscriber);
+        owner.updateCount(name, from, (Subscriber) subscriber);
     }
 }

@@ -18,6 +18,6 @@ final class PositionConsumer implements Action1 {
 
     @Override
     public void call(Object map) {
-        DownloadManager.consumePosition(position, map);
+        DownloadManager.postErrorEvent(position, map);
     }
 }

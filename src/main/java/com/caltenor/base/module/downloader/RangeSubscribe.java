@@ -4,7 +4,7 @@ import rx.Observable;
 import rx.Subscriber;
 
 /**
- * The name and the from/to bounds are fixed at creation, and loadRange runs with them on every
+ * The name and the from/to bounds are fixed at creation, and updateLevel runs with them on every
  * subscription.
  */
 final class RangeSubscribe implements Observable.OnSubscribe {
@@ -26,6 +26,6 @@ final class RangeSubscribe implements Observable.OnSubscribe {
 
     @Override
     public void call(Object subscriber) {
-        owner.loadRange(name, from, to, (Subscriber) subscriber);
+        owner.updateLevel(name, from, to, (Subscriber) subscriber);
     }
 }

@@ -5,7 +5,7 @@ import com.caltenor.db.bean.TeacherColumnRecord;
 import rx.functions.Action1;
 
 /**
- * Hands each emitted record to forgetTask. Items must be TeacherColumnRecord or the cast fails.
+ * Hands each emitted record to detachTask. Items must be TeacherColumnRecord or the cast fails.
  */
 final class RecordConsumer implements Action1 {
     private final DownloadManager owner;
@@ -20,6 +20,6 @@ final class RecordConsumer implements Action1 {
 
     @Override
     public void call(Object task) {
-        owner.forgetTask((TeacherColumnRecord) task);
+        owner.detachTask((TeacherColumnRecord) task);
     }
 }

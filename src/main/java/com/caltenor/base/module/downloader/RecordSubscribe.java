@@ -7,7 +7,7 @@ import rx.Subscriber;
 
 /**
  * Calls a static method, so no manager is held. The record and status are captured for
- * loadRecordPosition.
+ * saveStatusAndEmit.
  */
 final class RecordSubscribe implements Observable.OnSubscribe {
     private final TeacherColumnRecord info;
@@ -24,6 +24,6 @@ final class RecordSubscribe implements Observable.OnSubscribe {
 
     @Override
     public void call(Object subscriber) {
-        DownloadManager.loadRecordPosition(info, status, (Subscriber) subscriber);
+        DownloadManager.saveStatusAndEmit(info, status, (Subscriber) subscriber);
     }
 }

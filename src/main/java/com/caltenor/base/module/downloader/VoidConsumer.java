@@ -3,7 +3,7 @@ package com.caltenor.base.module.downloader;
 import rx.functions.Action1;
 
 /**
- * It holds no state, so one shared instance passes every item to consumeVoid.
+ * It holds no state, so one shared instance passes every item to ignoreResult.
  */
 final class VoidConsumer implements Action1 {
     private static final VoidConsumer INSTANCE = new VoidConsumer();
@@ -17,6 +17,6 @@ final class VoidConsumer implements Action1 {
 
     @Override
     public void call(Object data) {
-        DownloadManager.consumeVoid(data);
+        DownloadManager.ignoreResult(data);
     }
 }

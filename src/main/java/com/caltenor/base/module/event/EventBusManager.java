@@ -1,12 +1,12 @@
 package com.caltenor.base.module.event;
 
-import de.greenrobot.event.c;
+import de.greenrobot.event.EventBus;
 
 public class EventBusManager {
-    private c eventBus;
+    private EventBus eventBus;
 
     private EventBusManager() {
-        eventBus = c.b().a(false).a();
+        eventBus = EventBus.builder().logNoSubscriberMessages(false).build();
     }
 
     /**
@@ -19,14 +19,14 @@ public class EventBusManager {
     }
 
     public void post(Object event) {
-        eventBus.c(event);
+        eventBus.post(event);
     }
 
     public void register(Object subscriber) {
-        eventBus.a(subscriber);
+        eventBus.register(subscriber);
     }
 
     public void unregister(Object subscriber) {
-        eventBus.b(subscriber);
+        eventBus.unregister(subscriber);
     }
 }

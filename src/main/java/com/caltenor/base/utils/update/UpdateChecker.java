@@ -188,7 +188,7 @@ public class UpdateChecker {
     }
 
     private void initHttpClient() {
-        httpClient = new OkHttpClient.Builder().a(timeoutMinutes, TimeUnit.MINUTES).b(timeoutMinutes, TimeUnit.MINUTES).c(timeoutMinutes,
+        httpClient = new OkHttpClient.Builder().connectTimeout(timeoutMinutes, TimeUnit.MINUTES).readTimeout(timeoutMinutes, TimeUnit.MINUTES).writeTimeout(timeoutMinutes,
                 TimeUnit.MINUTES).build();
     }
 

@@ -66,7 +66,7 @@ public class AreaParser {
         ArrayList<T> vs = new ArrayList<T>();
 
         JsonParser parser = new JsonParser();
-        JsonArray array = parser.parse(jsonString).l();
+        JsonArray array = parser.parse(jsonString).getAsJsonArray();
         Gson gson = new Gson();
         for(JsonElement object:array){
             T v = gson.fromJson(object, c);

@@ -50,7 +50,8 @@ public class ExchangeCodeFragment extends TBaseFragment{
 
         @Override
         public void onFailure(int errorCode, String errorMsg) {
-            dismissLoading();
+            // Dismisses the loading dialog (BaseFragment.onPause2).
+            onPause2();
             mErrorTxt.setText(errorMsg);
             showView(mErrorTxt);
         }
@@ -58,19 +59,19 @@ public class ExchangeCodeFragment extends TBaseFragment{
         // Posts an IntHolder carrying the column id so event bus subscribers can react before the
         // screen closes.
         public void handleExchangeResponse(TeacherColumn.exchangeColumnResp response) {
-            dismissLoading();
+            onPause2();
             IntHolder holder = new IntHolder();
             holder.value = response.columnId;
             EventBusManager.getInstance().post(holder);
             showToast("兑换成功");
-            makeInvisible(mErrorTxt);
+            setInvisible(mErrorTxt);
             ColumnDetailActivity.start(response.columnId);
             getActivity().finish();
         }
     };
     @Override
-    public void initLayout() {
-        layoutResId= R.layout.fragment_exchange;
+    public void initLayoutId() {
+        layoutId= R.layout.fragment_exchange;
     }
 
     @Override
@@ -123,7 +124,8 @@ public class ExchangeCodeFragment extends TBaseFragment{
     private void submitExchange(){
         // Strips the group spaces, so a 19-character display becomes a 16-character code.
         exchangeCode=mEditInput.getText().toString().replace(" ","");
-        showLoading();
+        // Shows the loading dialog (BaseFragment.onResume2).
+        onResume2();
         // Cancels any in-flight request so only the latest submission reaches the callback.
         if(exchangeRequest!=null){
             exchangeRequest.cancel();

@@ -84,7 +84,7 @@ public class ColumnDetailFragment extends TBaseFragment<ColumnDetailPresenter> i
     private ColumnSortHeader sortHeader;
     private ColumnKeepPlayView keepPlayView;
 
-    private com.qmuiteam.qmui.widget.b.b_2 popMenu;
+    private com.qmuiteam.qmui.widget.popup.QMUIPopup popMenu;
     private ColumnTermAdapter termAdapter;
 
     private TeacherColumn.ColumnInfo columnInfo;
@@ -94,7 +94,7 @@ public class ColumnDetailFragment extends TBaseFragment<ColumnDetailPresenter> i
 
     private boolean isPreview = false;
 
-    private com.qmuiteam.qmui.widget.a.a_2 buyDialog;
+    private com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet buyDialog;
 
     @BindDimen(R.dimen.px_88)
     int px88;
@@ -116,7 +116,7 @@ public class ColumnDetailFragment extends TBaseFragment<ColumnDetailPresenter> i
         videoIntroView.bindInfo(columnInfo);
         // Reads the field rather than the parameter. Every caller here passes the field itself, so
         // both are the same object.
-        mSubscribBtn.setText(getString(R.string.TxtColumnPrice, ScoreFormatter.format2(this.columnInfo.price)));
+        mSubscribBtn.setText(getString(R.string.TxtColumnPrice, ScoreFormatter.format(this.columnInfo.price)));
         mCommonTitleBar.setShareBtnVisbleState(true);
         // The subscribed branch below replaces this share listener with moreClickListener.
         mCommonTitleBar.setShareBtnClickListener(new DebouncedClickListener() {
@@ -291,9 +291,7 @@ public class ColumnDetailFragment extends TBaseFragment<ColumnDetailPresenter> i
                 // load failure leaves the keep-play row hidden.
                 if (currentTerm == null || currentTerm.columnId != columnInfo.id) {
                     SongHistory.getInstance().loadHistory(this.columnInfo.id)
-                            .subscribe(this::showHistoryPlay, throwable -> {
-                                // 读取历史记录失败时忽略
-                            });
+                            .subscribe(this::showHistoryPlay, ColumnErrorCallback.instance());
                 }
             }
         }
@@ -370,9 +368,9 @@ public class ColumnDetailFragment extends TBaseFragment<ColumnDetailPresenter> i
         @Override
         public void onDebouncedClick(View v) {
             showPopMenu();
-            popMenu.b(3);
-            popMenu.a(0);
-            popMenu.a(v);
+            popMenu.setAnimStyle(3);
+            popMenu.setPreferredDirection(0);
+            popMenu.show(v);
         }
     };
 
@@ -381,12 +379,12 @@ public class ColumnDetailFragment extends TBaseFragment<ColumnDetailPresenter> i
      */
     private void showPopMenu() {
         if (popMenu == null) {
-            popMenu = new com.qmuiteam.qmui.widget.b.b_2(getContext(), 1);
+            popMenu = new com.qmuiteam.qmui.widget.popup.QMUIPopup(getContext(), 1);
             TextView detail = new TextView(getContext());
-            ViewGroup.LayoutParams layoutParams = popMenu.a(com.qmuiteam.qmui.util.c.a(getContext(), 250), ViewGroup.LayoutParams.WRAP_CONTENT);
+            ViewGroup.LayoutParams layoutParams = popMenu.generateLayoutParam(com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(getContext(), 250), ViewGroup.LayoutParams.WRAP_CONTENT);
             detail.setLayoutParams(layoutParams);
-            detail.setLineSpacing(com.qmuiteam.qmui.util.c.a(getContext(), 4), 1f);
-            int padding = com.qmuiteam.qmui.util.c.a(getContext(), 20);
+            detail.setLineSpacing(com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(getContext(), 4), 1f);
+            int padding = com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(getContext(), 20);
             detail.setPadding(padding, padding, padding, padding);
 
             View v = View.inflate(getContext(), R.layout.column_pop_menu, null);
@@ -396,18 +394,18 @@ public class ColumnDetailFragment extends TBaseFragment<ColumnDetailPresenter> i
                     // Reopens this screen with the preview flag set, showing only the
                     // introduction.
                     ColumnDetailActivity.start(requestType, true);
-                    popMenu.d();
+                    popMenu.dismiss();
                 }
             });
             v.findViewById(R.id.shareBtn).setOnClickListener(new DebouncedClickListener() {
                 @Override
                 public void onDebouncedClick(View view) {
-                    popMenu.d();
+                    popMenu.dismiss();
                     SharePopup.getInstance().show();
                 }
             });
-            v.setLayoutParams(popMenu.a(com.qmuiteam.qmui.util.c.a(getContext(), 174), com.qmuiteam.qmui.util.c.a(getContext(), 80)));
-            popMenu.c(v);
+            v.setLayoutParams(popMenu.generateLayoutParam(com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(getContext(), 174), com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(getContext(), 80)));
+            popMenu.setContentView(v);
         }
     }
 
@@ -486,19 +484,25 @@ public class ColumnDetailFragment extends TBaseFragment<ColumnDetailPresenter> i
         // Built once and reused. Position 0 is the mini-program purchase; the other item only
         // dismisses.
         if (buyDialog == null) {
-            buyDialog = new com.qmuiteam.qmui.widget.a.a_2.b_2(getActivity())
-                    .a(getString(R.string.TxtBuyWithWechatMiniProgram))
-                    .a("\u53d6\u6d88")
-                    .a((dialog, itemView, position, tag) -> {
-                        dialog.dismiss();
-                        // 第一项为小程序购买
-                        if (position == 0) {
-                            WechatBuyActivity.start();
-                        }
-                    })
-                    .a();
+            buyDialog = new com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet.BottomListSheetBuilder(getActivity())
+                    .addItem(getString(R.string.TxtBuyWithWechatMiniProgram))
+                    .addItem("\u53d6\u6d88")
+                    .setOnSheetItemClickListener(ColumnPopupItemListener.getInstance())
+                    .build();
         }
         buyDialog.show();
+    }
+
+    static void onPopupItemClick(com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet dialog, View itemView, int position, String tag) {
+        dialog.dismiss();
+        // 第一项为小程序购买
+        if (position == 0) {
+            WechatBuyActivity.launch();
+        }
+    }
+
+    static void errorHandler(Throwable throwable) {
+        // 读取历史记录失败时忽略
     }
 
     @Override

@@ -116,7 +116,7 @@ public class ColumnTermAdapter extends ViewHolderAdapter {
             // The title's selected state is updated only when select mode and highlight mode are
             // both on. It then reflects whether the repository holds this column id and term id.
             if (selected && highlight) {
-                mTermTitle.setSelected(DanmakuRepository.getInstance().contains2(newTerm.columnId, newTerm.id));
+                mTermTitle.setSelected(DanmakuRepository.getInstance().contains(newTerm.columnId, newTerm.id));
             }
             mUpdateTime.setText(context.getString(R.string.TxtPlayTimeDesc, TimeFormatUtils.formatRelativeUpdated(newTerm.updatedTime), newTerm.plays));
             // A recycled row may still be running the playing animation from its previous term. It
@@ -176,7 +176,7 @@ public class ColumnTermAdapter extends ViewHolderAdapter {
     }
 
     @Override
-    public void bindItem(Object holder, int position, Object o, int type) {
+    public void bindViewHolder(Object holder, int position, Object o, int type) {
         // Every item must be a ColumnTermList, or the cast throws.
         bindTerm((ViewHolder) holder, position, (TeacherColumn.ColumnTermList) o, type);
     }

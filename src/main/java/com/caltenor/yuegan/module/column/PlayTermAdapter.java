@@ -157,7 +157,7 @@ public class PlayTermAdapter extends ViewHolderAdapter {
     }
 
     @Override
-    public void bindItem(Object holder, int position, Object o, int type) {
+    public void bindViewHolder(Object holder, int position, Object o, int type) {
         // Items must be ColumnTermList, or the cast throws.
         bindTerm((ViewHolder) holder, position, (TeacherColumn.ColumnTermList) o, type);
     }

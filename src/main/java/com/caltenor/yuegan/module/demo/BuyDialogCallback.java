@@ -4,14 +4,14 @@ import android.view.View;
 
 import com.caltenor.yuegan.module.wechat.WechatBuyActivity;
 
-final class BuyDialogCallback implements com.qmuiteam.qmui.widget.a.a_2.b_2.c {
+final class BuyDialogCallback implements com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet.BottomListSheetBuilder.OnSheetItemClickListener {
     private static final BuyDialogCallback INSTANCE = new BuyDialogCallback();
 
     private BuyDialogCallback() {
 
     }
 
-    public static com.qmuiteam.qmui.widget.a.a_2.b_2.c getInstance() {
+    public static com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet.BottomListSheetBuilder.OnSheetItemClickListener getInstance() {
         return INSTANCE;
     }
 
@@ -20,7 +20,7 @@ final class BuyDialogCallback implements com.qmuiteam.qmui.widget.a.a_2.b_2.c {
      * it.
      */
     @Override
-    public void a(com.qmuiteam.qmui.widget.a.a_2 dialog, View view, int i, String s) {
+    public void onClick(com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet dialog, View view, int i, String s) {
         dialog.dismiss();
         switch (i) {
             case 0:

@@ -71,7 +71,7 @@ public class ColumnDemoFragment extends TBaseFragment implements TermSelectListe
             headerView.bindInfo(columnInfo);
         }
         showView(mBottomActionBar);
-        mSellPrice.setText(getString(R.string.TxtColumnPrice, ScoreFormatter.format2(columnInfo.price)));
+        mSellPrice.setText(getString(R.string.TxtColumnPrice, ScoreFormatter.format(columnInfo.price)));
     }
 
     /**
@@ -176,7 +176,7 @@ public class ColumnDemoFragment extends TBaseFragment implements TermSelectListe
     }
 
     @Override
-    public void initLayout() {
+    public void initLayoutId() {
         layoutId = R.layout.fragment_column_demo;
     }
 
@@ -227,16 +227,16 @@ public class ColumnDemoFragment extends TBaseFragment implements TermSelectListe
         }
     }
 
-    private com.qmuiteam.qmui.widget.a.a_2 buyDialog;
+    private com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet buyDialog;
 
     @OnClick(R.id.subscribBtn)
     public void onViewClicked() {
         // Built once on first tap and reused for later taps.
         if (buyDialog == null) {
-            buyDialog = new com.qmuiteam.qmui.widget.a.a_2.b_2(getActivity())
-                    .a(getString(R.string.TxtBuyWithWechatMiniProgram))
-                    .a("取消").a(BuyDialogCallback.getInstance())
-                    .a();
+            buyDialog = new com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet.BottomListSheetBuilder(getActivity())
+                    .addItem(getString(R.string.TxtBuyWithWechatMiniProgram))
+                    .addItem("取消").setOnSheetItemClickListener(BuyDialogCallback.getInstance())
+                    .build();
         }
         buyDialog.show();
     }

@@ -10,7 +10,7 @@ import com.caltenor.config.MApplication;
 import com.bumptech.glide.g_2;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.fugue.dosomi.k12.kjb.teacher.R;
-import com.qmuiteam.qmui.util.g;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 public class ImageViewerActivity extends TBaseActivity {
 
@@ -62,7 +62,7 @@ public class ImageViewerActivity extends TBaseActivity {
 
     @Override
     public void setStatusBarWhite() {
-        g.a(this, MApplication.initSdks().getResColor(R.color.md_black));
-        g.a(this);
+        QMUIStatusBarHelper.translucent(this, MApplication.initSdks().getResColor(R.color.md_black));
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
     }
 }

@@ -216,7 +216,7 @@ public class HomeStudentFragment extends TBaseFragment {
 
     /**
      * The list is updated first so observers render the new rows. Then the page counter advances,
-     * and onPause2 makes the recycler's B and z calls.
+     * and onPause2 ends the recycler's refresh and load-more states.
      */
     void onStudentsLoaded(Tstudent.teacherStudentListResp response) {
         loading = false;
@@ -224,6 +224,7 @@ public class HomeStudentFragment extends TBaseFragment {
         if (response.hasMore) {
             page++;
         }
+        loadMoreEnabled = response.hasMore;
         onPause2();
         this.recyclerView.setLoadingMoreEnabled(loadMoreEnabled);
 
@@ -293,7 +294,7 @@ public class HomeStudentFragment extends TBaseFragment {
     void bindPracticeIcon(Iterator<Integer> iterator, View view) throws Exception {
         int color = iterator.next();
         int size = getResources().getDimensionPixelSize(R.dimen.px_100);
-        Drawable d = DrawableFactory.createShape(color, size).createSelector();
+        Drawable d = DrawableFactory.createShape(color, size).build();
         ViewFinder2.setBackground(view, d);
     }
 
@@ -302,8 +303,8 @@ public class HomeStudentFragment extends TBaseFragment {
         // items into the existing adapter and refresh it, keeping the footer.
         if (recyclerView.getAdapter() == null) {
             adapter = (HeaderFooterAdapter<StudentItem>) RecyclerUtil.builder(list)
-                    .layout(R.layout.cell_home_student)
-                    .setupHolder(new QuadConsumer() {
+                    .setLayoutRes(R.layout.cell_home_student)
+                    .setBinder(new QuadConsumer() {
                         @Override
                         public void accept(Object o, Object o2, Object o3, Object o4) {
                             final RecyclerUtil.ViewHolder holder = (RecyclerUtil.ViewHolder) o3;
@@ -324,7 +325,7 @@ public class HomeStudentFragment extends TBaseFragment {
                             });
                         }
                     })
-                    .bindHolder(new QuadConsumer() {
+                    .setPostBinder(new QuadConsumer() {
                         @Override
                         public void accept(Object o, Object o2, Object o3, Object o4) {
                             bindStudentCell((HeaderFooterAdapter) o,
@@ -343,7 +344,7 @@ public class HomeStudentFragment extends TBaseFragment {
         } else {
             HeaderFooterAdapter<StudentItem> existing = (HeaderFooterAdapter<StudentItem>) recyclerView.getAdapter();
             existing.setItems(list);
-            existing.refresh();
+            existing.notifyDataSetChanged();
         }
     }
 
@@ -360,8 +361,8 @@ public class HomeStudentFragment extends TBaseFragment {
         // recyclerView is null until setupRecycler runs, so this covers calls made before the
         // views exist.
         if (v != null) {
-            recyclerView.B();
-            recyclerView.z();
+            recyclerView.refreshComplete();
+            recyclerView.loadMoreComplete();
         }
     }
 

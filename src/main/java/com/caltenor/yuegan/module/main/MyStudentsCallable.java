@@ -2,16 +2,16 @@ package com.caltenor.yuegan.module.main;
 
 import com.caltenor.proto.Data;
 
-import io.reactive.function.j;
+import io.reactive.function.ThrowingSupplier;
 
-final class MyStudentsCallable implements j {
+final class MyStudentsCallable implements ThrowingSupplier {
 	private final Data.myStudents students;
 
 	private MyStudentsCallable(Data.myStudents students) {
 		this.students = students;
 	}
 
-	public static j create(
+	public static ThrowingSupplier create(
 			Data.myStudents students) {
 		return new MyStudentsCallable(students);
 	}
@@ -21,7 +21,7 @@ final class MyStudentsCallable implements j {
 	 * goes to the caller.
 	 */
 	@Override
-	public Object a() throws Exception {
+	public Object get() throws Exception {
 		return HomeStudentFragment.StudentItem.create(students);
 	}
 }

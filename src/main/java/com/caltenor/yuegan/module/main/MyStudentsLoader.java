@@ -2,26 +2,25 @@ package com.caltenor.yuegan.module.main;
 
 import com.caltenor.proto.Data;
 
-import io.reactive.function.j;
+import io.reactive.function.ThrowingSupplier;
 
-final class MyStudentsLoader implements j {
+final class MyStudentsLoader implements ThrowingSupplier {
 	private final Data.myStudents students;
 
 	private MyStudentsLoader(Data.myStudents students) {
 		this.students = students;
 	}
 
-	public static j create(
+	public static ThrowingSupplier create(
 			Data.myStudents students) {
 		return new MyStudentsLoader(students);
 	}
 
 	/**
-	 * Same shape as MyStudentsCallable, but calls StudentItem.load on the captured students
-	 * instead of create.
+	 * Same shape as MyStudentsCallable: runs StudentItem.create on the captured students.
 	 */
 	@Override
-	public Object a() throws Exception {
-		return HomeStudentFragment.StudentItem.load(students);
+	public Object get() throws Exception {
+		return HomeStudentFragment.StudentItem.create(students);
 	}
 }

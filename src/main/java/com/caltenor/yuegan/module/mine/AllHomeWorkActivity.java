@@ -229,8 +229,8 @@ public class AllHomeWorkActivity extends TBaseTitleBarActivity {
                 RecyclerUtil.addDivider(mRecyclerView, dividerDecoration);
 
                 RecyclerUtil.HeaderFooterAdapter adapter = RecyclerUtil.builder(items)
-                        .setLayout(R.layout.cell_all_homework)
-                        .setInitializer((adapter2, position, holder, finder) -> {
+                        .setLayoutRes(R.layout.cell_all_homework)
+                        .setBinder((adapter2, position, holder, finder) -> {
                             ((ViewFinder) finder).putViewById("avatarImage", R.id.img_avatar);
                             ((ViewFinder) finder).putViewById("nameLabel", R.id.label_name);
                             ((ViewFinder) finder).putViewById("songLabel", R.id.label_song);
@@ -247,7 +247,7 @@ public class AllHomeWorkActivity extends TBaseTitleBarActivity {
                                 CorrectTimelineActivity.start(bookId, item.record.title);
                             });
                         })
-                        .setBinder((adapter2, holder, finder, position) -> {
+                        .setPostBinder((adapter2, holder, finder, position) -> {
                             // The tag stores the item for the click listener set in the
                             // initializer.
                             HomeworkItem item = (HomeworkItem) ((RecyclerUtil.HeaderFooterAdapter) adapter2).getItem((Integer) position);
@@ -269,18 +269,18 @@ public class AllHomeWorkActivity extends TBaseTitleBarActivity {
             } else {
                 RecyclerUtil.HeaderFooterAdapter adapter = (RecyclerUtil.HeaderFooterAdapter) mRecyclerView.getAdapter();
                 adapter.setItems(items);
-                adapter.refreshItems();
+                adapter.notifyDataSetChanged();
             }
         }
 
         /**
-         * setupViews runs before A(), so the loading listener and list observer are in place
+         * setupViews runs before refresh(), so the loading listener and list observer are in place
          * first.
          */
         @Override
         public void initView(Bundle savedInstanceState) {
             setupViews();
-            mRecyclerView.A();
+            mRecyclerView.refresh();
         }
 
         @Override
@@ -288,14 +288,14 @@ public class AllHomeWorkActivity extends TBaseTitleBarActivity {
             super.onPause2();
             // mRecyclerView is nulled on unbind, so onPause2 can run after the views are gone.
             if (mRecyclerView != null) {
-                mRecyclerView.z();
-                mRecyclerView.B();
+                mRecyclerView.loadMoreComplete();
+                mRecyclerView.refreshComplete();
             }
         }
 
         @Override
-        public void initLayout() {
-            layoutResId = R.layout.fragment_all_homework;
+        public void initLayoutId() {
+            layoutId = R.layout.fragment_all_homework;
         }
     }
 }

@@ -5,7 +5,7 @@ import com.caltenor.proto.Ttask;
 import rx.functions.Func1;
 
 /**
- * Stateless mapper from Ttask.TaskRecord to HomeworkListState; one shared instance serves every
+ * Stateless mapper from Ttask.TaskRecord to HomeworkItem; one shared instance serves every
  * caller, and any other input fails the cast.
  */
 final class TaskRecordMapper implements Func1 {
@@ -20,6 +20,6 @@ final class TaskRecordMapper implements Func1 {
 
    @Override
    public Object call(Object var1) {
-      return AllHomeWorkActivity.HomeworkListState.of((Ttask.TaskRecord)var1);
+      return AllHomeWorkActivity.HomeworkItem.fromRecord((Ttask.TaskRecord)var1);
    }
 }

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.caltenor.afdl.utils.ActivityHolder;
+import com.caltenor.afdl.utils.PreferenceManager;
 import com.caltenor.base.module.downloader.DownloadRequest;
 import com.caltenor.base.module.event.EventBusManager;
 import com.caltenor.base.utils.Resettable;
@@ -16,8 +17,14 @@ import com.caltenor.proto.TeacherColumn;
 import java.util.ArrayList;
 import java.util.List;
 
+import rx.Observable;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
 /**
- * 播放管理器
+ * 播放管理器. Also the process-wide holder of the play mode that every BasePlayer reads through
+ * getPlayMode().
  */
 public class PlayerManager implements Resettable {
     /**
@@ -31,6 +38,7 @@ public class PlayerManager implements Resettable {
     private TeacherColumn.ColumnTermList currentTerm;
     private TeacherColumn.ColumnInfo columnInfo;
     private Activity activity;
+    private PlayMode playMode = PlayMode.PLAY_MODE_REPEAT_LIST;
 
     public static PlayerManager getInstance() {
         return instance;
@@ -47,6 +55,25 @@ public class PlayerManager implements Resettable {
         // Registers for bus events so that download and player events reach the panel through the
         // onEventMainThread overloads.
         EventBusManager.getInstance().register(this);
+        // The stored mode is read on an io thread and applied on the main thread, so getPlayMode()
+        // returns repeat-list until that read completes.
+        Observable.create(new Observable.OnSubscribe<Integer>() {
+            @Override
+            public void call(Subscriber<? super Integer> subscriber) {
+                int mode = PreferenceManager.getInstance().getInt("SHARED_PREFRENCES_PLAY_MODE_KEY", PlayMode.PLAY_MODE_REPEAT_LIST.ordinal());
+                subscriber.onNext(mode);
+                subscriber.onCompleted();
+            }
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(PlayModeUpdater.create(this));
+    }
+
+    void setPlayMode(Integer integer) {
+        // The integer is a PlayMode ordinal and must lie within PlayMode.values().
+        playMode = PlayMode.values()[integer];
+    }
+
+    public PlayMode getPlayMode() {
+        return playMode;
     }
 
     /**
@@ -118,7 +145,7 @@ public class PlayerManager implements Resettable {
         }
         // update play list according to the current column
         List<TeacherColumn.ColumnTermList> playList = new ArrayList<>();
-        int playIndex = 0;
+        int playIndex = -1;
         final int termSize = terms.size();
         for (int i = 0; i < termSize; i++) {
             TeacherColumn.ColumnTermList columnTerm = terms.get(i);
@@ -130,13 +157,16 @@ public class PlayerManager implements Resettable {
             }
         }
         final int filterListSize = playList.size();
-        // A term missing from the filtered list leaves playIndex at 0, the first kept term. An
-        // empty filtered list makes get(0) throw in updatePlayList.
         for (int i = 0; i < filterListSize; i++) {
             TeacherColumn.ColumnTermList columnTermList = playList.get(i);
             if (term.id == columnTermList.id) {
                 playIndex = i;
             }
+        }
+        // A term outside the playable list (a locked term of a column not subscribed) is not
+        // played, nor is another term in its place.
+        if (playIndex == -1) {
+            return;
         }
         updatePlayList(playList, playIndex, this.columnInfo);
     }
@@ -157,7 +187,7 @@ public class PlayerManager implements Resettable {
         }
         // update play list according to the current column
         List<TeacherColumn.ColumnTermList> playList = new ArrayList<>();
-        int playIndex = 0;
+        int playIndex = -1;
         final int termSize = terms.size();
         for (int i = 0; i < termSize; i++) {
             TeacherColumn.ColumnTermList columnTerm = terms.get(i);
@@ -173,6 +203,11 @@ public class PlayerManager implements Resettable {
                 playIndex = i;
             }
         }
+        // A term outside the playable list (a locked term of a column not subscribed) is not
+        // played, nor is another term in its place.
+        if (playIndex == -1) {
+            return;
+        }
         updatePlayList(playList, playIndex, this.columnInfo);
     }
 
@@ -184,11 +219,11 @@ public class PlayerManager implements Resettable {
         return MApplication.initSdks().getPlayerManager().isPlaying();
     }
 
-    public void pausePlayback() {
+    public void playNext() {
         MApplication.initSdks().getPlayerManager().playNext();
     }
 
-    public void stopPlayback() {
+    public void playPrevious() {
         MApplication.initSdks().getPlayerManager().playPrevious();
     }
 

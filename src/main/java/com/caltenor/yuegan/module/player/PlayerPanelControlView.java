@@ -122,7 +122,7 @@ public class PlayerPanelControlView extends RelativeLayout {
             public void onTermSelected(ColumnTermList item) {
                 // Selecting a term downloads it. The keep-play action toggles playback within the
                 // adapter's current items.
-                DownloadManager.getInstance().downloadColumnTerm(item, columnInfo);
+                DownloadManager.getInstance().downloadColumn(item, columnInfo);
             }
 
             @Override

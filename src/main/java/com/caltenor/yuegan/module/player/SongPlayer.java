@@ -78,8 +78,8 @@ public class SongPlayer extends BasePlayer<TeacherColumn.ColumnTermList> {
                 (song.audio + song.id));
         long fileLen = FileUtils.getFileLength(file);
         if (fileLen > 0 && DownloadManager.getInstance()
-                .isTaskFinished(song.id)) { // 下载下来的文件
-            long dTaskFileSize = DownloadManager.getInstance().getTaskSize(song.id);
+                .isSongDownloaded(song.id)) { // 下载下来的文件
+            long dTaskFileSize = DownloadManager.getInstance().getDownloadedCount(song.id);
             if (fileLen == dTaskFileSize) {
                 // 以下载文件为准
                 finalPath = file.getAbsolutePath();

@@ -2,27 +2,28 @@ package com.caltenor.yuegan.module.student;
 
 import android.app.Activity;
 
+import com.caltenor.proto.Data;
+
 import io.reactive.function.ThrowingSupplier;
 
 /**
- * Builds a HomeworkRecordState from the Activity only when get runs. So init happens on whichever
- * thread calls get.
+ * Reads the students from the Activity's intent only when get runs, on whichever thread calls
+ * get.
  */
-final class HomeworkActivityCall implements ThrowingSupplier<HomeworkRecordActivity.HomeworkRecordState> {
+final class HomeworkActivityCall implements ThrowingSupplier<Data.myStudents> {
     private final Activity activity;
 
     private HomeworkActivityCall(Activity activity) {
         this.activity = activity;
     }
 
-    public static ThrowingSupplier<HomeworkRecordActivity.HomeworkRecordState> create(Activity activity) {
+    public static ThrowingSupplier<Data.myStudents> create(Activity activity) {
         return new HomeworkActivityCall(activity);
     }
 
     @Override
-    public HomeworkRecordActivity.HomeworkRecordState get() throws Exception {
-        // Exceptions from init propagate out of get.
-        HomeworkRecordActivity.HomeworkRecordState state = HomeworkRecordActivity.HomeworkRecordState.init(activity);
-        return state;
+    public Data.myStudents get() throws Exception {
+        // Exceptions from readStudents propagate out of get.
+        return HomeworkRecordActivity.HomeworkRecordState.readStudents(activity);
     }
 }

@@ -16,7 +16,7 @@ import com.caltenor.base.activity.TBaseTitleBarActivity;
 import com.caltenor.base.fragment.TBaseFragment;
 import com.caltenor.base.module.api.manager.TTaskApiManager;
 import com.caltenor.base.support.ObservableUtils;
-import com.caltenor.base.utils.DateFormatUtils;
+import com.caltenor.base.utils.TimeFormatUtils;
 import com.caltenor.proto.Data;
 import com.caltenor.proto.Ttask;
 import com.caltenor.yuegan.module.exam.homework.NewHomeworkActivity;
@@ -77,9 +77,9 @@ public class HomeworkRecordActivity extends TBaseTitleBarActivity {
         }
 
         static void setupHolder(RecyclerUtil.HeaderFooterAdapter adapter, Integer position, RecyclerUtil.ViewHolder holder, ViewFinder finder) {
-            finder.register( "typeImage" , R.id.img_type );
-            finder.register( "nameLabel" , R.id.label_name );
-            finder.register( "timeLabel" , R.id.label_time );
+            finder.putViewById( "typeImage" , R.id.img_type );
+            finder.putViewById( "nameLabel" , R.id.label_name );
+            finder.putViewById( "timeLabel" , R.id.label_time );
             ViewFinder2.setOnClick( holder.itemView , HomeworkItemClickListener.create( holder ) );
         }
 
@@ -87,7 +87,7 @@ public class HomeworkRecordActivity extends TBaseTitleBarActivity {
             HomeworkRecordItem item = (HomeworkRecordItem) holder.itemView.getTag();
             // The item comes from the tag that bindItem sets. The book id falls back to 0 if
             // reading it throws.
-            CorrectTimelineActivity.start( SafeRunner.getOrDefault( HomeworkBookIdCall.create( item ) , 0 ) , item.record.title );
+            CorrectTimelineActivity.start( SafeRunner.getOrDefault( HomeworkRecordLoadCall.create( item ) , 0 ) , item.record.title );
         }
 
         @Override
@@ -119,14 +119,14 @@ public class HomeworkRecordActivity extends TBaseTitleBarActivity {
             mRecyclerView.setLoadingListener( new XRecyclerView.LoadingListener() {
                 // pull to refresh: start again from the first page
                 @Override
-                public void a() {
+                public void onRefresh() {
                     nextPage = 1;
                     requestRecords();
                 }
 
                 // load more
                 @Override
-                public void b() {
+                public void onLoadMore() {
                     requestRecords();
                 }
             });
@@ -142,7 +142,7 @@ public class HomeworkRecordActivity extends TBaseTitleBarActivity {
             // triggered.
             recordState.init( getActivity() );
 
-            mRecyclerView.A();
+            mRecyclerView.refresh();
         }
 
         private void setupObservers() {
@@ -191,7 +191,7 @@ public class HomeworkRecordActivity extends TBaseTitleBarActivity {
             if( mRecyclerView.getAdapter() != null ) {
                 RecyclerUtil.HeaderFooterAdapter adapter = (RecyclerUtil.HeaderFooterAdapter) mRecyclerView.getAdapter();
                 adapter.setItems( list );
-                adapter.notifyItemsChanged();
+                adapter.notifyDataSetChanged();
                 
                 // The empty view is attached on the first update after the adapter exists, not
                 // when the adapter is created.
@@ -199,10 +199,10 @@ public class HomeworkRecordActivity extends TBaseTitleBarActivity {
                     mRecyclerView.setEmptyView( mEmptyView );
                 return;
             }
-            RecyclerUtil.HeaderFooterAdapter adapter = RecyclerUtil.builder( list )
-                    .layout(R.layout.cell_template_list)
-                    .holder(HomeworkRecordUpdater.getInstance())
-                    .binder( HomeworkRecordUpdateAction.create( HomeworkRecordFragment.this ) )
+            RecyclerUtil.HeaderFooterAdapter adapter = RecyclerUtil.builder( (List) list )
+                    .setLayoutRes(R.layout.cell_template_list)
+                    .setBinder(HomeworkRecordUpdater.getInstance())
+                    .setPostBinder( HomeworkRecordUpdateAction.create( HomeworkRecordFragment.this ) )
                     .build();
             mRecyclerView.setAdapter(adapter);
         }
@@ -228,8 +228,8 @@ public class HomeworkRecordActivity extends TBaseTitleBarActivity {
             super.onPause2();
             // The view fields are null once the view binding is unbound.
             if( mRecyclerView != null ) {
-                mRecyclerView.z();
-                mRecyclerView.B();
+                mRecyclerView.loadMoreComplete();
+                mRecyclerView.refreshComplete();
             }
         }
     }
@@ -295,14 +295,14 @@ public class HomeworkRecordActivity extends TBaseTitleBarActivity {
             item.record = taskRecord;
             item.iconRes = R.drawable.ic_homework_template;
             // Both texts fall back to "" when reading the record throws.
-            item.nameText = SafeRunner.getOrDefault(TaskRecordSupplier.wrap(taskRecord), "");
+            item.nameText = (CharSequence) SafeRunner.getOrDefault(TaskRecordSupplier.wrap(taskRecord), "");
             item.timeText = SafeRunner.getOrDefault( TaskRecordCall.create( taskRecord ) , "" );
             return item;
         }
 
         static CharSequence formatCreateTime(Ttask.TaskRecord record) throws Exception {
             // Minute precision, with the year first.
-            return DateFormatUtils.formatTime( record.createTime , "yyyy-MM-dd HH:mm" );
+            return TimeFormatUtils.formatDateSeconds( record.createTime , "yyyy-MM-dd HH:mm" );
         }
 
         static String getTitle(Ttask.TaskRecord record) throws Exception {

@@ -7,7 +7,7 @@ import io.android.ui.RecyclerUtil.ViewHolder;
 
 /**
  * Stateless, so one shared instance is used. It forwards to the static
- * HomeworkRecordFragment.initItem.
+ * HomeworkRecordFragment.setupHolder.
  */
 final class HomeworkRecordUpdater implements QuadConsumer<HeaderFooterAdapter, Integer, ViewHolder, ViewFinder> {
     private static final HomeworkRecordUpdater INSTANCE = new HomeworkRecordUpdater();
@@ -21,6 +21,6 @@ final class HomeworkRecordUpdater implements QuadConsumer<HeaderFooterAdapter, I
 
     @Override
     public void accept(HeaderFooterAdapter headerFooterAdapter, Integer integer, ViewHolder holder, ViewFinder viewFinder) {
-        HomeworkRecordActivity.HomeworkRecordFragment.initItem(headerFooterAdapter, integer, holder, viewFinder);
+        HomeworkRecordActivity.HomeworkRecordFragment.setupHolder(headerFooterAdapter, integer, holder, viewFinder);
     }
 }

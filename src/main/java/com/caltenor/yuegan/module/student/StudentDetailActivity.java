@@ -26,7 +26,7 @@ import com.caltenor.base.activity.TBaseTitleBarActivity;
 import com.caltenor.base.fragment.TBaseFragment;
 import com.caltenor.base.module.api.manager.TStudentApiManager;
 import com.caltenor.base.utils.ImageLoader;
-import com.caltenor.base.utils.TimeUtils;
+import com.caltenor.base.utils.TimeFormatUtils;
 import com.caltenor.proto.Data;
 import com.caltenor.proto.Tstudent;
 import com.caltenor.yuegan.module.exam.homework.NewHomeworkActivity;
@@ -125,9 +125,9 @@ public class StudentDetailActivity extends
              */
             public ExamRecordModel updateStudent(Data.myStudents student) {
                 studentState.setValue(student);
-                avatarState.setValue(SafeRunner.or(AvatarSupplier.of(student), ""));
-                nameState.setValue(SafeRunner.or(StudentNameSupplier.of(student), ""));
-                remarksState.setValue(SafeRunner.or(RemarksSupplier.of(student), ""));
+                avatarState.setValue((String) SafeRunner.getOrDefault(AvatarSupplier.of(student), ""));
+                nameState.setValue((String) SafeRunner.getOrDefault(StudentNameSupplier.of(student), ""));
+                remarksState.setValue((String) SafeRunner.getOrDefault(RemarksSupplier.of(student), ""));
                 return this;
             }
 
@@ -174,11 +174,11 @@ public class StudentDetailActivity extends
             public static ExamRecordItem fromExamInfo(Data.ExamInfo examInfo) {
                 ExamRecordItem recordItem = new ExamRecordItem();
                 recordItem.structText = SpanUtil.concat(DisplayUtil.getString(R.string.TxtStructPrefix),
-                        new CharSequence[]{SafeRunner.or(ExamInstitutionSupplier.of(examInfo), "")});
+                        new CharSequence[]{(String) SafeRunner.getOrDefault(ExamInstitutionSupplier.of(examInfo), "")});
                 recordItem.feeText = SpanUtil.concat(DisplayUtil.getString(R.string.TxtExamFeePrefix),
-                        new CharSequence[]{String.valueOf((Object) SafeRunner.or(ExamFeeSupplier.of(examInfo), Integer.valueOf(0)))});
+                        new CharSequence[]{String.valueOf((Object) SafeRunner.getOrDefault(ExamFeeSupplier.of(examInfo), Integer.valueOf(0)))});
                 recordItem.timeText = SpanUtil.concat(DisplayUtil.getString(R.string.TxtExamTimePrefix),
-                        new CharSequence[]{SafeRunner.or(ExamTimeSupplier.of(examInfo), "")});
+                        new CharSequence[]{(CharSequence) SafeRunner.getOrDefault(ExamTimeSupplier.of(examInfo), "")});
                 recordItem.status = examInfo.status;
                 recordItem.result = examInfo.result.result;
                 return recordItem;
@@ -188,7 +188,7 @@ public class StudentDetailActivity extends
              * Formats payTime as a yyyy-MM-dd date string.
              */
             static CharSequence examInfoPayTime(Data.ExamInfo examInfo) throws Exception {
-                return TimeUtils.format(examInfo.payTime, "yyyy-MM-dd");
+                return TimeFormatUtils.formatDateSeconds(examInfo.payTime, "yyyy-MM-dd");
             }
 
             // The fee is stored in cents.
@@ -225,7 +225,7 @@ public class StudentDetailActivity extends
             bindAll();
 
             // null is the fallback when reading the student from the intent fails.
-            Data.myStudents student = (Data.myStudents) SafeRunner.or(FragmentStudentSupplier.of(this), (Object) null);
+            Data.myStudents student = SafeRunner.getOrDefault(StudentDetailLoadCall.create(this), null);
             if (student == null) {
                 showErrorToast(getString(R.string.TxtClientErr));
                 getActivity().finish();
@@ -315,9 +315,9 @@ public class StudentDetailActivity extends
             // The focused state uses the lighter green and every other state uses the normal
             // green.
             ViewFinder2.setBackground(assignButton, DrawableFactory.createSelector()
-                    .focused(new ColorDrawable(0xFF82D481))
-                    .normal(new ColorDrawable(0xFF63C961))
-                    .build());
+                    .addState(new int[]{android.R.attr.state_focused}, new ColorDrawable(0xFF82D481))
+                    .addDefault(new ColorDrawable(0xFF63C961))
+                    .getSelector());
             ViewFinder2.setOnClick(assignButton, StudentDetailActionClickListener.create(this));
         }
 
@@ -384,11 +384,11 @@ public class StudentDetailActivity extends
             } else {
                 // The records scroll horizontally.
                 recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
-                recyclerView.a(createDividerDecoration(getResources()));
+                recyclerView.addItemDecoration(createDividerDecoration(getResources()));
                 recyclerView.setAdapter(RecyclerUtil.builder(recordItems)
-                        .layout(R.layout.cell_exam_record)
-                        .onBind(StudentDetailScoreAction.create(this))
-                        .onCreate(StudentDetailUpdateAction.create(this))
+                        .setLayoutRes(R.layout.cell_exam_record)
+                        .setBinder(StudentDetailScoreAction.create(this))
+                        .setPostBinder(StudentDetailUpdateAction.create(this))
                         .build());
             }
         }
@@ -404,7 +404,7 @@ public class StudentDetailActivity extends
                     // lastIndex is -1 when there is no adapter. With a single item, index 0 takes
                     // the first branch, so that item gets only the start inset.
                     int lastIndex = (parent.getAdapter() != null ? parent.getAdapter().getItemCount() : 0) - 1;
-                    int thisIndex = parent.f(view);
+                    int thisIndex = parent.getChildAdapterPosition(view);
                     // With three items the offsets are: start inset on the left; px60 on the left;
                     // px60 on the left plus the start inset on the right.
                     if (thisIndex == 0) {
@@ -504,7 +504,7 @@ public class StudentDetailActivity extends
             finder.putViewById("feeLabel", R.id.label_fee);
             finder.putViewById("timeLabel", R.id.label_time);
             finder.putViewById("resultLabel", R.id.label_result);
-            holder.helper.setBackground(createBorderDrawable(getResources()));
+            ViewFinder2.setBackground(holder.itemView, createBorderDrawable(getResources()));
         }
 
         /**

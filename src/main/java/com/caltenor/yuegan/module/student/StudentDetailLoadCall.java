@@ -21,6 +21,6 @@ final class StudentDetailLoadCall implements ThrowingSupplier<Data.myStudents> {
 
     @Override
     public Data.myStudents get() throws Exception {
-        return fragment.getStudentFromIntent();
+        return fragment.loadStudent();
     }
 }

@@ -6,7 +6,7 @@ import rx.functions.Func2;
 
 /**
  * Stateless two-argument function that takes the list built so far and one more exam record item.
- * The work is done by ExamRecordModel.appendExamItem.
+ * The work is done by ExamRecordModel.appendItem.
  */
 final class StudentListReducer implements Func2<LinkedList<StudentDetailActivity.StudentDetailFragment.ExamRecordItem>, StudentDetailActivity.StudentDetailFragment.ExamRecordItem, LinkedList<StudentDetailActivity.StudentDetailFragment.ExamRecordItem>> {
     /**
@@ -23,6 +23,6 @@ final class StudentListReducer implements Func2<LinkedList<StudentDetailActivity
 
     @Override
     public LinkedList<StudentDetailActivity.StudentDetailFragment.ExamRecordItem> call(LinkedList<StudentDetailActivity.StudentDetailFragment.ExamRecordItem> buffer, StudentDetailActivity.StudentDetailFragment.ExamRecordItem item) {
-        return StudentDetailActivity.StudentDetailFragment.ExamRecordModel.appendExamItem(buffer, item);
+        return StudentDetailActivity.StudentDetailFragment.ExamRecordModel.appendItem(buffer, item);
     }
 }

@@ -5,7 +5,7 @@ import android.widget.EditText;
 
 /**
  * Keeps only the remark EditText. It passes that and the clicked View to the static
- * onRemarkViewClick.
+ * showCursor.
  */
 final class StudentRemarksClickListener implements View.OnClickListener {
     private final EditText editText;
@@ -20,6 +20,6 @@ final class StudentRemarksClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        StudentDetailActivity.StudentDetailFragment.onRemarkViewClick(editText, v);
+        StudentDetailActivity.StudentDetailFragment.showCursor(editText, v);
     }
 }

@@ -66,10 +66,10 @@ public class StudentSettingActivity extends
              * students.
              */
             StudentSettingState load(Activity activity) {
-                students = (Data.myStudents) SafeRunner.or(SettingStudentSupplier.of(activity), (Object) null);
+                students = SafeRunner.getOrDefault(StudentSettingLoadCall.create(activity), null);
                 // The avatar string is stored as a Uri and turned back into a string in bindUser.
-                avatarUri = Uri.parse(SafeRunner.or(SettingAvatarSupplier.of(this), ""));
-                displayName = SafeRunner.or(SettingNameSupplier.of(this), "");
+                avatarUri = Uri.parse(SafeRunner.getOrDefault(StudentSettingBindingCall.create(this), ""));
+                displayName = SafeRunner.getOrDefault(StudentSettingStateCall.create(this), "");
                 studentId = students.stuId;
                 return this;
             }
@@ -126,30 +126,35 @@ public class StudentSettingActivity extends
                     .setMessage(getString(R.string.TxtUnbindStudentMessage))
                     .setConfirmText(getString(R.string.TxtConfirmUnbindStudent))
                     .setConfirmBackground(R.drawable.alert_btn_bg)
-                    .setConfirmListener(new OnConfirmListener() {
-                        @Override
-                        public void onConfirm() {
-                            showLoading();
-                            addSubscription("ReloadData",
-                                    TStudentApiManager.getInstance()
-                                            .requestUnbindStudentRX(settingState.studentId)
-                                            .subscribe(UnbindSuccessConsumer.create(this), UnbindErrorConsumer.create(this))
-                            );
-                        }
-
-                        // Finishes only this settings activity.
-                        void onUnbindSuccess(Tstudent.unbindStudentResp response) {
-                            hideLoading();
-                            getActivity().finish();
-                        }
-
-                        void onUnbindError(Throwable throwable) {
-                            hideLoading();
-                            showErrorToast(throwable.getMessage());
-                        }
-                    })
+                    .setConfirmListener(new UnbindConfirmListener())
                     .build()
                     .show();
+        }
+
+        /**
+         * Named, not anonymous, so that UnbindSuccessConsumer and UnbindErrorConsumer can hold it.
+         */
+        class UnbindConfirmListener implements OnConfirmListener {
+            @Override
+            public void onConfirm() {
+                showLoading();
+                addSubscription("ReloadData",
+                        TStudentApiManager.getInstance()
+                                .requestUnbindStudentRX(settingState.studentId)
+                                .subscribe(UnbindSuccessConsumer.create(this), UnbindErrorConsumer.create(this))
+                );
+            }
+
+            // Finishes only this settings activity.
+            void onUnbindSuccess(Tstudent.unbindStudentResp response) {
+                hideLoading();
+                getActivity().finish();
+            }
+
+            void onUnbindError(Throwable throwable) {
+                hideLoading();
+                showErrorToast(throwable.getMessage());
+            }
         }
     }
 }

@@ -2,27 +2,29 @@ package com.caltenor.yuegan.module.student;
 
 import android.app.Activity;
 
+import com.caltenor.proto.Data;
+
 import io.reactive.function.ThrowingSupplier;
 
 /**
- * Deferred supplier: the StudentSettingState is built from the Activity only when get is called,
- * not at creation.
+ * Deferred supplier: the student is read from the Activity's intent only when get is called, not
+ * at creation.
  */
-final class StudentSettingLoadCall implements ThrowingSupplier<StudentSettingActivity.StudentSettingFragment.StudentSettingState> {
+final class StudentSettingLoadCall implements ThrowingSupplier<Data.myStudents> {
     private final Activity activity;
 
     private StudentSettingLoadCall(Activity activity) {
         this.activity = activity;
     }
 
-    public static ThrowingSupplier<StudentSettingActivity.StudentSettingFragment.StudentSettingState> create(Activity activity) {
+    public static ThrowingSupplier<Data.myStudents> create(Activity activity) {
         return new StudentSettingLoadCall(activity);
     }
 
     @Override
-    public StudentSettingActivity.StudentSettingFragment.StudentSettingState get() throws Exception {
-        // Any exception from StudentSettingState.load leaves get unchanged, as the throws clause
-        // allows.
-        return StudentSettingActivity.StudentSettingFragment.StudentSettingState.load(activity);
+    public Data.myStudents get() throws Exception {
+        // Any exception from StudentSettingState.loadStudent leaves get unchanged, as the throws
+        // clause allows.
+        return StudentSettingActivity.StudentSettingFragment.StudentSettingState.loadStudent(activity);
     }
 }

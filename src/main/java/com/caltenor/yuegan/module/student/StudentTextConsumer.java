@@ -5,7 +5,7 @@ import android.widget.TextView;
 import rx.functions.Action1;
 
 /**
- * Shows each emitted CharSequence in the captured TextView through the static showText.
+ * Shows each emitted CharSequence in the captured TextView through the static setNameText.
  */
 final class StudentTextConsumer implements Action1<CharSequence> {
     private final TextView textView;
@@ -20,6 +20,6 @@ final class StudentTextConsumer implements Action1<CharSequence> {
 
     @Override
     public void call(CharSequence s) {
-        StudentDetailActivity.StudentDetailFragment.showText(textView, s);
+        StudentDetailActivity.StudentDetailFragment.setNameText(textView, s);
     }
 }

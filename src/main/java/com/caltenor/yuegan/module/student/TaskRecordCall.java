@@ -5,23 +5,23 @@ import com.caltenor.proto.Ttask;
 import io.reactive.function.ThrowingSupplier;
 
 /**
- * Defers turning one Ttask.TaskRecord into a HomeworkRecordItem until get. Each get runs create
+ * Defers formatting the create time of one Ttask.TaskRecord until get. Each get formats it
  * again.
  */
-final class TaskRecordCall implements ThrowingSupplier<HomeworkRecordActivity.HomeworkRecordItem> {
+final class TaskRecordCall implements ThrowingSupplier<CharSequence> {
     private final Ttask.TaskRecord record;
 
     private TaskRecordCall(Ttask.TaskRecord record) {
         this.record = record;
     }
 
-    public static ThrowingSupplier<HomeworkRecordActivity.HomeworkRecordItem> create(Ttask.TaskRecord record) {
+    public static ThrowingSupplier<CharSequence> create(Ttask.TaskRecord record) {
         return new TaskRecordCall(record);
     }
 
     @Override
-    public HomeworkRecordActivity.HomeworkRecordItem get() throws Exception {
-        // Exceptions from create propagate to whoever calls get.
-        return HomeworkRecordActivity.HomeworkRecordItem.create(record);
+    public CharSequence get() throws Exception {
+        // Exceptions from formatCreateTime propagate to whoever calls get.
+        return HomeworkRecordActivity.HomeworkRecordItem.formatCreateTime(record);
     }
 }

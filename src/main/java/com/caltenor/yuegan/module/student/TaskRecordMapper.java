@@ -6,7 +6,7 @@ import rx.functions.Func1;
 
 /**
  * Stateless mapper from one Ttask.TaskRecord to a HomeworkRecordItem through
- * HomeworkRecordState.mapRecord. Unlike TaskRecordCall, it cannot throw checked exceptions.
+ * HomeworkRecordState.toItem. Unlike TaskRecordCall, it cannot throw checked exceptions.
  */
 final class TaskRecordMapper implements Func1<Ttask.TaskRecord, HomeworkRecordActivity.HomeworkRecordItem> {
     private static final TaskRecordMapper INSTANCE = new TaskRecordMapper();
@@ -20,6 +20,6 @@ final class TaskRecordMapper implements Func1<Ttask.TaskRecord, HomeworkRecordAc
 
     @Override
     public HomeworkRecordActivity.HomeworkRecordItem call(Ttask.TaskRecord taskRecord) {
-        return HomeworkRecordActivity.HomeworkRecordState.mapRecord(taskRecord);
+        return HomeworkRecordActivity.HomeworkRecordState.toItem(taskRecord);
     }
 }

@@ -20,6 +20,6 @@ final class TaskRecordSupplier implements ThrowingSupplier {
 
     @Override
     public Object get() throws Exception {
-        return HomeworkRecordActivity.TaskRecordItem.taskRecordInfo(record);
+        return HomeworkRecordActivity.HomeworkRecordItem.getTitle(record);
     }
 }

@@ -6,13 +6,13 @@ import rx.functions.Action1;
  * Error counterpart of UnbindSuccessConsumer, for the same owner type.
  */
 final class UnbindErrorConsumer implements Action1<Throwable> {
-    private final StudentSettingActivity$StudentSettingFragment$2 owner;
+    private final StudentSettingActivity.StudentSettingFragment.UnbindConfirmListener owner;
 
-    private UnbindErrorConsumer(StudentSettingActivity$StudentSettingFragment$2 owner) {
+    private UnbindErrorConsumer(StudentSettingActivity.StudentSettingFragment.UnbindConfirmListener owner) {
         this.owner = owner;
     }
 
-    public static Action1<Throwable> create(StudentSettingActivity$StudentSettingFragment$2 owner) {
+    public static Action1<Throwable> create(StudentSettingActivity.StudentSettingFragment.UnbindConfirmListener owner) {
         return new UnbindErrorConsumer(owner);
     }
 

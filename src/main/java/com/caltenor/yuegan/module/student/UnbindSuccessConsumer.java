@@ -5,17 +5,16 @@ import com.caltenor.proto.Tstudent;
 import rx.functions.Action1;
 
 /**
- * Routes the unbind response to the StudentSettingActivity$StudentSettingFragment$2 owner kept at
- * creation.
+ * Routes the unbind response to the UnbindConfirmListener owner kept at creation.
  */
 final class UnbindSuccessConsumer implements Action1<Tstudent.unbindStudentResp> {
-    private final StudentSettingActivity$StudentSettingFragment$2 owner;
+    private final StudentSettingActivity.StudentSettingFragment.UnbindConfirmListener owner;
 
-    private UnbindSuccessConsumer(StudentSettingActivity$StudentSettingFragment$2 owner) {
+    private UnbindSuccessConsumer(StudentSettingActivity.StudentSettingFragment.UnbindConfirmListener owner) {
         this.owner = owner;
     }
 
-    public static Action1<Tstudent.unbindStudentResp> create(StudentSettingActivity$StudentSettingFragment$2 owner) {
+    public static Action1<Tstudent.unbindStudentResp> create(StudentSettingActivity.StudentSettingFragment.UnbindConfirmListener owner) {
         return new UnbindSuccessConsumer(owner);
     }
 

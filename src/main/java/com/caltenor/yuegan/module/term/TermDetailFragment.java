@@ -47,7 +47,7 @@ public class TermDetailFragment extends TBaseFragment<TermPresenter> implements 
     ColumnCommonTitleBar mCommonTitleBar;
 
     private TermDetailHeader header;
-    private com.qmuiteam.qmui.widget.a.a_2 buyDialog;
+    private com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet buyDialog;
 
     private int termId = -1;
     private TeacherColumn.ColumnInfo columnInfo;
@@ -77,17 +77,17 @@ public class TermDetailFragment extends TBaseFragment<TermPresenter> implements 
     public void onViewClicked() {
         // The buy dialog is built once on first tap and reused on later taps.
         if (buyDialog == null) {
-            buyDialog = new com.qmuiteam.qmui.widget.a.a_2.b_2(getActivity())
-                    .a(getString(R.string.TxtBuyWithWechatMiniProgram))
-                    .a("取消")
-                    .a((dialog, itemView, position, tag) -> {
+            buyDialog = new com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet.BottomListSheetBuilder(getActivity())
+                    .addItem(getString(R.string.TxtBuyWithWechatMiniProgram))
+                    .addItem("取消")
+                    .setOnSheetItemClickListener((dialog, itemView, position, tag) -> {
                         dialog.dismiss();
                         // the first item is the buy option, the second one cancels
                         if (position == 0) {
                             WechatBuyActivity.launch();
                         }
                     })
-                    .a();
+                    .build();
         }
         buyDialog.show();
     }
@@ -125,17 +125,17 @@ public class TermDetailFragment extends TBaseFragment<TermPresenter> implements 
     private SnsAuthListener shareCallback = new SnsAuthListener() {
         @Override
         public void onError(SnsManager.SnsType type, int errCode, String error) {
-            showMessage(getContext().getString(R.string.TxtShareFailed));
+            showToast(getContext().getString(R.string.TxtShareFailed));
         }
 
         @Override
         public void onCancel(SnsManager.SnsType type) {
-            showMessage(getContext().getString(R.string.TxtShareCancel));
+            showToast(getContext().getString(R.string.TxtShareCancel));
         }
 
         @Override
         public void onSuccess(SnsManager.SnsType type) {
-            showMessage(getContext().getString(R.string.TxtShareSuccess));
+            showToast(getContext().getString(R.string.TxtShareSuccess));
         }
     };
 
@@ -169,7 +169,7 @@ public class TermDetailFragment extends TBaseFragment<TermPresenter> implements 
         mCommonTitleBar.setTitleAlpha(1f);
         header = new TermDetailHeader(getContext());
         // The header is added as the list's first view and scrolls with the messages.
-        mListView.n(header);
+        mListView.addHeaderView(header);
         header.setImageListener(PannelCloseListener.create(this));
     }
 
@@ -180,14 +180,15 @@ public class TermDetailFragment extends TBaseFragment<TermPresenter> implements 
         mListView.setLoadingMoreEnabled(false);
         mListView.setPullRefreshEnabled(false);
         mListView.setLoadingListener(new XRecyclerView.LoadingListener() {
-            // a() passes true, the same flag as the first load in loadData. b() passes false.
+            // onRefresh passes true, the same flag as the first load in loadData. onLoadMore passes
+            // false.
             @Override
-            public void a() {
+            public void onRefresh() {
                 ((TermPresenter) presenter).loadMessages(true);
             }
 
             @Override
-            public void b() {
+            public void onLoadMore() {
                 ((TermPresenter) presenter).loadMessages(false);
             }
         });
@@ -218,7 +219,7 @@ public class TermDetailFragment extends TBaseFragment<TermPresenter> implements 
                     }
                 }
                 presenter.likeMessage(tag.messageId);
-                messageAdapter.e();
+                messageAdapter.notifyDataSetChanged();
             }
         });
         mListView.setAdapter(messageAdapter);
@@ -232,7 +233,7 @@ public class TermDetailFragment extends TBaseFragment<TermPresenter> implements 
         mCommonTitleBar.mCenterTxt.setText("课程详情");
         header.bindColumn(columnInfo,termList);
         header.bindTerm(termList.title, termList,null);
-        mPlayFree.setText(getString(R.string.TxtColumnPrice2,ScoreFormatter.format2(columnInfo.price)));
+        mPlayFree.setText(getString(R.string.TxtColumnPrice2,ScoreFormatter.format(columnInfo.price)));
 
         if(columnInfo.subscribed){
             hideView(mBottomActionBar);
@@ -269,8 +270,8 @@ public class TermDetailFragment extends TBaseFragment<TermPresenter> implements 
     public void showMessages(List<TeacherColumn.TermMsg> messages, boolean isLoadMoreEnabled, boolean replace) {
         // An empty page shows the empty hint in the header, even when replace is false.
         messageAdapter.addMessages(messages,replace);
-        mListView.B();
-        mListView.z();
+        mListView.refreshComplete();
+        mListView.loadMoreComplete();
         mListView.setLoadingMoreEnabled(isLoadMoreEnabled);
         header.setEmptyHintVisible(messages.size()<=0?true:false);
     }

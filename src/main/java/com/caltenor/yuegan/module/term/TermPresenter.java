@@ -28,20 +28,20 @@ public class TermPresenter extends BasePresenter<TermView> implements TermApi {
      * played-audio request. Later calls re-send that first request, which keeps the termId it was
      * built with.
      */
-    public void loadTermInfo(int termId) {
+    public void loadTerm(int termId) {
         this.termId = termId;
         if (this.infoRequest == null) {
             this.infoRequest = TeacherColumnApiManager.getInstance().fetchTermInfo(termId)
                     .setApiRequestCallback(this);
-            addRequest(TeacherColumnApiManager.getInstance().playedAudio(this.termId).go());
-            addRequest(this.infoRequest);
+            addHandler(TeacherColumnApiManager.getInstance().playedAudio(this.termId).go());
+            addHandler(this.infoRequest);
         }
         getView().onResume2();
         this.infoRequest.go();
     }
 
     @Override
-    public void onPause() {
+    public void onPause2() {
 
     }
 
@@ -49,48 +49,50 @@ public class TermPresenter extends BasePresenter<TermView> implements TermApi {
      * A refresh restarts from page 1. Otherwise it asks for the current page, which onSuccess
      * moves forward only while the server reports more.
      */
-    public void fetchMessages(boolean refresh) {
+    public void loadMessages(boolean refresh) {
         if (refresh) {
             this.page = 1;
         }
+        // A page still loading is dropped; the new request is registered so releasing the presenter
+        // cancels it.
         if (this.msgRequest != null) {
-            cancelRequest(this.msgRequest);
-            addRequest(this.msgRequest);
+            removeHandler(this.msgRequest);
         }
         this.msgRequest = TeacherColumnApiManager.getInstance().fetchTermMsgs(this.page, this.termId)
                 .setApiRequestCallback(this);
+        addHandler(this.msgRequest);
         this.msgRequest.go();
     }
 
     public void likeMessage(int msgId) {
         getView().onResume2();
-        addRequest(TeacherColumnApiManager.getInstance().likeTermMsg(msgId).setApiRequestCallback(this).go());
+        addHandler(TeacherColumnApiManager.getInstance().likeTermMsg(msgId).setApiRequestCallback(this).go());
     }
 
     @Override
-    public void onResume() {
-
-    }
-
-    @Override
-    public void onStart() {
+    public void onResume2() {
 
     }
 
     @Override
-    public void onStop() {
+    public void onStop2() {
+
+    }
+
+    @Override
+    public void onDestroy2() {
 
     }
 
     @Override
     public void onFailure(int errCode, String errMsg) {
-        showContent();
-        showErrorMessage(errMsg);
+        showLoading();
+        onError2(errMsg);
     }
 
     @Override
     public void onSuccess(Object object) {
-        showContent();
+        showLoading();
         if (object instanceof TeacherColumn.fetchColumnTermMsgLIstResp) {
             // The page is read before the increment below, so page 1 means a fresh list and any
             // other page means rows to append.
@@ -102,7 +104,7 @@ public class TermPresenter extends BasePresenter<TermView> implements TermApi {
             }
         } else if (!(object instanceof TeacherColumn.likeColumnTermMsgResp)) {
             if (object instanceof TeacherColumn.addColumnTermMsgResp) {
-                showMessage("发送成功");
+                onSuccess2("发送成功");
             } else if (object instanceof TeacherColumn.fetchColumnTermInfoResp) {
                 getView().showTermInfo(((TeacherColumn.fetchColumnTermInfoResp) object).info);
             }

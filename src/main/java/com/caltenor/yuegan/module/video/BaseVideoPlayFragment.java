@@ -29,8 +29,12 @@ public abstract class BaseVideoPlayFragment<P extends VideoPlayPresenter> extend
 
     public abstract P createPresenter();
 
+    /**
+     * Runs from TBaseFragment.initData after binding and before setupListeners creates the
+     * presenter. Subclasses call super.initView first.
+     */
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void initView(Bundle savedInstanceState) {
         // The video view starts invisible; showControls makes it visible once progress updates
         // begin.
         showRefreshHint();
@@ -50,7 +54,7 @@ public abstract class BaseVideoPlayFragment<P extends VideoPlayPresenter> extend
     }
 
     private void showRefreshHint() {
-        invisibleView(videoView());
+        setInvisible(videoView());
     }
 
     private void onHide() {

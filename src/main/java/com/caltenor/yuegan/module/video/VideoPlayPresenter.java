@@ -41,9 +41,12 @@ public class VideoPlayPresenter extends BasePresenter<VideoPlayView> implements
         super(context, view);
     }
 
+    /**
+     * TBaseFragment.onDestroy calls onCreate, which releases the view.
+     */
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onCreate() {
+        super.onCreate();
         this.releasePlayer();
         this.stopProgressUpdates();
         this.releaseHelper();
@@ -130,8 +133,11 @@ public class VideoPlayPresenter extends BasePresenter<VideoPlayView> implements
         this.videoView = videoView;
     }
 
+    /**
+     * TBaseFragment.onPause calls onResume2.
+     */
     @Override
-    public void onPause() {
+    public void onResume2() {
         pausePlayback();
     }
 
@@ -142,12 +148,12 @@ public class VideoPlayPresenter extends BasePresenter<VideoPlayView> implements
     }
 
     @Override
-    public void onResume() {
+    public void onPause2() {
 
     }
 
     @Override
-    public void onStart() {
+    public void onStop2() {
 
     }
 
@@ -156,7 +162,7 @@ public class VideoPlayPresenter extends BasePresenter<VideoPlayView> implements
     }
 
     @Override
-    public void onStop() {
+    public void onDestroy2() {
 
     }
 
@@ -219,11 +225,12 @@ public class VideoPlayPresenter extends BasePresenter<VideoPlayView> implements
             case IMediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START:// 播放
                 startProgressUpdates();
                 break;
+            // showContent shows the loading dialog and showLoading hides it.
             case IMediaPlayer.MEDIA_INFO_BUFFERING_START:
-                showLoading();
+                showContent();
                 break;
             case IMediaPlayer.MEDIA_INFO_BUFFERING_END:
-                showContent();
+                showLoading();
                 break;
             case IMediaPlayer.MEDIA_INFO_NOT_SEEKABLE:
                 seekable = false;
@@ -236,7 +243,8 @@ public class VideoPlayPresenter extends BasePresenter<VideoPlayView> implements
     public void onPrepared(IMediaPlayer iMediaPlayer) {
         //Duration
         updateDuration((int) iMediaPlayer.getDuration());
-        showContent();
+        // Hides the loading dialog shown while the source was opened.
+        showLoading();
     }
 
     /**

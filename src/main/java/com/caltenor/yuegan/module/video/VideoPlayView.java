@@ -21,4 +21,6 @@ public interface VideoPlayView extends RequestCallback {
 
     void showPlayButton();
 
+    void showError(String error);
+
 }

@@ -39,8 +39,8 @@ public class WechatBuyActivity extends TBaseTitleBarActivity {
         ImageView mImg;
 
         @Override
-        public void initLayoutRes() {
-            layoutRs = R.layout.fragment_wechat_buy;
+        public void initLayoutId() {
+            layoutId = R.layout.fragment_wechat_buy;
         }
 
         @Override
@@ -50,7 +50,7 @@ public class WechatBuyActivity extends TBaseTitleBarActivity {
             Glide.with(mImg.getContext())
                     .load("http://cdn.example/wechat_buy.png")
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
-                    .a(R.drawable.wechat_buy)
+                    .placeholder(R.drawable.wechat_buy)
                     .into(mImg);
         }
     }

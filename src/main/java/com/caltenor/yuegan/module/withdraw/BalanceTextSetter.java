@@ -3,11 +3,13 @@ package com.caltenor.yuegan.module.withdraw;
 import android.text.SpannableStringBuilder;
 import android.widget.TextView;
 
+import io.android.ui.ViewFinder2;
+
 import rx.functions.Action1;
 
 /**
- * Untyped Action1 that writes into the given TextView through setBalanceText. Emitted values must
- * be SpannableStringBuilder.
+ * Untyped Action1 that writes into the given TextView through ViewFinder2.setText. Emitted
+ * values must be SpannableStringBuilder.
  */
 final class BalanceTextSetter implements Action1 {
 
@@ -23,7 +25,7 @@ final class BalanceTextSetter implements Action1 {
 
     @Override
     public void call(Object arg) {
-        WithdrawHomeActivity.WithdrawHomeFragment.setBalanceText(
+        ViewFinder2.setText(
                 textView,
                 (SpannableStringBuilder) arg
         );

@@ -5,7 +5,7 @@ import com.caltenor.proto.Taccount;
 import rx.functions.Func1;
 
 /**
- * Stateless mapper from a FlowRecord to the result of PagingState.amountOf. Any other input type
+ * Stateless mapper from a FlowRecord to an AvatarRecordItem (income row). Any other input type
  * throws ClassCastException.
  */
 final class FlowRecordAmountMapper implements Func1 {
@@ -20,6 +20,6 @@ final class FlowRecordAmountMapper implements Func1 {
 
     @Override
     public Object call(Object value) {
-        return WithdrawHomePageFragment.PagingState.amountOf((Taccount.FlowRecord) value);
+        return WithdrawHomePageFragment.AvatarRecordItem.fromRecord((Taccount.FlowRecord) value);
     }
 }

@@ -5,7 +5,7 @@ import com.caltenor.proto.Taccount;
 import rx.functions.Func1;
 
 /**
- * Stateless mapper from a FlowRecord to the result of PagingState.titleOf. It is shared because it
+ * Stateless mapper from a FlowRecord to a FlowRecordItem (withdraw row). It is shared because it
  * has no fields.
  */
 final class FlowRecordTitleMapper implements Func1 {
@@ -20,6 +20,6 @@ final class FlowRecordTitleMapper implements Func1 {
 
     @Override
     public Object call(Object value) {
-        return WithdrawHomePageFragment.PagingState.titleOf((Taccount.FlowRecord) value);
+        return WithdrawHomePageFragment.FlowRecordItem.fromRecord((Taccount.FlowRecord) value);
     }
 }

@@ -3,8 +3,8 @@ package com.caltenor.yuegan.module.withdraw;
 import rx.functions.Action1;
 
 /**
- * One shared stateless instance. Each Throwable goes to the static retryLoad instead of
- * reportError.
+ * One shared stateless instance. Each Throwable goes to the static reportError, as in
+ * HomePageErrorHandler.
  */
 final class HomePageRetryErrorHandler implements Action1 {
     private static final HomePageRetryErrorHandler INSTANCE = new HomePageRetryErrorHandler();
@@ -18,6 +18,6 @@ final class HomePageRetryErrorHandler implements Action1 {
 
     @Override
     public void call(Object value) {
-        WithdrawHomePageFragment.retryLoad((Throwable) value);
+        WithdrawHomePageFragment.reportError((Throwable) value);
     }
 }

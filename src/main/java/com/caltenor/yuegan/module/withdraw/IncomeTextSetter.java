@@ -3,11 +3,13 @@ package com.caltenor.yuegan.module.withdraw;
 import android.text.SpannableStringBuilder;
 import android.widget.TextView;
 
+import io.android.ui.ViewFinder2;
+
 import rx.functions.Action1;
 
 /**
- * Untyped Action1 that writes into the given TextView through setIncomeText. Emitted values must
- * be SpannableStringBuilder.
+ * Untyped Action1 that writes into the given TextView through ViewFinder2.setText. Emitted
+ * values must be SpannableStringBuilder.
  */
 final class IncomeTextSetter implements Action1 {
 
@@ -23,7 +25,7 @@ final class IncomeTextSetter implements Action1 {
 
     @Override
     public void call(Object arg) {
-        WithdrawHomeActivity.WithdrawHomeFragment.setIncomeText(
+        ViewFinder2.setText(
                 textView,
                 (SpannableStringBuilder) arg
         );

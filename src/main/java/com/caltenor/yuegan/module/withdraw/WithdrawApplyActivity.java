@@ -70,7 +70,7 @@ public class WithdrawApplyActivity extends TBaseTitleBarActivity {
     public static class WithdrawApplyFragment extends TBaseFragment {
         WithdrawApplyActivity.ApplyAmounts amounts = new WithdrawApplyActivity.ApplyAmounts();
 
-        private void initViews() {
+        private void bindViews() {
             this.bindBalanceLabel();
             this.bindAmountField();
             this.bindApplyButton();
@@ -89,7 +89,7 @@ public class WithdrawApplyActivity extends TBaseTitleBarActivity {
 
         private void bindApplyButton() {
             Button button = (Button)ViewFinder2.findView(this.rootView, R.id.btn_next);
-            button.setBackground(DrawableFactory.createSelector().addPressedState(new ColorDrawable(-5119233)).addState(new int[]{16842910}, new ColorDrawable(-10107393)).addState(new int[0], new ColorDrawable(-4274996)).build());
+            button.setBackground(DrawableFactory.createSelector().addPressed(new ColorDrawable(-5119233)).addState(new int[]{16842910}, new ColorDrawable(-10107393)).addState(new int[0], new ColorDrawable(-4274996)).getSelector());
             ViewFinder2.setOnClick(button, this::onNextClicked);
             // Withdrawal is only possible from 100 upwards
             this.amounts.inputAmount.observe().map(value -> value >= 100.0D).subscribe(enabled -> ViewFinder2.setEnabled(button, enabled));
@@ -141,13 +141,13 @@ public class WithdrawApplyActivity extends TBaseTitleBarActivity {
         }
 
         @Override
-        public void initLayout() {
+        public void initLayoutId() {
             this.layoutId = R.layout.fragment_withdraw_apply;
         }
 
         @Override
         public void initView(Bundle savedInstanceState) {
-            this.initViews();
+            this.bindViews();
             this.showLoading();
             this.addSubscription("FetchAccountProfile", TAccountApiManager.getInstance().fetchAccountProfileRX().observeOn(AndroidSchedulers.mainThread()).subscribe(this::onProfileLoaded, this::onError));
             // Registered so that onEventMainThread can close this step. It is paired with the

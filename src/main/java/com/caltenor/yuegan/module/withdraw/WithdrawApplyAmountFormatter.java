@@ -1,9 +1,12 @@
 package com.caltenor.yuegan.module.withdraw;
 
+import java.text.DecimalFormat;
+
 import rx.functions.Func1;
 
 /**
- * Input must be a boxed Double. A Float or Integer is not widened and throws ClassCastException.
+ * Formats a yuan amount as "0.00". Input must be a boxed Double. A Float or Integer is not widened
+ * and throws ClassCastException.
  */
 final class WithdrawApplyAmountFormatter implements Func1 {
     private static final WithdrawApplyAmountFormatter INSTANCE = new WithdrawApplyAmountFormatter();
@@ -17,6 +20,6 @@ final class WithdrawApplyAmountFormatter implements Func1 {
 
     @Override
     public Object call(Object value) {
-        return WithdrawApplyActivity.WithdrawApplyFragment.formatAmount((Double) value);
+        return new DecimalFormat("0.00").format((Double) value);
     }
 }

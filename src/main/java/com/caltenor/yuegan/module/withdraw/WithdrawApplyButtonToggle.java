@@ -2,11 +2,13 @@ package com.caltenor.yuegan.module.withdraw;
 
 import android.widget.Button;
 
+import io.android.ui.ViewFinder2;
+
 import rx.functions.Action1;
 
 /**
- * Bound to one Button. Each emitted value must be a Boolean and is applied through the static
- * toggleEnabled.
+ * Bound to one Button. Each emitted value must be a Boolean and is applied through
+ * ViewFinder2.setEnabled.
  */
 final class WithdrawApplyButtonToggle implements Action1 {
     private final Button button;
@@ -21,6 +23,6 @@ final class WithdrawApplyButtonToggle implements Action1 {
 
     @Override
     public void call(Object enabled) {
-        WithdrawApplyActivity.WithdrawApplyFragment.toggleEnabled(button, (Boolean) enabled);
+        ViewFinder2.setEnabled(button, (Boolean) enabled);
     }
 }

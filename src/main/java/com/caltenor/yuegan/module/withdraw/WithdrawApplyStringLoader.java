@@ -1,8 +1,8 @@
 package com.caltenor.yuegan.module.withdraw;
 
 /**
- * The placeholder is fixed when the loader is created. Every invocation passes that same string to
- * loadText, and any exception it throws propagates.
+ * The placeholder is fixed when the loader is created. Every invocation parses that same string
+ * with Double.valueOf, and any exception it throws propagates.
  */
 final class WithdrawApplyStringLoader implements io.reactive.function.ThrowingSupplier {
     private final String placeholder;
@@ -17,6 +17,6 @@ final class WithdrawApplyStringLoader implements io.reactive.function.ThrowingSu
 
     @Override
     public Object get() throws Exception {
-        return WithdrawApplyActivity.WithdrawApplyFragment.loadText(placeholder);
+        return Double.valueOf(placeholder);
     }
 }

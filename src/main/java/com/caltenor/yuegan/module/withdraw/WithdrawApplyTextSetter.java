@@ -2,11 +2,12 @@ package com.caltenor.yuegan.module.withdraw;
 
 import android.widget.TextView;
 
+import io.android.ui.ViewFinder2;
+
 import rx.functions.Action1;
 
 /**
- * Bound to one TextView. Each emitted String is written through the fragment's static setText
- * helper.
+ * Bound to one TextView. Each emitted String is written through ViewFinder2.setText.
  */
 final class WithdrawApplyTextSetter implements Action1 {
     private final TextView textView;
@@ -21,6 +22,6 @@ final class WithdrawApplyTextSetter implements Action1 {
 
     @Override
     public void call(Object value) {
-        WithdrawApplyActivity.WithdrawApplyFragment.setText(textView, (String) value);
+        ViewFinder2.setText(textView, (String) value);
     }
 }

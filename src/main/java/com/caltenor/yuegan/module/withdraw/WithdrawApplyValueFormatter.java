@@ -3,8 +3,8 @@ package com.caltenor.yuegan.module.withdraw;
 import rx.functions.Func1;
 
 /**
- * Works like WithdrawApplyAmountFormatter but calls formatValue. Input must also be a boxed
- * Double, or the cast throws.
+ * Maps an entered amount to whether it reaches the withdrawal minimum of 100. Input must be a
+ * boxed Double, or the cast throws.
  */
 final class WithdrawApplyValueFormatter implements Func1 {
     private static final WithdrawApplyValueFormatter INSTANCE = new WithdrawApplyValueFormatter();
@@ -18,6 +18,6 @@ final class WithdrawApplyValueFormatter implements Func1 {
 
     @Override
     public Object call(Object value) {
-        return WithdrawApplyActivity.WithdrawApplyFragment.formatValue((Double) value);
+        return (Double) value >= 100.0D;
     }
 }

@@ -84,7 +84,7 @@ public class WithdrawConfirmActivity extends TBaseTitleBarActivity {
         WithdrawConfirmActivity.ConfirmAmounts amounts = new WithdrawConfirmActivity.ConfirmAmounts();
 
         @Override
-        public void initLayout() {
+        public void initLayoutId() {
             this.layoutId = R.layout.fragment_withdraw_confirm;
         }
 
@@ -93,12 +93,12 @@ public class WithdrawConfirmActivity extends TBaseTitleBarActivity {
             // Must come before the profile request, so that update subtracts the real amount and
             // not 0.
             this.amounts.setAmountFromIntent(this.getActivity());
-            this.initViews();
+            this.bindViews();
             this.showLoading();
             this.addSubscription("FetchAccountProfile", TAccountApiManager.getInstance().fetchAccountProfileRX().observeOn(AndroidSchedulers.mainThread()).subscribe(this::onProfileLoaded, this::onProfileError));
         }
 
-        private void initViews() {
+        private void bindViews() {
             this.bindAmountLabel();
             this.bindBalanceLabel();
             this.bindApplyButton();
@@ -116,7 +116,7 @@ public class WithdrawConfirmActivity extends TBaseTitleBarActivity {
 
         private void bindApplyButton() {
             Button button = (Button)ViewFinder2.findView(this.rootView, R.id.btn_apply);
-            button.setBackground(DrawableFactory.createSelector().addPressedState(new ColorDrawable(-5119233)).addState(new int[]{16842910}, new ColorDrawable(-10107393)).addState(new int[0], new ColorDrawable(-4274996)).build());
+            button.setBackground(DrawableFactory.createSelector().addPressed(new ColorDrawable(-5119233)).addState(new int[]{16842910}, new ColorDrawable(-10107393)).addState(new int[0], new ColorDrawable(-4274996)).getSelector());
             ViewFinder2.setOnClick(button, this::onApplyClicked);
         }
 

@@ -1,10 +1,12 @@
 package com.caltenor.yuegan.module.withdraw;
 
+import java.text.DecimalFormat;
+
 import rx.functions.Func1;
 
 /**
- * Stateless, with one shared instance. Input must be a boxed Double, which the confirm fragment's
- * formatAmount formats.
+ * Stateless, with one shared instance. Input must be a boxed Double, which is formatted as
+ * "0.00".
  */
 final class WithdrawConfirmAmountFormatter implements Func1 {
     private static final WithdrawConfirmAmountFormatter INSTANCE = new WithdrawConfirmAmountFormatter();
@@ -18,6 +20,6 @@ final class WithdrawConfirmAmountFormatter implements Func1 {
 
     @Override
     public Object call(Object value) {
-        return WithdrawConfirmActivity.WithdrawConfirmFragment.formatAmount((Double) value);
+        return new DecimalFormat("0.00").format((Double) value);
     }
 }

@@ -3,8 +3,8 @@ package com.caltenor.yuegan.module.withdraw;
 import android.content.Intent;
 
 /**
- * Keeps the Intent given at creation and parses it with ConfirmAmounts.parseIntent on each call.
- * Exceptions propagate to the caller.
+ * Keeps the Intent given at creation and reads the EXTRA_VALUE_DOUBLE amount from it on each
+ * call. Exceptions propagate to the caller.
  */
 final class WithdrawConfirmIntentLoader implements io.reactive.function.ThrowingSupplier {
     private final Intent intent;
@@ -19,6 +19,6 @@ final class WithdrawConfirmIntentLoader implements io.reactive.function.Throwing
 
     @Override
     public Object get() throws Exception {
-        return WithdrawConfirmActivity.ConfirmAmounts.parseIntent(intent);
+        return intent.getDoubleExtra("EXTRA_VALUE_DOUBLE", 0.0D);
     }
 }

@@ -2,10 +2,12 @@ package com.caltenor.yuegan.module.withdraw;
 
 import android.widget.TextView;
 
+import io.android.ui.ViewFinder2;
+
 import rx.functions.Action1;
 
 /**
- * Bound to one TextView. Each String goes through the static setLabel instead of setText.
+ * Bound to one TextView. Each String goes through ViewFinder2.setText.
  */
 final class WithdrawConfirmLabelSetter implements Action1 {
     private final TextView textView;
@@ -20,6 +22,6 @@ final class WithdrawConfirmLabelSetter implements Action1 {
 
     @Override
     public void call(Object value) {
-        WithdrawConfirmActivity.WithdrawConfirmFragment.setLabel(textView, (String) value);
+        ViewFinder2.setText(textView, (String) value);
     }
 }

@@ -2,11 +2,13 @@ package com.caltenor.yuegan.module.withdraw;
 
 import android.widget.TextView;
 
+import io.android.ui.ViewFinder2;
+
 import rx.functions.Action1;
 
 /**
- * Bound to one TextView. Each String is written through the static setText, while
- * WithdrawConfirmLabelSetter uses setLabel.
+ * Bound to one TextView. Each String is written through ViewFinder2.setText, as in
+ * WithdrawConfirmLabelSetter.
  */
 final class WithdrawConfirmTextSetter implements Action1 {
     private final TextView textView;
@@ -21,6 +23,6 @@ final class WithdrawConfirmTextSetter implements Action1 {
 
     @Override
     public void call(Object value) {
-        WithdrawConfirmActivity.WithdrawConfirmFragment.setText(textView, (String) value);
+        ViewFinder2.setText(textView, (String) value);
     }
 }

@@ -1,10 +1,12 @@
 package com.caltenor.yuegan.module.withdraw;
 
+import java.text.DecimalFormat;
+
 import rx.functions.Func1;
 
 /**
- * Has the same input rule as WithdrawConfirmAmountFormatter, a boxed Double, but formats through
- * formatValue instead.
+ * Has the same input rule and "0.00" format as WithdrawConfirmAmountFormatter, for the balance
+ * label.
  */
 final class WithdrawConfirmValueFormatter implements Func1 {
     private static final WithdrawConfirmValueFormatter INSTANCE = new WithdrawConfirmValueFormatter();
@@ -18,6 +20,6 @@ final class WithdrawConfirmValueFormatter implements Func1 {
 
     @Override
     public Object call(Object value) {
-        return WithdrawConfirmActivity.WithdrawConfirmFragment.formatValue((Double) value);
+        return new DecimalFormat("0.00").format((Double) value);
     }
 }

@@ -75,7 +75,7 @@ public class WithdrawHomeActivity extends TBaseTitleBarActivity {
                             .subscribe(this::onProfileLoaded, this::onLoadError));
         }
 
-        private void initViews() {
+        private void bindViews() {
             this.bindHeader();
             this.bindTabs();
             this.bindWithdrawButton();
@@ -135,7 +135,7 @@ public class WithdrawHomeActivity extends TBaseTitleBarActivity {
 
         private void bindWithdrawButton() {
             Button button = (Button)ViewFinder2.findView(this.rootView, R.id.btn_withdraw);
-            button.setBackground(DrawableFactory.createSelector().addPressedState(new ColorDrawable(-5119233)).addState(new int[]{16842910}, new ColorDrawable(-10107393)).addState(new int[0], new ColorDrawable(-4274996)).build());
+            button.setBackground(DrawableFactory.createSelector().addPressed(new ColorDrawable(-5119233)).addState(new int[]{16842910}, new ColorDrawable(-10107393)).addState(new int[0], new ColorDrawable(-4274996)).getSelector());
             ViewFinder2.setOnClick(button, view -> WithdrawApplyActivity.launch());
             // The button follows the account balance, not an entered amount.
             this.amounts.amount.observe().subscribe(value -> this.updateWithdrawButton(button, value));
@@ -184,14 +184,14 @@ public class WithdrawHomeActivity extends TBaseTitleBarActivity {
 
         @Override
         public void initView(Bundle savedInstanceState) {
-            this.initViews();
+            this.bindViews();
             // The profile request starts in onResume, not here. Its callbacks hide the loading
             // shown here, while later reloads from onResume do not show it again.
             this.showLoading();
         }
 
         @Override
-        public void initLayout() {
+        public void initLayoutId() {
             this.layoutId = R.layout.fragment_withdraw_home;
         }
 

@@ -1,10 +1,11 @@
 package com.caltenor.yuegan.module.withdraw;
 
+import java.text.DecimalFormat;
+
 import rx.functions.Func1;
 
 /**
- * One shared stateless instance. It takes a boxed Double and returns the result of the home
- * fragment's static formatAmount.
+ * One shared stateless instance. It takes a boxed Double and returns it formatted as "0.00".
  */
 final class WithdrawHomeAmountFormatter implements Func1 {
     private static final WithdrawHomeAmountFormatter INSTANCE = new WithdrawHomeAmountFormatter();
@@ -18,6 +19,6 @@ final class WithdrawHomeAmountFormatter implements Func1 {
 
     @Override
     public Object call(Object value) {
-        return WithdrawHomeActivity.WithdrawHomeFragment.formatAmount((Double) value);
+        return new DecimalFormat("0.00").format((Double) value);
     }
 }

@@ -3,8 +3,7 @@ package com.caltenor.yuegan.module.withdraw;
 import android.view.View;
 
 /**
- * Holds no state, so a single shared instance serves all views. Navigation happens in the static
- * navigate(view).
+ * Holds no state, so a single shared instance serves all views. A click opens the apply step.
  */
 final class WithdrawHomeNavigateClickListener implements View.OnClickListener {
     private static final WithdrawHomeNavigateClickListener INSTANCE = new WithdrawHomeNavigateClickListener();
@@ -18,6 +17,6 @@ final class WithdrawHomeNavigateClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        WithdrawHomeActivity.WithdrawHomeFragment.navigate(view);
+        WithdrawApplyActivity.launch();
     }
 }

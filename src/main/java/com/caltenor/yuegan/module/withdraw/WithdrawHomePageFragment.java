@@ -13,6 +13,7 @@ import com.caltenor.base.module.api.manager.TAccountApiManager;
 import com.caltenor.base.support.ObservableUtils;
 import com.caltenor.base.utils.ImageLoader;
 import com.caltenor.base.utils.TimeFormatUtils;
+import com.caltenor.base.widget.toast.ToastHelper;
 import com.caltenor.config.MApplication;
 import com.caltenor.proto.Taccount;
 import com.fugue.dosomi.k12.kjb.teacher.R;
@@ -178,6 +179,50 @@ public class WithdrawHomePageFragment extends TBaseFragment {
         } else {
             pagingState.flowItems.observe().subscribe(HomePageRecyclerBinder.of(recyclerView));
         }
+    }
+
+    /**
+     * Income rows (positions 0 and 1). The first list builds the adapter; later lists replace its
+     * items.
+     */
+    static void bindRecyclerItems(RecyclerView recyclerView, List items) {
+        if (recyclerView.getAdapter() == null) {
+            recyclerView.setAdapter(RecyclerUtil.builder(items)
+                    .setLayoutRes(R.layout.cell_withdraw_income)
+                    .setBinder(IncomeCellLabelBinder.of(IncomeLabelBinder.get()))
+                    .setPostBinder(IncomeCellBalanceBinder.of(WithdrawAvatarBinder.get()))
+                    .build());
+        } else {
+            replaceItems(recyclerView, items);
+        }
+    }
+
+    /**
+     * Withdraw record rows (position 2), built the same way as bindRecyclerItems.
+     */
+    static void bindRecyclerRows(RecyclerView recyclerView, List items) {
+        if (recyclerView.getAdapter() == null) {
+            recyclerView.setAdapter(RecyclerUtil.builder(items)
+                    .setLayoutRes(R.layout.cell_withdraw_record)
+                    .setBinder(WithdrawCellLabelBinder.of(LabelBinder.get()))
+                    .setPostBinder(WithdrawCellBalanceBinder.of(BalanceRecordBinder.get()))
+                    .build());
+        } else {
+            replaceItems(recyclerView, items);
+        }
+    }
+
+    private static void replaceItems(RecyclerView recyclerView, List items) {
+        RecyclerUtil.HeaderFooterAdapter adapter = (RecyclerUtil.HeaderFooterAdapter) recyclerView.getAdapter();
+        adapter.setItems(items);
+        adapter.notifyDataSetChanged();
+    }
+
+    /**
+     * Error handler of the income tabs. It only shows the message; the list keeps what it has.
+     */
+    static void reportError(Throwable throwable) {
+        ToastHelper.getInstance().showError(throwable.getMessage());
     }
 
     /**

@@ -17,9 +17,10 @@ import android.webkit.WebViewClient;
 
 import com.caltenor.afdl.utils.ActivityHolder;
 import com.caltenor.yuegan.module.image.ImagePannelManager;
+import com.caltenor.yuegan.module.image.ImageViewPannel;
 
 @SuppressLint({"SetJavaScriptEnabled"})
-public class MyWebView extends com.lzy.widget.vertical.a_2 {
+public class MyWebView extends com.lzy.widget.vertical.VerticalWebView {
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
         return false;
@@ -80,8 +81,18 @@ public class MyWebView extends com.lzy.widget.vertical.a_2 {
     // Images added later get no handler.
     private void injectImageClickScript() {
         String startIndex = "javascript:(function(){var imgs=document.getElementsByTagName(\"img\");"
-                + "for(var i=0;i<imgs.length;i++){imgs[i].onclick=function(){window.jsCallJavaObj.showBigImg(this.src);}}})()";
+                + "for(var i=0;i<imgs.length;i++){imgs[i].onclick=function(){window.imageClick.click(this.src);}}})()";
         this.loadUrl(startIndex);
+    }
+
+    private ImageViewPannel.ShareListener imageShareListener;
+
+    /**
+     * Share button of the image viewer that a tapped image opens; null shows the viewer without
+     * one.
+     */
+    public void setImageShareListener(ImageViewPannel.ShareListener listener) {
+        imageShareListener = listener;
     }
 
     // Page scripts can call only the methods of this class annotated with JavascriptInterface.
@@ -94,7 +105,7 @@ public class MyWebView extends com.lzy.widget.vertical.a_2 {
 
         @JavascriptInterface
         public void click(String src) {
-            ImagePannelManager.getInstance().show(ActivityHolder.getInstance().getActivity(), src, null);
+            ImagePannelManager.getInstance().show(ActivityHolder.getInstance().getActivity(), src, imageShareListener);
         }
     }
 

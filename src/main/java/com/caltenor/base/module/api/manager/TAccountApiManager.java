@@ -25,7 +25,7 @@ public class TAccountApiManager extends BaseApiManager<TAccountApiService> {
     protected void initApi() {
         // mService is assigned only here. The request methods below dereference it, so they need
         // this to have run first.
-        this.mService = TAccountApiManager.this.getRetrofit().a(TAccountApiService.class);
+        this.mService = TAccountApiManager.this.getRetrofit().create(TAccountApiService.class);
     }
 
     public ApiRequestHandler<Taccount.fetchAccountProfileResp> fetchAccountProfile() {

@@ -25,7 +25,7 @@ public class TStudentApiManager extends BaseApiManager<TStudentApiService> {
     protected void initApi() {
         // mService is assigned only here. If a request method runs before this, it dereferences a
         // null service.
-        this.mService = TStudentApiManager.this.getRetrofit().a(TStudentApiService.class);
+        this.mService = TStudentApiManager.this.getRetrofit().create(TStudentApiService.class);
     }
 
     /**

@@ -21,7 +21,7 @@ public class TUserApiManager extends BaseApiManager<TUserApiService> {
 
     @Override
     protected void initApi() {
-        this.mService = this.mApiFactory.getRetrofit().a(TUserApiService.class);
+        this.mService = this.mApiFactory.getRetrofit().create(TUserApiService.class);
     }
 
     public ApiRequestHandler<Tuser.teacherSnsLoginResp> snsLogin(String thirdUid, String ThirdToken, String ThirdRefresh, int thirdPlatform) {

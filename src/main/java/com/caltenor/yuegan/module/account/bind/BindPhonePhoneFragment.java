@@ -52,12 +52,10 @@ public class BindPhonePhoneFragment extends TBaseFragment<BindPhonePresenter> im
         presenter = new BindPhonePresenter(getContext(), this);
     }
 
-    @Override
     public void onResume3() {
 
     }
 
-    @Override
     public void onPause3() {
 
     }

@@ -30,7 +30,7 @@ public class BindPhonePresenter extends SmsCodePresenter {
         // The number must be exactly 11 characters. Anything shorter or longer stops here, before
         // the digit check.
         if (!StringUtils.isLengthInRange(phoneText, 11, 11)) {
-            getView().showMessage("请输入正确的手机号");
+            onError2("请输入正确的手机号");
             return;
         }
         // A length check alone would pass letters, so digits are checked separately.

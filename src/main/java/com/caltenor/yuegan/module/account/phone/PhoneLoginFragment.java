@@ -32,11 +32,9 @@ public class PhoneLoginFragment extends TBaseFragment<PhoneLoginPresenter> imple
         mLoginBtn.setEnabled(!TextUtils.isEmpty(mPhoneNumber.getText().toString()) && !TextUtils.isEmpty(mCodeTxt.getText().toString()));
     }
 
-    @Override
     public void showProgress() {
     }
 
-    @Override
     public void hideProgress() {
     }
 
@@ -56,7 +54,7 @@ public class PhoneLoginFragment extends TBaseFragment<PhoneLoginPresenter> imple
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        mCodeTxt.initEditor();
+        mCodeTxt.initialize();
         mLeftTime.setEnabled(true);
         mLoginBtn.setEnabled(false);
         mPhoneNumber.setALEditorActionListener(this);

@@ -65,7 +65,7 @@ public class ColumnIntroView extends LinearLayout {
 
     public void loadContent(TeacherColumn.ColumnInfo info) {
         // The HTML comes from info.content, with empty base and history URLs.
-        mWebview.loadDataWithBaseURL("", info.content, "text/html", "uft-8", "");
+        mWebview.loadDataWithBaseURL("", info.content, "text/html", "utf-8", "");
     }
 
     public void setViewVisibility(int visibility) {

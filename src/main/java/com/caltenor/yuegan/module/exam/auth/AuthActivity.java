@@ -61,9 +61,21 @@ public class AuthActivity extends TBaseTitleBarActivity {
         Property2<String> cardField;
 
         private AuthFieldHolder() {
-            nameField = new Property2<>("", AuthStringMatcherA.getInstance());
-            idField = new Property2<>("", AuthStringMatcherB.getInstance());
-            cardField = new Property2<>("", AuthStringMatcherC.getInstance());
+            nameField = new Property2<>("", AuthNameMatcher.getInstance());
+            idField = new Property2<>("", AuthIdMatcher.getInstance());
+            cardField = new Property2<>("", AuthCardMatcher.getInstance());
+        }
+
+        static boolean matchName(String first, String second) {
+            return TextUtils.equals(first, second);
+        }
+
+        static boolean matchId(String first, String second) {
+            return TextUtils.equals(first, second);
+        }
+
+        static boolean matchCard(String first, String second) {
+            return TextUtils.equals(first, second);
         }
 
     }
@@ -78,7 +90,7 @@ public class AuthActivity extends TBaseTitleBarActivity {
          * Single slot for a pending activity-result handler. It is cleared once the handler
          * reports the result as handled.
          */
-        ActivityResultHelper.ResultHandler[] resultHandlers = new ActivityResultHelper.ResultHandler[1];
+        ActivityResultHelper.ActivityResultListener[] resultHandlers = new ActivityResultHelper.ActivityResultListener[1];
 
         {
             // Set in an instance initializer so the fields exist before any view callback reads
@@ -154,6 +166,10 @@ public class AuthActivity extends TBaseTitleBarActivity {
             )
                     .subscribe(AuthViewTextBinder.create(this, nextButton),
                             AuthErrorSink.getInstance());
+        }
+
+        static void logError(Throwable throwable) {
+            throwable.printStackTrace();
         }
 
         void onIdChanged(Editable s) {
@@ -234,7 +250,7 @@ public class AuthActivity extends TBaseTitleBarActivity {
             super.onActivityResult(requestCode, resultCode, data);
             // The handler is dropped only after it reports the result as handled; otherwise it
             // stays for a later result.
-            if (resultHandlers[0] != null && resultHandlers[0].handleActivityResult(requestCode, resultCode, data)) {
+            if (resultHandlers[0] != null && resultHandlers[0].onActivityResult(requestCode, resultCode, data)) {
                 resultHandlers[0] = null;
             }
         }

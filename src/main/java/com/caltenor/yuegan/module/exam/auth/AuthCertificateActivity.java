@@ -90,6 +90,26 @@ public class AuthCertificateActivity extends TBaseTitleBarActivity {
       idCardPhoto.setValue(SafeRunner.getOrDefault(UriExtraSupplier.of(intent), ""));
       return this;
     }
+
+    static String readForm(Intent intent) {
+      return intent.getStringExtra("EXTRA_REAL_NAME_STRING");
+    }
+
+    static boolean isEqualA(String first, String second) {
+      return TextUtils.equals(first, second);
+    }
+
+    static boolean isEqualB(String first, String second) {
+      return TextUtils.equals(first, second);
+    }
+
+    static boolean isEqualC(String first, String second) {
+      return TextUtils.equals(first, second);
+    }
+
+    static boolean isEqualD(String first, String second) {
+      return TextUtils.equals(first, second);
+    }
   }
 
   @Override
@@ -125,6 +145,25 @@ public class AuthCertificateActivity extends TBaseTitleBarActivity {
 
     void onUploadClicked(View v) {
       takePhoto();
+    }
+
+    static void bindText(TextView view, String value) {
+      view.setText(value);
+    }
+
+    static void bindLabel(TextView view, String value) {
+      view.setText(value);
+    }
+
+    static void bindImage(ImageView view, String url) {
+      ImageLoader.getInstance().loadCover(view, url);
+    }
+
+    /**
+     * The commit button is enabled once a qualification photo is set.
+     */
+    static void setViewText(View view, String value) {
+      view.setEnabled(!TextUtils.isEmpty(value));
     }
 
     void onUploadError(Throwable error) {
@@ -178,7 +217,7 @@ public class AuthCertificateActivity extends TBaseTitleBarActivity {
       // Only one pending handler is kept. It is cleared only when it reports the result as
       // handled, so other request codes leave it waiting.
       if (resultHandlers[0] != null) {
-        if (resultHandlers[0].handleResult(requestCode, resultCode, data)) {
+        if (resultHandlers[0].onActivityResult(requestCode, resultCode, data)) {
           resultHandlers[0] = null;
         }
       }

@@ -124,6 +124,13 @@ public class AuthIntroActivity extends TBaseTitleBarActivity {
         .forEach(IntroGroupIndexConsumer.create(this, stepView));
     }
 
+    /**
+     * The apply button starts the certification form.
+     */
+    static void onIntroClick(View view) {
+      AuthActivity.launch();
+    }
+
     void setStepIcon(ViewGroup stepView, Integer index) {
       // The cast throws if the child at this index is not a TextView.
       View view = stepView.getChildAt(index);

@@ -16,6 +16,7 @@ import com.caltenor.base.fragment.TBaseFragment;
 import com.caltenor.base.model.Placeholder;
 import com.caltenor.base.module.api.manager.TeacherApiManager;
 import com.caltenor.base.module.event.EventBusManager;
+import com.caltenor.base.utils.ImageLoader;
 import com.caltenor.proto.Tteacher;
 import com.caltenor.yuegan.module.account.auth.AuthStatusActivity;
 import com.fugue.dosomi.k12.kjb.teacher.R;
@@ -51,22 +52,55 @@ public class AuthRecommendActivity extends TBaseTitleBarActivity {
     Property2<String> teacherNumber;
 
     private RecommendForm() {
-      this.name = new Property2<>("", RecommendStringMatcherA.getInstance());
-      this.idNumber = new Property2<>("", RecommendStringMatcherB.getInstance());
-      this.idCardPhoto = new Property2<>("", RecommendStringMatcherC.getInstance());
-      this.mobileNumber = new Property2<>("", RecommendStringMatcherD.getInstance());
-      this.teacherNumber = new Property2<>("", RecommendStringMatcherE.getInstance());
+      this.name = new Property2<>("", RecommendNameMatcher.getInstance());
+      this.idNumber = new Property2<>("", RecommendIdNumberMatcher.getInstance());
+      this.idCardPhoto = new Property2<>("", RecommendNumberMatcher.getInstance());
+      this.mobileNumber = new Property2<>("", RecommendMobileMatcher.getInstance());
+      this.teacherNumber = new Property2<>("", RecommendTeacherNumberMatcher.getInstance());
     }
 
     RecommendForm readIntent(Activity activity) {
       Intent intent = activity.getIntent();
       // "" is the default if a loader fails, so every field still holds a string.
-      this.name.setValue(SafeRunner.getOrDefault(RecommendIntentLoaderA.create(intent), ""));
+      this.name.setValue(SafeRunner.getOrDefault(RecommendNameLoader.create(intent), ""));
       this.idNumber
-        .setValue(SafeRunner.getOrDefault(RecommendIntentLoaderB.create(intent), ""));
+        .setValue(SafeRunner.getOrDefault(RecommendIdNumberLoader.create(intent), ""));
       this.idCardPhoto
-        .setValue(SafeRunner.getOrDefault(RecommendIntentLoaderC.create(intent), ""));
+        .setValue(SafeRunner.getOrDefault(UriExtraSupplier.of(intent), ""));
       return this;
+    }
+
+    static String loadName(Intent intent) {
+      return intent.getStringExtra("EXTRA_REAL_NAME_STRING");
+    }
+
+    static String loadIdNumber(Intent intent) {
+      return intent.getStringExtra("EXTRA_ID_NUM_STRING");
+    }
+
+    // No screen writes a mobile number extra; only the unused RecommendMobileLoader reads this.
+    static String loadMobileNumber(Intent intent) {
+      return intent.getStringExtra("EXTRA_MOBILE_STRING");
+    }
+
+    static boolean matchName(String first, String second) {
+      return TextUtils.equals(first, second);
+    }
+
+    static boolean matchIdNumber(String first, String second) {
+      return TextUtils.equals(first, second);
+    }
+
+    static boolean matchNumber(String first, String second) {
+      return TextUtils.equals(first, second);
+    }
+
+    static boolean matchMobileNumber(String first, String second) {
+      return TextUtils.equals(first, second);
+    }
+
+    static boolean matchTeacherNumber(String first, String second) {
+      return TextUtils.equals(first, second);
     }
   }
 
@@ -124,6 +158,18 @@ public class AuthRecommendActivity extends TBaseTitleBarActivity {
       getActivity().finish();
     }
 
+    static void bindText(TextView view, String value) {
+      view.setText(value);
+    }
+
+    static void bindLabel(TextView view, String value) {
+      view.setText(value);
+    }
+
+    static void bindImage(ImageView view, String url) {
+      ImageLoader.getInstance().loadCover(view, url);
+    }
+
     void onAuthError(Throwable error) {
       // Ends the busy state that submit began with onResume2.
       onPause2();
@@ -133,11 +179,11 @@ public class AuthRecommendActivity extends TBaseTitleBarActivity {
     private void bindListeners() {
       EditText mobile = ViewFinder2.findView(rootView, R.id.field_phone);
       ViewFinder2.addTextWatcher(mobile, ViewFinder2.textWatcher()
-        .afterTextChanged(RecommendEditableBConsumer.create(this))
+        .afterTextChanged(RecommendMobileConsumer.create(this))
         .build());
       EditText teacherNumber = ViewFinder2.findView(rootView, R.id.field_teacher_id);
       ViewFinder2.addTextWatcher(teacherNumber, ViewFinder2.textWatcher()
-        .afterTextChanged(RecommendEditableAConsumer.create(this))
+        .afterTextChanged(RecommendTeacherNumberConsumer.create(this))
         .build());
 
       TextView label_name = ViewFinder2.findView(rootView, R.id.label_name);

@@ -85,7 +85,7 @@ public class AuthWayActivity extends TBaseTitleBarActivity {
     private Drawable createButtonBackground() {
       int color = DisplayUtil.getColor(R.color.white);
       return DrawableFactory.createShape(color, getResources().getDimensionPixelSize(R.dimen.px_20))
-        .createSelector();
+        .build();
     }
   }
 

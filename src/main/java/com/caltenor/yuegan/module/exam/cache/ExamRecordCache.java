@@ -92,7 +92,7 @@ public class ExamRecordCache implements Resettable {
     void doSaveRecord(int eId, Data.Subject subject, int stage, Data.VideoInfo videoInfo, Subscriber subscriber) {
         if (!submittedRecords.containsKey(eId)) {
             submittedRecords.put(eId, new ArrayList<VideoSubjectRecord>());
-            com.orhanobut.logger.d.b("创建eid");
+            com.orhanobut.logger.Logger.i("创建eid");
         } else {
             // 有没有相同的，有就替换
             List<VideoSubjectRecord> records = submittedRecords.get(eId);
@@ -122,7 +122,7 @@ public class ExamRecordCache implements Resettable {
         submittedRecords.get(eId).add(record);
         if (!pendingUploads.containsKey(eId)) {
             pendingUploads.put(eId, new ArrayList<VideoSubjectRecord>());
-            com.orhanobut.logger.d.b("创建eid");
+            com.orhanobut.logger.Logger.i("创建eid");
         } else {
             List<VideoSubjectRecord> records = pendingUploads.get(eId);
             Iterator<VideoSubjectRecord> iterator = records.iterator();
@@ -145,13 +145,13 @@ public class ExamRecordCache implements Resettable {
                     for (VideoSubjectRecord record1 : records) {
                         if (record1.getGroupId() == subject.sid) {
                             records.remove(record1);
-                            com.orhanobut.logger.d.b("曾经有过上传失败的,现在溢出");
+                            com.orhanobut.logger.Logger.i("曾经有过上传失败的,现在溢出");
                             break;
                         }
                     }
                 }
             } else {
-                com.orhanobut.logger.d.b("开始上传的");
+                com.orhanobut.logger.Logger.i("开始上传的");
             }
         }
         // The maps are updated before this write, so they change even if the write throws.
@@ -170,7 +170,7 @@ public class ExamRecordCache implements Resettable {
                 if (record.getScore() == 2) {
                     if (!submittedRecords.containsKey(record.getSortIndex())) {
                         submittedRecords.put(record.getSortIndex(), new ArrayList<VideoSubjectRecord>());
-                        com.orhanobut.logger.d.b("创建eid");
+                        com.orhanobut.logger.Logger.i("创建eid");
                     }
                     submittedRecords.get(record.getSortIndex()).add(record);
                 } else if (record.getScore() == 3) {
@@ -182,7 +182,7 @@ public class ExamRecordCache implements Resettable {
                         if (isLocalUrl(record.videoInfo.commitURL)) {// 视频文件不存在的，不放入到待上传列表
                             if (FileUtils.fileExists(record.videoInfo.commitURL)) {
                                 pendingUploads.put(record.getSortIndex(), new ArrayList<VideoSubjectRecord>());
-                                com.orhanobut.logger.d.b("创建eid");
+                                com.orhanobut.logger.Logger.i("创建eid");
                             } else {
                                 continue;
                             }

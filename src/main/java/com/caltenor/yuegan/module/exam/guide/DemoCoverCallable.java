@@ -22,6 +22,6 @@ final class DemoCoverCallable implements ThrowingSupplier {
      * Each call repeats the lookup on the same demo; nothing is cached.
      */
     @Override public Object get() throws Exception {
-        return GuideListActivity.GuideListFragment.HistoryDemoEntry.getCover(demo);
+        return GuideListActivity.GuideListFragment.HistoryDemoEntry.formatUpdateTime(demo);
     }
 }

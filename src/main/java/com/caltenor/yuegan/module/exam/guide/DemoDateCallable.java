@@ -5,7 +5,7 @@ import com.caltenor.proto.Ttask;
 import io.reactive.function.ThrowingSupplier;
 
 /**
- * Wraps one demo so HistoryDemoEntry.getDate runs later as a supplier that may throw.
+ * Wraps one demo so HistoryDemoEntry.getTitle runs later as a supplier that may throw.
  */
 final class DemoDateCallable implements ThrowingSupplier {
     private final Ttask.historyDemo demo;
@@ -22,6 +22,6 @@ final class DemoDateCallable implements ThrowingSupplier {
      * Each call repeats the lookup on the same demo; nothing is cached.
      */
     @Override public Object get() throws Exception {
-        return GuideListActivity.GuideListFragment.HistoryDemoEntry.getDate(demo);
+        return GuideListActivity.GuideListFragment.HistoryDemoEntry.getTitle(demo);
     }
 }

@@ -19,6 +19,6 @@ final class DemoHolderMapper implements Func1 {
 
     @Override public Object call(Object o) {
         // Input must be a Ttask.historyDemo; anything else throws ClassCastException.
-        return GuideListActivity.GuideListFragment.HistoryDemoList.toHolder((Ttask.historyDemo) o);
+        return GuideListActivity.GuideListFragment.HistoryDemoList.toEntry((Ttask.historyDemo) o);
     }
 }

@@ -5,7 +5,7 @@ import com.caltenor.proto.Ttask;
 import io.reactive.function.ThrowingSupplier;
 
 /**
- * Wraps one demo so HistoryDemoEntry.getName runs later as a supplier that may throw.
+ * Wraps one demo so HistoryDemoEntry.getType runs later as a supplier that may throw.
  */
 final class DemoNameCallable implements ThrowingSupplier {
     private final Ttask.historyDemo demo;
@@ -22,6 +22,6 @@ final class DemoNameCallable implements ThrowingSupplier {
      * Each call repeats the lookup on the same demo; nothing is cached.
      */
     @Override public Object get() throws Exception {
-        return GuideListActivity.GuideListFragment.HistoryDemoEntry.getName(demo);
+        return GuideListActivity.GuideListFragment.HistoryDemoEntry.getType(demo);
     }
 }

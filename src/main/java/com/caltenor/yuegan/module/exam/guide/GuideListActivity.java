@@ -18,9 +18,9 @@ import com.caltenor.base.fragment.TBaseFragment;
 import com.caltenor.base.module.api.manager.TTaskApiManager;
 import com.caltenor.base.module.event.EventBusManager;
 import com.caltenor.base.support.ObservableUtils;
-import com.caltenor.base.utils.TimeUtils;
+import com.caltenor.base.utils.TimeFormatUtils;
 import com.caltenor.proto.Ttask;
-import com.caltenor.view.dialog.alert.builder.ConfirmDialogBuilder;
+import com.caltenor.dialog.PlusTwoDialog;
 import com.caltenor.yuegan.module.history.HistoryNameEvent;
 import com.caltenor.yuegan.module.history.ModifyHistoryNameActivity;
 import com.caltenor.yuegan.module.video.comment.video.VideoCommentActivity;
@@ -103,7 +103,7 @@ public class GuideListActivity extends TBaseTitleBarActivity{
             //初始化显示
             initRecyclerView();
             //手动刷新一次数据
-            recyclerView.A();
+            recyclerView.refresh();
         }
 
         @Override
@@ -123,8 +123,8 @@ public class GuideListActivity extends TBaseTitleBarActivity{
         public void onPause2() {
             super.onPause2();
             if(recyclerView!=null){
-                recyclerView.B();
-                recyclerView.z();
+                recyclerView.refreshComplete();
+                recyclerView.loadMoreComplete();
             }
         }
 
@@ -179,9 +179,9 @@ public class GuideListActivity extends TBaseTitleBarActivity{
                 recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
                 RecyclerUtil.addDivider(recyclerView, new RecyclerUtil.DividerBuilder().setHeight(getResources().getDimensionPixelSize(R.dimen.px_1)).setColor(getResources().getColor(R.color.divider)).setPadding(getResources().getDimensionPixelSize(R.dimen.px_40), 0, 0, 0));
                 //创建适配器
-                RecyclerUtil.HeaderFooterAdapter recyclerAdapter = RecyclerUtil.builder(item).setLayout(R.layout.cell_guide_list)
-                        .setCellSetup(CellSetupAction.create(this))
-                        .setCellBind(CellBindAction.create(this)).build();
+                RecyclerUtil.HeaderFooterAdapter recyclerAdapter = RecyclerUtil.builder(item).setLayoutRes(R.layout.cell_guide_list)
+                        .setBinder(CellSetupAction.create(this))
+                        .setPostBinder(CellBindAction.create(this)).build();
                 //设置适配器
                 recyclerView.setAdapter(recyclerAdapter);
             } else {
@@ -192,7 +192,7 @@ public class GuideListActivity extends TBaseTitleBarActivity{
                     footerView = LayoutInflater.from(getActivity()).inflate(R.layout.footer_guide_list,frameLayout,false);
                     adapter.addFooter(footerView);
                 }
-                adapter.refresh();
+                adapter.notifyDataSetChanged();
                 // The empty view is attached on the first update after the adapter exists, not
                 // when the adapter is created.
                 if(recyclerView.getEmptyView()==null){
@@ -237,7 +237,7 @@ public class GuideListActivity extends TBaseTitleBarActivity{
             // The tag holds the bound entry. The click listeners, created once per holder in
             // setupCell, read it to find the entry the recycled view currently shows.
             HistoryDemoEntry entry = (HistoryDemoEntry) adapter.getItem(page);
-            holder.view.setTag(entry);
+            holder.itemView.setTag(entry);
             ViewFinder2.setImage((ImageView) finder.findView("typeImage"), getResources().getDrawable(entry.iconRes));
             ViewFinder2.setText((TextView) finder.findView("nameLabel"), entry.name);
             ViewFinder2.setText((TextView) finder.findView("timeLabel"), entry.time);
@@ -253,20 +253,20 @@ public class GuideListActivity extends TBaseTitleBarActivity{
             finder.putViewById("nameLabel",R.id.label_name);
             finder.putViewById("timeLabel",R.id.label_time);
             //item点击
-            ViewFinder2.setOnClick(holder.view, ItemClickListener.create(this,holder));
-            holder.view.setOnLongClickListener(HistoryItemLongClickListener.create(this,holder));
+            ViewFinder2.setOnClick(holder.itemView, ItemClickListener.create(this,holder));
+            holder.itemView.setOnLongClickListener(HistoryItemLongClickListener.create(this,holder));
         }
 
         boolean onItemLongClick(RecyclerUtil.ViewHolder holder,View v){
             // Stored so the popup's delete and rename actions act on this entry. Returning true
             // consumes the long press.
-            selectedEntry = (HistoryDemoEntry) holder.view.getTag();
+            selectedEntry = (HistoryDemoEntry) holder.itemView.getTag();
             showEditPopup(selectedEntry);
             return true;
         }
 
         void onItemClick(RecyclerUtil.ViewHolder holder,View v){
-            selectedEntry = (HistoryDemoEntry) holder.view.getTag();
+            selectedEntry = (HistoryDemoEntry) holder.itemView.getTag();
             returnOrOpenDemo(selectedEntry.demo);
         }
 
@@ -296,7 +296,7 @@ public class GuideListActivity extends TBaseTitleBarActivity{
             }
 
             static CharSequence formatUpdateTime(Ttask.historyDemo demo) throws Exception {
-                return TimeUtils.formatDate(demo.updateTime, "yyyy-MM-dd");
+                return TimeFormatUtils.formatDateSeconds(demo.updateTime, "yyyy-MM-dd");
             }
 
             static String getTitle(Ttask.historyDemo demo) throws Exception {
@@ -311,7 +311,7 @@ public class GuideListActivity extends TBaseTitleBarActivity{
         void onDeleteClick(View v) {
             editPopup.hideAnimated();
             //弹出确定框
-            new ConfirmDialogBuilder(getActivity())
+            new PlusTwoDialog.Builder(getActivity())
                     .setMessage(getString(R.string.TxtAboutDeleteHistoryDemo))
                     .setConfirmText(getString(R.string.TxtConfirmDelete))
                     .setConfirmBackground(R.drawable.alert_btn_bg)
@@ -414,7 +414,7 @@ public class GuideListActivity extends TBaseTitleBarActivity{
                     if(entry.demo.historyDemo.demoId==data.demoId){
                         entry.name = data.name;
                         entry.demo.title = data.name;
-                        ((RecyclerUtil.HeaderFooterAdapter) recyclerView.getAdapter()).refresh();
+                        recyclerView.getAdapter().notifyDataSetChanged();
                         break;
                     }
                 }

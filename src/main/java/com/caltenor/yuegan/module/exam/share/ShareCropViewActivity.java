@@ -41,7 +41,7 @@ public class ShareCropViewActivity extends Activity {
         fragment.startActivityForResult(intent, 2004);
     }
 
-    @OnClick
+    @OnClick(R.id.sharePassView)
     public void onClick() {
 
     }

@@ -399,12 +399,12 @@ public class SignForExamPresenter extends BasePresenter<SignView> {
     private void handleSignUpload(UploadTask task) {
         switch (task.eventType) {
             case UPLOAD_EVENT_TYPE_FAILED:
-                com.orhanobut.logger.d.b("上传失败 " + task.token);
+                com.orhanobut.logger.Logger.d("上传失败 " + task.token);
                 onError2(getContext().getString(R.string.TxtSignUpForExamFail));
                 view.setActionEnabled(true);
                 break;
             case UPLOAD_EVENT_TYPE_SUCCESS:
-                com.orhanobut.logger.d.b("上传成功 " + task.path);
+                com.orhanobut.logger.Logger.d("上传成功 " + task.path);
                 // Tasks are matched to a photo by comparing task.key with the current path fields.
                 // If idCardPath and photoPath are equal, only the first branch runs.
                 if (task.key.equals(idCardPath)) {
@@ -421,7 +421,7 @@ public class SignForExamPresenter extends BasePresenter<SignView> {
                 }
                 break;
             case UPLOAD_EVENT_TYPE_IN_PROGRESS:
-                com.orhanobut.logger.d.b("当前上传进度 " + task.progress + " 文件 " + task.key);
+                com.orhanobut.logger.Logger.d("当前上传进度 " + task.progress + " 文件 " + task.key);
                 break;
         }
     }
@@ -479,16 +479,16 @@ public class SignForExamPresenter extends BasePresenter<SignView> {
     private void handleProcessUpload(UploadTask task) {
         switch (task.eventType) {
             case UPLOAD_EVENT_TYPE_FAILED:
-                com.orhanobut.logger.d.b("上传失败 " + task.token);
+                com.orhanobut.logger.Logger.d("上传失败 " + task.token);
                 recordProcesser.onUploadFailed(task.total, task.key);
                 break;
             case UPLOAD_EVENT_TYPE_SUCCESS:
-                com.orhanobut.logger.d.b("上传成功 " + task.path);
+                com.orhanobut.logger.Logger.d("上传成功 " + task.path);
                 recordProcesser.onUploadFinished(task.total, task.key,
                         task.path);
                 break;
             case UPLOAD_EVENT_TYPE_IN_PROGRESS:
-                com.orhanobut.logger.d.b("当前上传进度 " + task.progress + " 文件 " + task.key);
+                com.orhanobut.logger.Logger.d("当前上传进度 " + task.progress + " 文件 " + task.key);
                 recordProcesser.onUploadProgressed(task.total, task
                         .key, task.progress);
                 break;
@@ -546,7 +546,7 @@ public class SignForExamPresenter extends BasePresenter<SignView> {
 
     private void uploadVideo(String videoPath) {
         uploadPath = videoPath;
-        UploadService.upload(uploadPath, 2, hashCode());
+        UploadService.enqueueQiniuUpload(uploadPath, 2, hashCode());
     }
 
     private void saveOrShareImage(String path) {
@@ -628,7 +628,7 @@ public class SignForExamPresenter extends BasePresenter<SignView> {
         if (recordProcesser == null) {
             recordProcesser = new RecordMainProcesser(getContext(), this, this.recordView);
         }
-        recordProcesser.onDataLoaded(examInfo);
+        recordProcesser.setData(examInfo);
         return this;
     }
 
@@ -671,7 +671,7 @@ public class SignForExamPresenter extends BasePresenter<SignView> {
         }
         // A fetched examInfo may have no profile, so the name view is only filled when one exists.
         if (examInfo.profile != null) {
-            nameInfoProcesser.setProfile(SignProfile.fromProfile(examInfo.profile));
+            nameInfoProcesser.setData(SignProfile.fromProfile(examInfo.profile));
         }
         return this;
     }
@@ -694,8 +694,7 @@ public class SignForExamPresenter extends BasePresenter<SignView> {
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onCreate() {
         // Stops a queued payment poll and a delayed share step, either of which would otherwise
         // run after destruction.
         delayHandler.removeCallbacksAndMessages(null);
@@ -712,25 +711,26 @@ public class SignForExamPresenter extends BasePresenter<SignView> {
         PayManager.getInstance().reset();
         dismissDialogs();
         EventBusManager.getInstance().unregister(this);
+        super.onCreate();
     }
 
     @Override
-    public void onCreate() {
-
-    }
-
-    @Override
-    public void onResume() {
+    public void onResume2() {
 
     }
 
     @Override
-    public void onPause() {
+    public void onPause2() {
 
     }
 
     @Override
-    public void onStop() {
+    public void onStop2() {
+
+    }
+
+    @Override
+    public void onDestroy2() {
 
     }
 
@@ -818,7 +818,7 @@ public class SignForExamPresenter extends BasePresenter<SignView> {
     public void onEventMainThread(UploadTask task) {
         // Only uploads started with this presenter's hashCode as owner are handled (uploadVideo
         // and submitExam). Other presenters' tasks on the same event bus are ignored.
-        if (task.ownerId == hashCode()) {
+        if (task.index == hashCode()) {
             if (examInfo.status == 0) {
                 handleSignUpload(task);
             } else {
@@ -1018,8 +1018,8 @@ public class SignForExamPresenter extends BasePresenter<SignView> {
             registerReq.authInfo.photoURL = photoPath;
             registerExam2();
         } else {
-            UploadService.upload(idCardPath, 3, hashCode());
-            UploadService.upload(photoPath, 3, hashCode());
+            UploadService.enqueueQiniuUpload(idCardPath, 3, hashCode());
+            UploadService.enqueueQiniuUpload(photoPath, 3, hashCode());
         }
     }
 

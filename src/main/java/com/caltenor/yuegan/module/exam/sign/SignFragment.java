@@ -172,10 +172,10 @@ public class SignFragment extends TBaseFragment<SignForExamPresenter> implements
                         presenter.bindNameInfoView(nameInfoView);
                     }
                     // prepare runs on every visit, not only when the page is first inflated.
-                    presenter.getNameInfoProcesser().prepare();
+                    presenter.getNameInfoProcesser().refreshFields();
                     nameInfoView.show();
                     currentView = nameInfoView;
-                    setActionEnabled(presenter.getNameInfoProcesser().isComplete());
+                    setActionEnabled(presenter.getNameInfoProcesser().isFormValid());
                     if (AccountManager.getInstance().isStudentAuthenticated()) {
                         setActionText(getString(R.string.TxtSignForExam));
                     }
@@ -187,7 +187,7 @@ public class SignFragment extends TBaseFragment<SignForExamPresenter> implements
                         warrentView = new SignForExamWarrentView(mWarrentStub.inflate());
                         presenter.bindWarrentView(warrentView);
                     }
-                    setActionEnabled(presenter.getWarrentProcesser().isReady());
+                    setActionEnabled(presenter.getWarrentProcesser().hasWarrant());
                     warrentView.show();
                     currentView = warrentView;
                     break;
@@ -197,7 +197,7 @@ public class SignFragment extends TBaseFragment<SignForExamPresenter> implements
                         avatarView = new SignForExamAvatarView(mAvatarStub.inflate());
                         presenter.bindAvatarView(avatarView);
                     }
-                    setActionEnabled(presenter.getAvatarProcesser().isReady());
+                    setActionEnabled(presenter.getAvatarProcesser().hasAvatar());
                     setActionText(getString(R.string.TxtSignForExam));
                     avatarView.show();
                     currentView = avatarView;
@@ -219,7 +219,7 @@ public class SignFragment extends TBaseFragment<SignForExamPresenter> implements
                 recordView = new RecordMainView(mRecordStub.inflate());
             }
             presenter.bindRecordView(recordView);
-            setActionEnabled(presenter.getRecordProcesser().isReady());
+            setActionEnabled(presenter.getRecordProcesser().isAllFinished());
             hideCurrentView();
             currentView = recordView;
             currentView.show();
@@ -301,7 +301,7 @@ public class SignFragment extends TBaseFragment<SignForExamPresenter> implements
     public void initView(Bundle bundle) {
         readRequestType();
         // Any touch on touchView hides the keyboard.
-        findView(R.id.touchView).setOnTouchListener(HideKeyboardTouchListener.getInstance());
+        getViewById(R.id.touchView).setOnTouchListener(HideKeyboardTouchListener.getInstance());
     }
 
     @Override
@@ -443,7 +443,7 @@ public class SignFragment extends TBaseFragment<SignForExamPresenter> implements
         if (requestCode == 203) {
             CropImage.ActivityResult result = CropImage.getActivityResult(intent);
             if (resultCode == Activity.RESULT_OK) {
-                Uri uri = result.a();
+                Uri uri = result.getUri();
                 // Falls back to the Uri's own path when none is resolved. The photo is stored
                 // against the current step, and the button enabled, only if the file exists.
                 String path = FileUtils.getPathFromUri(getActivity(), uri);
@@ -455,7 +455,7 @@ public class SignFragment extends TBaseFragment<SignForExamPresenter> implements
                     setActionEnabled(true);
                 }
             } else if (resultCode == 204) {
-                result.b();
+                result.getError();
             }
         } else if (2001 == requestCode) {
             if (resultCode == Activity.RESULT_OK) {
@@ -485,7 +485,7 @@ public class SignFragment extends TBaseFragment<SignForExamPresenter> implements
     }
 
     private void registerListeners2() {
-        PhoneDialHelper.getInstance().attach(context);
+        PhoneDialHelper.getInstance().attach(getContext());
     }
 
 

@@ -29,6 +29,8 @@ public interface SignView extends RequestCallback {
 
     void takePhoto();
 
+    void showToast(String tips);
+
     void registerListeners();
 
     void showLoading();

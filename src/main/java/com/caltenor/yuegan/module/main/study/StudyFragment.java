@@ -104,7 +104,7 @@ public class StudyFragment extends TBaseFragment<StudyPresenter> implements Stud
         });
         // The header spans the full width, and its height comes from px100.
         headerView.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, px100));
-        mRecyclerView.n(headerView);
+        mRecyclerView.addHeaderView(headerView);
     }
 
     @Override
@@ -121,8 +121,8 @@ public class StudyFragment extends TBaseFragment<StudyPresenter> implements Stud
     }
 
     void finishLoading(boolean hasMore) {
-        mRecyclerView.B();
-        mRecyclerView.z();
+        mRecyclerView.refreshComplete();
+        mRecyclerView.loadMoreComplete();
         // Load-more is turned off once the server reports no further pages.
         mRecyclerView.setLoadingMoreEnabled(hasMore);
     }
@@ -146,8 +146,8 @@ public class StudyFragment extends TBaseFragment<StudyPresenter> implements Stud
     @Override
     public void onStop2() {
         super.onStop2();
-        mRecyclerView.B();
-        mRecyclerView.z();
+        mRecyclerView.refreshComplete();
+        mRecyclerView.loadMoreComplete();
     }
 
     /**
@@ -166,13 +166,13 @@ public class StudyFragment extends TBaseFragment<StudyPresenter> implements Stud
     }
 
     void refreshList() {
-        mRecyclerView.A();
+        mRecyclerView.refresh();
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        mTitleBar.release();
+        mTitleBar.unregisterEvents();
         handler.removeCallbacksAndMessages(null);
     }
 
@@ -187,11 +187,11 @@ public class StudyFragment extends TBaseFragment<StudyPresenter> implements Stud
             case PLAYER_EVENT_TYPE_STOP:
             case PLAYER_EVENT_TYPE_LIST_PLAY_FINISH:
             case PLAYER_EVENT_TYPE_PLAY_FINISH:
-                mTitleBar.pause();
+                mTitleBar.stopAnimating();
                 break;
             case PLAYER_EVENT_TYPE_START:
             case PLAYER_EVENT_TYPE_RESUME:
-                mTitleBar.resume();
+                mTitleBar.resumeIfPlaying();
                 break;
             default:
                 break;
@@ -202,7 +202,7 @@ public class StudyFragment extends TBaseFragment<StudyPresenter> implements Stud
     @Override
     public void onPause() {
         super.onPause();
-        mTitleBar.pause();
+        mTitleBar.stopAnimating();
         // This unregistration is paired with the register call in onResume.
         EventBusManager.getInstance().unregister(this);
     }
@@ -210,7 +210,7 @@ public class StudyFragment extends TBaseFragment<StudyPresenter> implements Stud
     @Override
     public void onResume() {
         super.onResume();
-        mTitleBar.resume();
+        mTitleBar.resumeIfPlaying();
         EventBusManager.getInstance().register(this);
     }
 }

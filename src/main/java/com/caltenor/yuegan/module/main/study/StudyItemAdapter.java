@@ -112,8 +112,8 @@ public class StudyItemAdapter extends RecyclerView.Adapter {
             }
 
             ImageLoader.getInstance().loadCover(mClassIcon, columnList.thumbnail);
-            // The price text comes from ScoreFormatter.format2 placed into TxtColumnPrice2.
-            mSellPrice.setText(DisplayUtil.getString2(R.string.TxtColumnPrice2, ScoreFormatter.format2(columnList.price)));
+            // The price text comes from ScoreFormatter.format placed into TxtColumnPrice2.
+            mSellPrice.setText(DisplayUtil.getString(R.string.TxtColumnPrice2, ScoreFormatter.format(columnList.price)));
 
             // The tag is reset on every bind, so the shared listener always receives the column
             // now shown in this row.

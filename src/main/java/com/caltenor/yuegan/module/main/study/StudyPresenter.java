@@ -57,22 +57,22 @@ public class StudyPresenter extends BasePresenter<StudyView> {
     }
 
     @Override
-    public void onResume() {
+    public void onResume2() {
 
     }
 
     @Override
-    public void onPause() {
+    public void onPause2() {
 
     }
 
     @Override
-    public void onStop() {
+    public void onStop2() {
 
     }
 
     @Override
-    public void onDestroy() {
+    public void onDestroy2() {
 
     }
 }

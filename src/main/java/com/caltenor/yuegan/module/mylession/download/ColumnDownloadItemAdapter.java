@@ -16,7 +16,7 @@ import com.caltenor.db.bean.ContentRecord;
 import com.fugue.dosomi.k12.kjb.teacher.R;
 
 @SuppressWarnings({ "unchecked", "rawtypes" })
-public class ColumnDownloadItemAdapter extends ViewHolderAdapter<ColumnDownloadItemAdapter.ViewHolder, ContentRecord> {
+public class ColumnDownloadItemAdapter extends ViewHolderAdapter<ContentRecord, ColumnDownloadItemAdapter.ViewHolder> {
 
 	public ColumnDownloadItemAdapter(Context context) {
 		super(context);
@@ -36,7 +36,7 @@ public class ColumnDownloadItemAdapter extends ViewHolderAdapter<ColumnDownloadI
 	}
 
 	@Override
-	public ViewHolder buildViewHolder(int position, View v, int itemViewType) {
+	public ViewHolder createViewHolder(int position, View v, int itemViewType) {
 		return new ViewHolder(v);
 	}
 

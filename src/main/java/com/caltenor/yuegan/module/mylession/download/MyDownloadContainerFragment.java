@@ -33,7 +33,7 @@ public class MyDownloadContainerFragment extends TBasePtrListViewFragment<MyDown
         setLoadMoreEnabled(false);
         adapter = new ColumnDownloadItemAdapter(getContext());
         setDividerHeight(0);
-        setAdapter(adapter);
+        setAdapter2(adapter);
     }
 
     @Override

@@ -106,7 +106,7 @@ public class MyLessionAdapter extends RecyclerView.Adapter<MyLessionAdapter.Stud
                 TextViewUtils.setHtmlText(mUpdateInfo, context.getString(R.string.TxtStudyColumnPlayHistoryInfo, item.tips.title));
             }
             ImageLoader.getInstance().loadCover(mClassIcon, item.thumbnail);
-            mSellPrice.setText(DisplayUtil.getString(R.string.TxtColumnPrice2, ScoreFormatter.format2(item.price)));
+            mSellPrice.setText(DisplayUtil.getString(R.string.TxtColumnPrice2, ScoreFormatter.format(item.price)));
             // The click listener reads the item back from this tag, so the tag must be set on
             // every bind.
             itemView.setTag(item);

@@ -51,7 +51,7 @@ public class MyLessionAdapter2 extends ViewHolderAdapter<TeacherColumn.ColumnLis
     }
 
     @Override
-    public void bindItem(ViewHolder holder, int position, TeacherColumn.ColumnList item, int type) {
+    public void bindViewHolder(ViewHolder holder, int position, TeacherColumn.ColumnList item, int type) {
         holder.bind(item, itemClickListener);
     }
 
@@ -109,7 +109,7 @@ public class MyLessionAdapter2 extends ViewHolderAdapter<TeacherColumn.ColumnLis
                 TextViewUtils.setHtmlText(mUpdateInfo, context.getString(R.string.TxtStudyColumnUpdateInfo, TimeFormatUtils.formatRelative(item.tips.time), item.tips.title));
             }
             ImageLoader.getInstance().loadCover(mClassIcon, item.thumbnail);
-            mSellPrice.setText(DisplayUtil.getString(R.string.TxtColumnPrice2, ScoreFormatter.format2(item.price)));
+            mSellPrice.setText(DisplayUtil.getString(R.string.TxtColumnPrice2, ScoreFormatter.format(item.price)));
             // The tag and listener go on parentLayout rather than the row root, so clicks there
             // reach the listener with the item.
             mParentView.setTag(item);

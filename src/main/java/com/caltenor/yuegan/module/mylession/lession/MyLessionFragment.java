@@ -33,7 +33,7 @@ public class MyLessionFragment extends TBaseFragment<MyLessionPresenter> impleme
     private Handler handler = new Handler();
 
     // Opens the detail page of the column stored in the clicked item's tag
-    static void openColumnDetail(View view) {
+    static void onEmptyViewClicked(View view) {
         // The tag must hold a TeacherColumn.ColumnList. Any other tag throws ClassCastException,
         // and a null tag throws NullPointerException.
         ColumnDetailActivity.start(((TeacherColumn.ColumnList) view.getTag()).id);
@@ -44,12 +44,12 @@ public class MyLessionFragment extends TBaseFragment<MyLessionPresenter> impleme
         mRecyclerView.setLoadingMoreEnabled(true);
         mRecyclerView.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 presenter.loadData(true);
             }
 
             @Override
-            public void b() {
+            public void onLoadMore() {
                 presenter.loadData(false);
             }
         });
@@ -67,8 +67,8 @@ public class MyLessionFragment extends TBaseFragment<MyLessionPresenter> impleme
 
     @Override
     public void showColumnsPage(List<TeacherColumn.ColumnList> data, boolean hasMore, boolean append) {
-        mRecyclerView.B();
-        mRecyclerView.z();
+        mRecyclerView.refreshComplete();
+        mRecyclerView.loadMoreComplete();
         mRecyclerView.setLoadingMoreEnabled(hasMore);
         onPause2();
         adapter.addItems(data, append);
@@ -91,11 +91,14 @@ public class MyLessionFragment extends TBaseFragment<MyLessionPresenter> impleme
         showEmptyView();
     }
 
+    /**
+     * The presenter calls this when a page request failed.
+     */
     @Override
-    public void onPageResume() {
-        super.onPageResume();
-        mRecyclerView.B();
-        mRecyclerView.z();
+    public void onStop2() {
+        super.onStop2();
+        mRecyclerView.refreshComplete();
+        mRecyclerView.loadMoreComplete();
         onPause2();
     }
 
@@ -132,6 +135,6 @@ public class MyLessionFragment extends TBaseFragment<MyLessionPresenter> impleme
     }
 
     void setNoMoreData(){
-        mRecyclerView.A();
+        mRecyclerView.refresh();
     }
 }

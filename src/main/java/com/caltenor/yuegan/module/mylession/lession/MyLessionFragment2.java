@@ -66,7 +66,7 @@ public class MyLessionFragment2 extends TBasePtrListViewFragment<MyLessionListPr
         if (emptyView2 == null) {
             View view = View.inflate(getActivity(), R.layout.message_empty_view, null);
             TextView emptyContent = (TextView) view.findViewById(R.id.empty_content);
-            emptyContent.setCompoundDrawables(null, getEmptyDrawable(), null, null);
+            emptyContent.setCompoundDrawables(null, initPullToRefresh(), null, null);
             emptyContent.setText("暂无订阅课程");
             emptyView2 = view;
         }
@@ -80,12 +80,12 @@ public class MyLessionFragment2 extends TBasePtrListViewFragment<MyLessionListPr
 
 
     @Override
-    public Drawable getEmptyDrawable() {
+    public Drawable initPullToRefresh() {
         return CommonDrawables.subscriptionEmptyPic;
     }
 
     @Override
-    public String getEmptyText() {
+    public String initListView() {
         return "暂无订阅课程";
     }
 

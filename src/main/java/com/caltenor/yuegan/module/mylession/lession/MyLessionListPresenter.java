@@ -40,8 +40,8 @@ public class MyLessionListPresenter extends TypedPresenter<MyLessionListView> {
                     fetchMyColumnListResp resp = (fetchMyColumnListResp) data;
                     List<ColumnList> teacherColumnList = Arrays.asList(resp.column);
                     MyLessionListPresenter.this.showLoading();
-                    // releaseHandlers() returns the view, and the page is delivered to it.
-                    MyLessionListPresenter.this.releaseHandlers().showColumnsPage(teacherColumnList, resp.more, currentPage > 1);
+                    // getTypedView() returns the view, and the page is delivered to it.
+                    MyLessionListPresenter.this.getTypedView().showColumnsPage(teacherColumnList, resp.more, currentPage > 1);
                     // isAppend was computed from the page before this increment.
                     if (resp.more) {
                         currentPage++;
@@ -51,8 +51,8 @@ public class MyLessionListPresenter extends TypedPresenter<MyLessionListView> {
                 @Override
                 public void onFailure(int errorNo, String strMsg) {
                     MyLessionListPresenter.this.showLoading();
-                    MyLessionListPresenter.this.onSuccess(strMsg);//通知请求
-                    MyLessionListPresenter.this.releaseHandlers().onStop();//通知请求结束
+                    MyLessionListPresenter.this.onSuccess2(strMsg);//通知请求
+                    MyLessionListPresenter.this.getTypedView().onStop2();//通知请求结束
                 }
             });
         }
@@ -60,22 +60,22 @@ public class MyLessionListPresenter extends TypedPresenter<MyLessionListView> {
     }
 
     @Override
-    public void onResume() {
+    public void onResume2() {
 
     }
 
     @Override
-    public void onPause() {
+    public void onPause2() {
 
     }
 
     @Override
-    public void onStop() {
+    public void onStop2() {
 
     }
 
     @Override
-    public void onDestroy() {
+    public void onDestroy2() {
 
     }
 }

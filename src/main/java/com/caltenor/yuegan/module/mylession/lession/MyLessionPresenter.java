@@ -82,8 +82,8 @@ public class MyLessionPresenter extends BasePresenter<MyLessionView> {
 
                 @Override
                 public void onFailure(int errorNo, String strMsg) {
-                    MyLessionPresenter.this.onSuccess(strMsg);//通知请求
-                    getView().onStop();//通知请求结束
+                    MyLessionPresenter.this.onSuccess2(strMsg);//通知请求
+                    getView().onStop2();//通知请求结束
                 }
             });
             addHandler(requestHandler);
@@ -93,23 +93,23 @@ public class MyLessionPresenter extends BasePresenter<MyLessionView> {
 
 
     @Override
-    public void onResume() {
+    public void onResume2() {
 
     }
 
     @Override
-    public void onPause() {
+    public void onPause2() {
         // Pausing refreshes the last-listened tips of all loaded columns.
         loadTips();
     }
 
     @Override
-    public void onStop() {
+    public void onStop2() {
 
     }
 
     @Override
-    public void onDestroy() {
+    public void onDestroy2() {
 
     }
 

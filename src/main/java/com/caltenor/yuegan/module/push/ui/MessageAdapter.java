@@ -34,7 +34,7 @@ public class MessageAdapter extends ViewHolderAdapter<PendingPushMessage, Messag
     }
 
     @Override
-    public MessageViewHolder createViewHolder8(int position, View view, int itemViewType) {
+    public MessageViewHolder createViewHolder(int position, View view, int itemViewType) {
         return new MessageViewHolder(view);
     }
 
@@ -49,21 +49,21 @@ public class MessageAdapter extends ViewHolderAdapter<PendingPushMessage, Messag
     }
 
     protected class MessageViewHolder {
-        @BindView
+        @BindView(R.id.senderAvatar)
         CircleImageView mSenderAvatar;
-        @BindView
+        @BindView(R.id.unReadLabel)
         ImageView mUnReadLabel;
-        @BindView
+        @BindView(R.id.avatarLayout)
         FrameLayout mAvatarLayout;
-        @BindView
+        @BindView(R.id.senderName)
         TextView mSenderName;
-        @BindView
+        @BindView(R.id.messageContent)
         TextView mMessageContent;
-        @BindView
+        @BindView(R.id.messageTime)
         TextView mMessageTime;
-        @BindView
+        @BindView(R.id.messageAction)
         TextView mMessageAction;
-        @BindView
+        @BindView(R.id.rightArrow)
         ImageView mRightArrow;
 
         MessageViewHolder( View view) {
@@ -87,7 +87,7 @@ public class MessageAdapter extends ViewHolderAdapter<PendingPushMessage, Messag
             }
         }
 
-        @OnClick
+        @OnClick(R.id.messageAction)
         public void onClick() {
             if (listener!=null){
                 listener.onItemAction((PendingPushMessage) mMessageAction.getTag());

@@ -17,48 +17,48 @@ import com.qmuiteam.qmui.widget.QMUITabSegment;
 
 public class MessageContainerFragment extends TBaseFragment {
 
-    @BindView
+    @BindView(R.id.tabSegment)
     QMUITabSegment mTabSegment;
-    @BindView
+    @BindView(R.id.viewpager)
     ViewPager mViewpager;
-    private QMUITabSegment.f systemMessageTab,columnMessageTab;
+    private QMUITabSegment.Tab systemMessageTab,columnMessageTab;
     private void initTabSegment(){
         initViewPager();
         mTabSegment.setHasIndicator(true);
         mTabSegment.setIndicatorPosition(false);
         mTabSegment.setIndicatorWidthAdjustContent(false);
         mTabSegment.setIndicatorDrawable(getResources().getDrawable(R.drawable.pic_xiaoxi_xuanze));
-        systemMessageTab = new QMUITabSegment.f(getString(R.string.TxtSystemMessage));
-        columnMessageTab = new QMUITabSegment.f(getString(R.string.TxtColumnMessage));
-        mTabSegment.a(systemMessageTab);
-        mTabSegment.a(columnMessageTab);
+        systemMessageTab = new QMUITabSegment.Tab(getString(R.string.TxtSystemMessage));
+        columnMessageTab = new QMUITabSegment.Tab(getString(R.string.TxtColumnMessage));
+        mTabSegment.addTab(systemMessageTab);
+        mTabSegment.addTab(columnMessageTab);
         mTabSegment.setDefaultNormalColor(Color.parseColor("#bbbbbb"));
         mTabSegment.setDefaultSelectedColor(Color.parseColor("#333333"));
-        mTabSegment.a(mViewpager,false);
+        mTabSegment.setupWithViewPager(mViewpager,false);
         mTabSegment.setMode(1);
-        mTabSegment.a(new QMUITabSegment.d() {
+        mTabSegment.addOnTabSelectedListener(new QMUITabSegment.OnTabSelectedListener() {
             @Override
-            public void a(int index) {
+            public void onTabSelected(int index) {
 
             }
 
             @Override
-            public void b(int index) {
+            public void onTabUnselected(int index) {
 
             }
 
             @Override
-            public void c(int index) {
+            public void onTabReselected(int index) {
 
             }
 
             @Override
-            public void d(int index) {
+            public void onDoubleTap(int index) {
 
             }
         });
-        mTabSegment.b();
-        mTabSegment.a(0);
+        mTabSegment.notifyDataChanged();
+        mTabSegment.selectTab(0);
     }
 
     private void initViewPager(){
@@ -75,15 +75,15 @@ public class MessageContainerFragment extends TBaseFragment {
     }
 
     private void refreshTabBadges(){
-        systemMessageTab.m();
-        columnMessageTab.m();
+        systemMessageTab.hideSignCountView();
+        columnMessageTab.hideSignCountView();
         if (PushMessageManager.getInstance().getUnreadOtherCount() > 0){
-            systemMessageTab.a(getContext(), 0);
+            systemMessageTab.showSignCountView(getContext(), 0);
         }
         if (PushMessageManager.getInstance().getUnreadSystemCount() > 0){
-            columnMessageTab.a(getContext(), 0);
+            columnMessageTab.showSignCountView(getContext(), 0);
         }
-        mTabSegment.b();
+        mTabSegment.notifyDataChanged();
     }
 
     @Override

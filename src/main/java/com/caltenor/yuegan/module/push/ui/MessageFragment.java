@@ -46,7 +46,7 @@ public class MessageFragment extends TBasePtrListViewFragment<MessagePresenter> 
 
     }
 
-    @BindDimen
+    @BindDimen(R.dimen.px_20)
     int paddingTop;
 
     @Override

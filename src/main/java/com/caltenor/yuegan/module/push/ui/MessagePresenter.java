@@ -38,7 +38,6 @@ public class MessagePresenter extends BasePresenter<MessageView> {
 
     }
 
-    @Override
     public void onStart2() {
 
     }

@@ -27,6 +27,8 @@ public class ChangeAvatarFragment extends TBaseFragment<ChangeAvatarPresenter> i
     public void onImageLoaded(String url) {
         super.onImageLoaded(url);
         ImageLoader.getInstance().loadFile(mAvatarImage, R.drawable.default_avatar, url);
+        // The picked image is uploaded and saved as the teacher's avatar.
+        presenter.uploadAvatar(url);
     }
 
     @Override

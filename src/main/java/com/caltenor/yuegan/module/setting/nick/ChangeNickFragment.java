@@ -28,7 +28,13 @@ public class ChangeNickFragment extends TBaseFragment<ChangeNickPresenter> imple
 
 	@Override
 	public void initView(Bundle savedInstanceState) {
-
+		// The keyboard's done key saves the typed name.
+		mNickEdit.setALEditorActionListener(new ALEditText.EditorActionListener() {
+			@Override
+			public void onActionDone(String text) {
+				presenter.saveNick(text);
+			}
+		});
 	}
 
 	@Override

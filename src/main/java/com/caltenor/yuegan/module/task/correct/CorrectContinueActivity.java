@@ -89,7 +89,7 @@ public class CorrectContinueActivity extends TBaseTitleBarActivity {
         private ReviewDraft state = new ReviewDraft();
         private VideoPicker.ActivityResultListener resultHandler;
         @Override
-        public void initLayout() {
+        public void initLayoutId() {
             layoutId = R.layout.fragment_correct_continue;
         }
 
@@ -97,7 +97,8 @@ public class CorrectContinueActivity extends TBaseTitleBarActivity {
         public void initView(Bundle savedInstanceState) {
             state.readActivityArgs(getActivity());
             bindViews();
-            showLoading();
+            // onResume2 shows the loading dialog, onPause2 dismisses it.
+            onResume2();
             addSubscription("ReloadData", TTaskApiManager.getInstance().requestTaskJobTypeRX(true)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(this::onJobTypesLoaded, this::onDemoError)
@@ -212,7 +213,7 @@ public class CorrectContinueActivity extends TBaseTitleBarActivity {
         }
 
         @Override
-        public void onCaptureVideo() {
+        public void onTakeVideo() {
             // A captured video first goes to preview; the upload happens only when the preview
             // result comes back.
             this.resultHandler = VideoPicker.pickVideoCapture(this, this::onPreviewRequested);
@@ -238,12 +239,12 @@ public class CorrectContinueActivity extends TBaseTitleBarActivity {
         }
 
         @Override
-        public void onPickGuide() {
+        public void onHistory() {
             GuideListActivity.startForResult(this, 1024);
         }
 
         @Override
-        public void onPickVideo() {
+        public void onSelect() {
             // A picked video is uploaded directly once it is loaded.
             this.resultHandler = VideoPicker.pickVideo(this, this::uploadIfReady);
         }
@@ -256,7 +257,7 @@ public class CorrectContinueActivity extends TBaseTitleBarActivity {
             if (this.resultHandler != null && this.resultHandler.onActivityResult(requestCode, resultCode, data)) {
                 this.resultHandler = null;
             }
-            // 1024 is the request code used in onPickGuide.
+            // 1024 is the request code used in onHistory.
             if (requestCode == 1024 && resultCode == Activity.RESULT_OK) {
                 state.readDemo(data);
             }
@@ -270,7 +271,7 @@ public class CorrectContinueActivity extends TBaseTitleBarActivity {
         }
 
         void onDemoPicked(String path) {
-            hideLoading();
+            onPause2();
             // the first frame of the uploaded video serves as its thumbnail
             String thumbnailPath = path + "?vframe/jpg/offset/0";
             state.demo = new Data.multimediaDemo();
@@ -295,7 +296,7 @@ public class CorrectContinueActivity extends TBaseTitleBarActivity {
         }
 
         private void uploadVideo(String path) {
-            showLoading();
+            onResume2();
             addSubscription("UploadVideo", VideoPicker.uploadVideo(path)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(this::onDemoPicked, this::onLoadError)
@@ -303,7 +304,7 @@ public class CorrectContinueActivity extends TBaseTitleBarActivity {
         }
 
         void onDemoError(Throwable throwable) {
-            hideLoading();
+            onPause2();
             showToast(throwable.getMessage());
             // Without job types the form cannot be filled in, so a failed load closes the screen.
             getActivity().finish();
@@ -333,7 +334,7 @@ public class CorrectContinueActivity extends TBaseTitleBarActivity {
         }
 
         private void submitReview() {
-            showLoading();
+            onResume2();
             // The timeline's taskId is sent as the id of the reviewed job.
             int reviewId = state.timeline.taskId;
             Data.Danmaku[] common = state.danmakus;
@@ -357,19 +358,19 @@ public class CorrectContinueActivity extends TBaseTitleBarActivity {
         }
 
         void onLoadError(Throwable throwable) {
-            hideLoading();
+            onPause2();
             showToast(throwable.getMessage());
         }
 
         void onReviewSubmitted(Ttask.teacherReviewJobResp teacherReviewJobResp) {
-            hideLoading();
+            onPause2();
             // On success a default Options event is posted before the screen closes.
             EventBusManager.getInstance().post(new Options());
             getActivity().finish();
         }
 
         void onJobTypesLoaded(Ttask.fetchTaskJobTypeResp fetchTaskJobTypeResp) {
-            hideLoading();
+            onPause2();
             this.state.setJobTypes(fetchTaskJobTypeResp);
         }
 
@@ -380,7 +381,7 @@ public class CorrectContinueActivity extends TBaseTitleBarActivity {
             event.enabled = false;
             event.value = state.starLevel;
             EventBusManager.getInstance().post(event);
-            hideLoading();
+            onPause2();
             showToast(throwable.getMessage());
         }
 
@@ -422,10 +423,10 @@ public class CorrectContinueActivity extends TBaseTitleBarActivity {
                 // gives a radius of 30 px.
                 int radius = height >> 1;
                 tv.setBackground(DrawableFactory.createSelector()
-                        .pressed(DrawableFactory.createShape(0xFF82D481, radius).build())
-                        .selected(DrawableFactory.createShape(0xFF82D481, radius).build())
-                        .normal(DrawableFactory.createShape(0x6F63C961, radius).build())
-                        .build());
+                        .addPressed(DrawableFactory.createShape(0xFF82D481, radius).build())
+                        .addSelected(DrawableFactory.createShape(0xFF82D481, radius).build())
+                        .addDefault(DrawableFactory.createShape(0x6F63C961, radius).build())
+                        .getSelector());
                 group.addView(tv, width, height);
                 ViewFinder2.updateLayoutParams(tv, this::applyMargins, ViewGroup.MarginLayoutParams.class);
                 ViewFinder2.setOnClick(tv, v -> toggleJobType(targetIndex, v));

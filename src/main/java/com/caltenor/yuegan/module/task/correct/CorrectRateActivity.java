@@ -50,7 +50,6 @@ public class CorrectRateActivity extends TBaseTitleBarActivity {
         Intent intent = new Intent(activity, CorrectRateActivity.class);
         intent.putExtra("EXTRA_MESSAGE_BYTES", ProtoUtils.serialize(timeline));
         intent.putExtra("EXTRA_MESSAGE_BYTES2", ProtoUtils.serializeArray(danmakus));
-        intent.putExtra("EXTRA_MESSAGE_BYTES2", ProtoUtils.serializeArray(danmakus));
         activity.startActivity(intent);
     }
 
@@ -89,10 +88,10 @@ public class CorrectRateActivity extends TBaseTitleBarActivity {
             state.bindIntent(getActivity());
             RatingBar ratingBar = ViewFinder2.findView(rootView, R.id.ratingBar);
             ratingBar.setOnRatingBarChangeListener(this::onRatingChanged);
-            // If DanmakuCache holds an entry keyed by the thumbnail URI string, that value becomes
-            // the bar's progress.
-            if (DanmakuCache.getInstance().hasTaskId(state.thumbnailUri.toString())) {
-                ratingBar.setProgress(DanmakuCache.getInstance().getTaskId(state.thumbnailUri.toString()));
+            // The stars of an earlier failed submit are kept under the student video path
+            // (CorrectHomeWorkFragment2 stores them there); they become the bar's progress.
+            if (DanmakuCache.getInstance().hasTaskId(state.demoUri.toString())) {
+                ratingBar.setProgress(DanmakuCache.getInstance().getTaskId(state.demoUri.toString()));
             }
             Button mBtnContinuePractical = ViewFinder2.findView(rootView, R.id.btn_continue_practical);
             ViewFinder2.setBackground(mBtnContinuePractical, createButtonDrawable());
@@ -124,9 +123,9 @@ public class CorrectRateActivity extends TBaseTitleBarActivity {
         private Drawable createButtonDrawable() {
             int radius = DisplayUtil.getDimension(R.dimen.px_37);
             return DrawableFactory.createSelector()
-                    .selected(DrawableFactory.createShape(0xff63c961, radius).build())
-                    .pressed(DrawableFactory.createShape(0xff82d481, radius).build())
-                    .normal(DrawableFactory.createShape(0xffbec4cc, radius).build()).build();
+                    .addSelected(DrawableFactory.createShape(0xff63c961, radius).build())
+                    .addPressed(DrawableFactory.createShape(0xff82d481, radius).build())
+                    .addDefault(DrawableFactory.createShape(0xffbec4cc, radius).build()).getSelector();
         }
 
         /**
@@ -172,7 +171,8 @@ public class CorrectRateActivity extends TBaseTitleBarActivity {
                     int rateValue = state.ratingSubject.getValue();
                     // Loading stays visible until onReviewSuccess or onReviewFailed hides it.
                     // Results are observed on the main thread because both handlers touch views.
-                    showLoading();
+                    // onResume2 shows the loading dialog, onPause2 dismisses it.
+                    onResume2();
                     addSubscription("ReviewWork",
                             TTaskApiManager.getInstance()
                                     .requestReviewJobRX(taskId, danmakus, rateValue, null)
@@ -222,7 +222,7 @@ public class CorrectRateActivity extends TBaseTitleBarActivity {
         }
 
         void onReviewSuccess(Ttask.teacherReviewJobResp resp) {
-            hideLoading();
+            onPause2();
             Options options = new Options();
             EventBusManager.getInstance().post(options);
         }
@@ -232,7 +232,7 @@ public class CorrectRateActivity extends TBaseTitleBarActivity {
          * keeps the screen open. It then shows the error message.
          */
         void onReviewFailed(int rateValue, Throwable throwable) {
-            hideLoading();
+            onPause2();
             Options options = new Options();
             options.enabled = false;
             options.value = rateValue;

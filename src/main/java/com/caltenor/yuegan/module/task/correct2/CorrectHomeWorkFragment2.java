@@ -96,7 +96,7 @@ public class CorrectHomeWorkFragment2 extends BaseVideoPlayFragment implements G
     private boolean submitting;
 
     // views
-    @BindView(R.id.root_view)
+    @BindView(R.id.rootView)
     FrameLayout mRootView;
 
     @BindView(R.id.img_volume_level)
@@ -111,13 +111,13 @@ public class CorrectHomeWorkFragment2 extends BaseVideoPlayFragment implements G
     @BindView(R.id.section_record_cancel)
     RelativeLayout mSectionRecordCancel;
 
-    @BindView(R.id.section_toolbar)
+    @BindView(R.id.section_toolBar)
     RelativeLayout mSectionToolBar;
 
     @BindView(R.id.section_progress)
     RelativeLayout mSectionProgress;
 
-    @BindView(R.id.seek_bar)
+    @BindView(R.id.seekBar)
     SeekBar mSeekBar;
 
     @BindView(R.id.img_back)
@@ -132,13 +132,13 @@ public class CorrectHomeWorkFragment2 extends BaseVideoPlayFragment implements G
     @BindView(R.id.label_end)
     TextView mLabelEnd;
 
-    @BindView(R.id.player)
+    @BindView(R.id.ijkVideoView)
     IjkVideoView mIjkVideoView;
 
-    @BindView(R.id.play_button)
+    @BindView(R.id.playBtn)
     AutoBgImageView mPlayBtn;
 
-    @BindView(R.id.empty_touch_view)
+    @BindView(R.id.emptyTouchView)
     View mEmptyTouchView;
 
     @BindView(R.id.img_toggle)
@@ -156,7 +156,7 @@ public class CorrectHomeWorkFragment2 extends BaseVideoPlayFragment implements G
     @BindView(R.id.section_emoji)
     ViewStub mSectionEmoji;
 
-    @BindView(R.id.recycler_view)
+    @BindView(R.id.recyclerView)
     RecyclerView mRecyclerView;
 
     private GiftPanel giftPanel;
@@ -179,14 +179,14 @@ public class CorrectHomeWorkFragment2 extends BaseVideoPlayFragment implements G
      */
     private void initViews8() {
         giftPanel = new GiftPanel(mSectionEmoji.inflate());
-        giftPanel.show();
+        giftPanel.hide();
         giftPanel.setListener(this);
         // init others
         initVideoTouch();
         // 视频铺满屏幕
         ViewFinder2.updateLayoutParams((View) mIjkVideoView, params -> {
-            params.width = DisplayUtil.screenWidth();
-            params.height = DisplayUtil.screenHeight();
+            params.width = DisplayUtil.getScreenWidth();
+            params.height = DisplayUtil.getScreenHeight();
         });
         keyboardWatcher = new KeyboardHeightProvider(rootView);
         keyboardWatcher.setListener(new KeyboardListener() {
@@ -237,8 +237,8 @@ public class CorrectHomeWorkFragment2 extends BaseVideoPlayFragment implements G
      */
     @Override
     public void showDanmakus(Data.Danmaku[] danmakus) {
-        CommentItem item = null;
         for (Data.Danmaku danmaku : danmakus) {
+            CommentItem item = null;
             switch (danmaku.danmakuType) {
                 case 1: // 语音留言
                     item = CommentItem.createVoice(danmaku.videoTime, Uri.parse(danmaku.msg), danmaku.timeLength);
@@ -252,6 +252,10 @@ public class CorrectHomeWorkFragment2 extends BaseVideoPlayFragment implements G
                 default:
 
                     break;
+            }
+            // An unknown type gives no row.
+            if (item == null) {
+                continue;
             }
             state.commentList.add(item);
             state.commentList.sort((first, second) -> first.videoTime - second.videoTime);
@@ -401,12 +405,12 @@ public class CorrectHomeWorkFragment2 extends BaseVideoPlayFragment implements G
     private void initRecordOverlay() {
         View overlay = ViewFinder2.findView(rootView, R.id.layer_record);
         ViewFinder2.setBackground(overlay,
-                DrawableFactory.createShape(0x99000000, DisplayUtil.getDimension(R.dimen.px_20)).createSelector());
+                DrawableFactory.createShape(0x99000000, DisplayUtil.getDimension(R.dimen.px_20)).build());
 
         View recordIng = ViewFinder2.findView(overlay, R.id.section_record_ing);
         ViewGroup cancel = (ViewGroup) ViewFinder2.findView(overlay, R.id.section_record_cancel);
         ViewFinder2.setBackground(cancel.getChildAt(1),
-                DrawableFactory.createShape(0x80FE436A, DisplayUtil.getDimension(R.dimen.px_10)).createSelector());
+                DrawableFactory.createShape(0x80FE436A, DisplayUtil.getDimension(R.dimen.px_10)).build());
         ViewFinder2.hide(overlay);
 
         ImageView volumeImage = (ImageView) ViewFinder2.findView(recordIng, R.id.img_volume_level);
@@ -516,9 +520,10 @@ public class CorrectHomeWorkFragment2 extends BaseVideoPlayFragment implements G
             // 按视频时间排序
             state.commentList.sort((first, second) -> first.videoTime - second.videoTime);
             int index = state.commentList.indexOf(item);
-            mRecyclerView.b(index);
+            mRecyclerView.scrollToPosition(index);
         }
-        hideRefreshDialog();
+        // onPause2 dismisses the loading dialog.
+        onPause2();
     }
 
     /**
@@ -526,7 +531,8 @@ public class CorrectHomeWorkFragment2 extends BaseVideoPlayFragment implements G
      * completes.
      */
     private void uploadAudio(String path, final int timeSeconds) {
-        showRefreshDialog();
+        // onResume2 shows the loading dialog.
+        onResume2();
         addSubscription("UploadAudio", VideoPicker.uploadAudio(path).
                 observeOn(AndroidSchedulers.mainThread())
                 .subscribe(url -> addVoiceComment(timeSeconds, url), this::onRecordError));
@@ -564,7 +570,7 @@ public class CorrectHomeWorkFragment2 extends BaseVideoPlayFragment implements G
     }
 
     private void focusComment() {
-        giftPanel.show();
+        giftPanel.hide();
         mFieldComment.requestFocus();
         pauseVideo();
         getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN |
@@ -643,12 +649,13 @@ public class CorrectHomeWorkFragment2 extends BaseVideoPlayFragment implements G
 
     public void onEventMainThread(Options options) {
         // When enabled, the cached comments for this video are cleared and the page closes.
-        // Otherwise options.value is stored as the cached danmaku.
+        // Otherwise options.value (the stars of a failed submit) is kept under videoPath, where
+        // GiftPresenter and CorrectRateFragment look for it.
         if (options.enabled) {
             DanmakuCache.getInstance().removeRecord(videoPath);
             getActivity().finish();
         } else {
-            DanmakuCache.getInstance().putDanmaku(videoPath, options.value);
+            DanmakuCache.getInstance().setTaskId(videoPath, options.value);
         }
     }
 
@@ -792,12 +799,12 @@ public class CorrectHomeWorkFragment2 extends BaseVideoPlayFragment implements G
         if (mRecyclerView.getAdapter() != null) {
             RecyclerUtil.HeaderFooterAdapter adapter = (RecyclerUtil.HeaderFooterAdapter) mRecyclerView.getAdapter();
             adapter.setItems(state.commentList.toList());
-            adapter.notifyChanged();
+            adapter.notifyDataSetChanged();
         } else {
             RecyclerUtil.HeaderFooterAdapter adapter = RecyclerUtil.builder(state.commentList.toList())
-                    .setLayout(R.layout.cell_correct_comment)
-                    .bindWith(this::setupCommentRow)
-                    .onItemClick(this::bindCommentItem)
+                    .setLayoutRes(R.layout.cell_correct_comment)
+                    .setBinder(this::setupCommentRow)
+                    .setPostBinder(this::bindCommentItem)
                     .build();
             mRecyclerView.setAdapter(adapter);
         }
@@ -818,7 +825,7 @@ public class CorrectHomeWorkFragment2 extends BaseVideoPlayFragment implements G
         finder.putViewById("voiceDuration", R.id.voiceDuration);
         TextView deleteConfirm = (TextView) finder.findView("deleteConfirmLabel");
         deleteConfirm.setBackground(DrawableFactory.createShape(DisplayUtil.getColor(R.color.white),
-                DisplayUtil.getDimension(R.dimen.px_15)).createSelector());
+                DisplayUtil.getDimension(R.dimen.px_15)).build());
 
         ImageView deleteImage = (ImageView) finder.findView("deleteImage");
         // 点击删除图标时切换删除确认按钮的显示
@@ -911,8 +918,9 @@ public class CorrectHomeWorkFragment2 extends BaseVideoPlayFragment implements G
     }
 
     void onRecordError(Throwable throwable) {
-        hideRefreshDialog();
-        showMessage(throwable.getMessage());
+        // onPause2 dismisses the loading dialog.
+        onPause2();
+        showToast(throwable.getMessage());
     }
 
     void startPreparedPlayer(MediaPlayer mp) {
@@ -932,7 +940,7 @@ public class CorrectHomeWorkFragment2 extends BaseVideoPlayFragment implements G
         } else {
             KeyboardUtils.hideKeyboard(getActivity());
             if (null != giftPanel) {
-                giftPanel.show();
+                giftPanel.hide();
             }
             resumeVideo();
         }

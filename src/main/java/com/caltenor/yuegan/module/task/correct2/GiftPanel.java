@@ -87,9 +87,9 @@ public class GiftPanel extends BasePanel {
 
     public void toggle() {
         if (getView().getVisibility() == View.VISIBLE) {
-            show();
-        } else {
             hide();
+        } else {
+            show();
         }
     }
 

@@ -40,7 +40,7 @@ public class SendTermMsgFragment extends TBaseFragment implements ApiCallback {
     }
 
     private void initEditor() {
-        this.mEditInput.init();
+        this.mEditInput.initialize();
         this.mEditInput.setALEditorActionListener(new ALEditText.EditorActionListener() {
             @Override
             public void onTextChanged(String text) {
@@ -71,12 +71,13 @@ public class SendTermMsgFragment extends TBaseFragment implements ApiCallback {
             this.sendRequest.destroy();
             this.sendRequest = null;
         }
-        showLoading();
+        // Shows the loading dialog (BaseFragment.onResume2).
+        onResume2();
         this.sendRequest = TeacherColumnApiManager.getInstance().sendTermMsg(type, content).setApiRequestCallback(this).go();
     }
 
     public void onSendSuccess(TeacherColumn.addColumnTermMsgResp result) {
-        showMessage("提交成功");
+        showToast("提交成功");
         getActivity().finish();
     }
 
@@ -89,8 +90,9 @@ public class SendTermMsgFragment extends TBaseFragment implements ApiCallback {
 
     @Override
     public void onFailure(int errCode, String errMsg) {
-        showContent();
-        showErrorMessage(errMsg);
+        // Dismisses the loading dialog (BaseFragment.onPause2), then shows the error.
+        onPause2();
+        showError(errMsg);
     }
 
     /**
@@ -103,13 +105,13 @@ public class SendTermMsgFragment extends TBaseFragment implements ApiCallback {
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void initView(Bundle savedInstanceState) {
         readArguments();
         initEditor();
     }
 
     @Override
-    public void initLayout() {
+    public void initLayoutId() {
         this.layoutId = R.layout.fragment_send_msg;
     }
 }

@@ -46,6 +46,6 @@ public class GlideImageLoader extends ImageBaseLoader<ImageView, Glide> {
 
     public void load(Context context, int loadingDrawable, ImageView into, final String imagePath) {
         // DiskCacheStrategy.ALL caches both the source and the transformed image.
-        Glide.with(context).load(imagePath).a().diskCacheStrategy(DiskCacheStrategy.ALL).a(loadingDrawable).c().into(into);
+        Glide.with(context).load(imagePath).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(loadingDrawable).dontAnimate().into(into);
     }
 }

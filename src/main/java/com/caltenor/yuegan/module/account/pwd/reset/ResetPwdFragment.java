@@ -57,8 +57,8 @@ public class ResetPwdFragment extends TBaseFragment<ResetPwdPresenter> implement
         InputFormatUtils.applyGroupFormat(mAccountTxt," ");
         mCodeTxt.setALEditorActionListener(actionListener);
         mPwdTxt.setALEditorActionListener(actionListener);
-        mPwdTxt.hideClearButton();
-        mCodeTxt.hideClearButton();
+        mPwdTxt.setClearDrawableVisible(false);
+        mCodeTxt.setClearDrawableVisible(false);
         mAccountTxt.setALEditorActionListener(actionListener);
         mLeftTime.setText(R.string.TxtSendSmsCode);
         // A countdown of 0 shows the send-code label, which is the idle state before any request.

@@ -22,23 +22,23 @@ public class DownloadListPresenter extends BasePresenter<DownloadListView> {
     }
 
     @Override
-    public void onStart() {
+    public void onStop2() {
 
     }
 
     @Override
-    public void onResume() {
+    public void onResume2() {
 
     }
 
     @Override
-    public void onPause() {
+    public void onPause2() {
 
     }
 
 
     @Override
-    public void onDestroy() {
+    public void onDestroy2() {
 
     }
 
@@ -49,8 +49,11 @@ public class DownloadListPresenter extends BasePresenter<DownloadListView> {
     public void releaseHandlers() {
         DownloadManager.getInstance().loadTasks(downloadType).subscribe(list -> {
             onDownloadsLoaded((List) list);
-        }, throwable -> {
-        });
+        }, ErrorConsumer.getInstance());
+    }
+
+    static void handleError(Throwable throwable) {
+        // A failed load leaves the current list as it was.
     }
 
     /**

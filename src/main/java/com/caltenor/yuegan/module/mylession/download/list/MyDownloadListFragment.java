@@ -325,7 +325,7 @@ public class MyDownloadListFragment extends TBaseFragment<DownloadListPresenter>
 
     @Override
     public void onTermSelected(TeacherColumn.ColumnTermList term) {
-        DownloadManager.getInstance().handleDownloadAction(term, columnInfo);
+        DownloadManager.getInstance().downloadColumn(term, columnInfo);
     }
 
     @Override

@@ -45,7 +45,7 @@ public class MessageContainerAdapter extends ViewHolderAdapter {
 
     // Untyped entry point of the base adapter, forwarded to the typed overload
     @Override
-    public void bindItem(Object holder, int group, Object item, int viewType) {
+    public void bindViewHolder(Object holder, int group, Object item, int viewType) {
         bindItem((ViewHolder) holder, group, (PendingPushMessage) item, viewType);
     }
 

@@ -31,10 +31,10 @@ public class MessageContainerFragment extends TBasePtrListViewFragment<MessageCo
      * delivers data.
      */
     private void showError() {
-        setPullRefreshEnable(false);
-        setLoadMoreEnable(false);
+        setPullToRefreshEnabled(false);
+        setLoadMoreEnabled(false);
         adapter = new MessageContainerAdapter(getContext());
-        setAdapter(adapter);
+        setAdapter2(adapter);
     }
 
     @Override

@@ -22,19 +22,21 @@ public class MessageContainerPresenter extends TypedPresenter<MessageContainerVi
         EventBusManager.getInstance().register(this);
     }
 
+    /**
+     * Called from the fragment's onDestroy (the base layer's rotated names): releases the view and
+     * handlers, then unregisters.
+     */
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onCreate() {
+        super.onCreate();
         EventBusManager.getInstance().unregister(this);
     }
 
+    /**
+     * Called from the fragment's onResume (the base layer's rotated names).
+     */
     @Override
-    public void onCreate() {
-
-    }
-
-    @Override
-    public void onResume() {
+    public void onPause2() {
         loadMessages();
     }
 
@@ -49,16 +51,24 @@ public class MessageContainerPresenter extends TypedPresenter<MessageContainerVi
     }
 
     void deliverMessages(List<PendingPushMessage> messages) {
-        releaseHandlers().showMessages(messages);
+        // The list may arrive after onCreate() released the view.
+        if (getTypedView() != null) {
+            getTypedView().showMessages(messages);
+        }
     }
 
     @Override
-    public void onPause() {
+    public void onResume2() {
 
     }
 
     @Override
-    public void onStop() {
+    public void onStop2() {
+
+    }
+
+    @Override
+    public void onDestroy2() {
 
     }
 }

@@ -16,7 +16,7 @@ import com.google.protobuf.nano.MessageNano;
  */
 public class MessageDetailActivity extends TBaseTitleBarActivity {
     @Override
-    public void onCreateContent(Bundle savedInstanceState) {
+    public void initData2(Bundle savedInstanceState) {
         setCenterTitle(R.string.TxtMessageDetail);
         // Runs only on first creation. After recreation the restored fragment is used, so it is
         // not added twice.

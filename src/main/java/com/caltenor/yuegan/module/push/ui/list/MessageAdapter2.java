@@ -24,7 +24,7 @@ import java.util.Map;
  * Each row shows the time, an HTML body, a title looked up by priority, and a details link when
  * the message has a param.
  */
-public class MessageAdapter2 extends ViewHolderAdapter<MessageAdapter2.MessageViewHolder, PendingPushMessage>{
+public class MessageAdapter2 extends ViewHolderAdapter<PendingPushMessage, MessageAdapter2.MessageViewHolder>{
     private MessageItemListener listener;
 
     public MessageAdapter2(Context context,MessageItemListener listener) {
@@ -48,7 +48,7 @@ public class MessageAdapter2 extends ViewHolderAdapter<MessageAdapter2.MessageVi
     }
 
     @Override
-    public void bindItem(MessageViewHolder holder, int i, PendingPushMessage data, int positon) {
+    public void bindViewHolder(MessageViewHolder holder, int i, PendingPushMessage data, int positon) {
         holder.bind(data);
     }
 
@@ -95,7 +95,7 @@ public class MessageAdapter2 extends ViewHolderAdapter<MessageAdapter2.MessageVi
         }
 
 
-        @OnClick
+        @OnClick(R.id.viewBtn)
         public void onClick() {
             if(listener != null){
                 listener.onItemAction((PendingPushMessage)mViewBtn.getTag());

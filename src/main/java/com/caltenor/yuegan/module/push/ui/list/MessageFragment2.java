@@ -141,7 +141,7 @@ public class MessageFragment2 extends TBasePtrListViewFragment<MessagePresenter>
 
     @Override
     public void onLoadMoreData() {
-        presenter.loadPage(adapter.getCount());
+        presenter.loadNextPage();
     }
 
     @Override

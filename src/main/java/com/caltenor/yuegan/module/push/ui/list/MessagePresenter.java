@@ -6,6 +6,7 @@ import com.caltenor.base.module.event.EventBusManager;
 import com.caltenor.base.presenter.TypedPresenter;
 import com.caltenor.db.bean.PendingPushMessage;
 import com.caltenor.yuegan.module.push.NoticeMessageEvent;
+import com.caltenor.yuegan.module.push.NoticeMessageEventType;
 import com.caltenor.yuegan.module.push.PushMessageManager;
 
 import java.util.List;
@@ -57,13 +58,22 @@ public class MessagePresenter extends TypedPresenter<MessageView>{
         loadPage(pageIndex);
     }
 
+    /**
+     * Loads the page after the last delivered one (pages count from 0).
+     */
+    public void loadNextPage(){
+        loadPage(pageIndex);
+    }
+
     public void loadPage(int page){
         PushMessageManager.getInstance().loadCategoryPage(requestType,page).subscribe(ListLoadAction.create(this));
     }
 
     public void onEventMainThread(NoticeMessageEvent event){
-        // Only pushes whose priority maps to this presenter's category reach the view.
-        if(PushMessageManager.getInstance().getCategory(event.message.getPriority()) == requestType){
+        // Only new pushes whose priority maps to this presenter's category reach the view; read
+        // changes carry no message.
+        if(event.type == NoticeMessageEventType.NOTICE_MESSAGE_EVENT_ON_NEW_MESSAGE_RECEIVED
+                && PushMessageManager.getInstance().getCategory(event.message.getPriority()) == requestType){
             ((MessageView)getView()).onMessageAdded(event.message);
         }
     }

@@ -28,7 +28,7 @@ public class AvatarProcess extends SignProcess<SignForExamAvatarView, String> {
 
 
     void onAvatarClick(View v) {
-        presenter.getView().showPhotoPicker();
+        host.getView().takePhoto();
     }
 
     public void setAvatar(String avatar) {

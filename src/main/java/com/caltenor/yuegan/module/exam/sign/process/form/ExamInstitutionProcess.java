@@ -54,7 +54,7 @@ public class ExamInstitutionProcess extends SignProcess<SignForExamInstitutionVi
     private void loadGradesFor(int cid) {
         if (cid != 0) {
             if (!gradesByClass.containsKey(cid)) {
-                presenter.requestGradeList(cid);
+                host.loadGradeList(cid);
             } else {
                 showGrades(gradesByClass.get(cid));
             }
@@ -65,7 +65,7 @@ public class ExamInstitutionProcess extends SignProcess<SignForExamInstitutionVi
         if (classItem != null) {
             loadGradesFor(classItem.cid);
         } else {
-            presenter.getView().showMessage(getContext().getString(R.string.TxtSelectInsititutionFirst));
+            host.getView().showToast(getContext().getString(R.string.TxtSelectInsititutionFirst));
         }
     }
 
@@ -100,11 +100,11 @@ public class ExamInstitutionProcess extends SignProcess<SignForExamInstitutionVi
         data = null;
         classItem = null;
         grade = null;
-        presenter.setInstitutionInfo(institution, classItem, grade);
+        host.setInstitutionInfo(institution, classItem, grade);
         if (institutions.size() == 0) {
             // the picker is shown once the list has been fetched
             pendingInstitutionFetch = true;
-            presenter.requestInstitutionList();
+            host.fetchInstitutions();
         } else {
             showInstitutionPicker();
         }
@@ -151,8 +151,8 @@ public class ExamInstitutionProcess extends SignProcess<SignForExamInstitutionVi
     void onGradeSelected(int options1, int options2, int options3) {
         grade = gradeItems.get(options1).grade;
         view.mGradeTxt.setText(grade.name);
-        presenter.setInstitutionInfo(institution, classItem, grade);
-        presenter.getView().setNextEnabled(true);
+        host.setInstitutionInfo(institution, classItem, grade);
+        host.getView().setActionEnabled(true);
     }
 
     void onInstitutionSelected(int options1, int options2, int options3) {
@@ -181,7 +181,7 @@ public class ExamInstitutionProcess extends SignProcess<SignForExamInstitutionVi
     private void clearGrade() {
         grade = null;
         view.mGradeTxt.setText(R.string.TxtSelectGrade);
-        presenter.getView().setNextEnabled(false);
+        host.getView().setActionEnabled(false);
     }
 
     private void showInstitutionPicker() {

@@ -79,7 +79,7 @@ public class NameInfoProcess extends SignProcess<SignForExamNameInfoView, SignPr
         if (isFormValid()) {
             host.setProfile(data);
         }
-        host.getSubmitButton().setEnabled(isFormValid());
+        host.getView().setActionEnabled(isFormValid());
     }
 
     /**

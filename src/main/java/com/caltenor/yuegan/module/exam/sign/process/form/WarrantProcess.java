@@ -28,7 +28,7 @@ public class WarrantProcess extends SignProcess<SignForExamWarrentView, String> 
 
 
     void onWarrantClick(View v) {
-        presenter.getView().showPhotoPicker();
+        host.getView().takePhoto();
     }
 
     public void setWarrant(String warrant) {

@@ -58,7 +58,7 @@ public class RecordMainProcesser extends SignProcess<RecordMainView, ExamInfo> {
      * Recomputed by refreshVideoList and reset to 0 whenever the rows are rebuilt.
      */
     private int finishedCount = 0;
-    @BindDimen
+    @BindDimen(R.dimen.px_50)
     int px50;
     private List<VideoSubjectRecord> cachedRecords;
     private ArrayList<TracksOption> trackItems = new ArrayList<>();
@@ -90,7 +90,6 @@ public class RecordMainProcesser extends SignProcess<RecordMainView, ExamInfo> {
         super(context, parentPresenter, recordMainView);
         pickerView.setCancelable(true);
         pickerView.setOnoptionsSelectListener(optionsListener);
-        readSampleFlagAsync();
     }
 
     /**
@@ -289,7 +288,7 @@ public class RecordMainProcesser extends SignProcess<RecordMainView, ExamInfo> {
         finishedCount = finished;
         renderTrackProgress();
         // For example, with 3 subjects, submit turns on only once all 3 rows are complete.
-        host.getView().setSubmitEnabled(isAllFinished());
+        host.getView().setActionEnabled(isAllFinished());
     }
 
     private boolean showSampleIfNeeded() {
@@ -429,6 +428,7 @@ public class RecordMainProcesser extends SignProcess<RecordMainView, ExamInfo> {
         // data must be set before rendering, and rows must exist before loadRecords applies cached
         // records to them.
         super.setData(examInfo);
+        readSampleFlagAsync();
         renderExamInfo();
         loadRecords();
         host.fetchBanner2();
@@ -439,7 +439,7 @@ public class RecordMainProcesser extends SignProcess<RecordMainView, ExamInfo> {
     }
 
     @Override
-    protected void bindListeners(RecordMainView recordMainView) {
+    protected void bindView(RecordMainView recordMainView) {
         view.mExamInfoBtn.setOnClickListener(v -> {
             onExpandClicked(v);
         });
@@ -500,13 +500,13 @@ public class RecordMainProcesser extends SignProcess<RecordMainView, ExamInfo> {
         TracksOption option = trackItems.get(options1);
         Subject subject = option.subject;
         subject.trackId = option.tracks.tid;
-        subject.trackName = option.getTrackName();
+        subject.trackName = option.getPickerViewText();
         RecordItemView itemView = itemViews.get(subject);
         itemView.setTrack(subject.trackName, subject.trackId);
         itemView.updateTrackName();
         refreshVideoList();
         //存数据库
-        ExamRecordCache.getInstance().saveRecord(host.getExamInfo().examId, host.getExamInfo().status, itemView.videoInfo, itemView.getSubject());
+        ExamRecordCache.getInstance().saveRecord(host.releaseHandlers().examId, host.releaseHandlers().status, itemView.videoInfo, itemView.getSubject());
     }
 
     /**
@@ -522,7 +522,7 @@ public class RecordMainProcesser extends SignProcess<RecordMainView, ExamInfo> {
                 itemView.videoInfo.state = 1;
                 Logger.i("录制的视频 " + itemView.videoInfo.toString());
                 //存数据库
-                ExamRecordCache.getInstance().saveRecord(host.getExamInfo().examId, host.getExamInfo().status, itemView.videoInfo, itemView.getSubject());
+                ExamRecordCache.getInstance().saveRecord(host.releaseHandlers().examId, host.releaseHandlers().status, itemView.videoInfo, itemView.getSubject());
             }
             currentSubject = null;
         }
@@ -540,7 +540,7 @@ public class RecordMainProcesser extends SignProcess<RecordMainView, ExamInfo> {
                 itemView.presenter.showUploading();
                 itemView.videoInfo.state = 1;
                 //存数据库
-                ExamRecordCache.getInstance().saveRecord(host.getExamInfo().examId, host.getExamInfo().status, itemView.videoInfo, itemView.getSubject());
+                ExamRecordCache.getInstance().saveRecord(host.releaseHandlers().examId, host.releaseHandlers().status, itemView.videoInfo, itemView.getSubject());
             }
         }
     }
@@ -567,7 +567,7 @@ public class RecordMainProcesser extends SignProcess<RecordMainView, ExamInfo> {
                 itemView.presenter.showFinished();
                 itemView.videoInfo.state = 2;
                 //存数据库
-                ExamRecordCache.getInstance().saveRecord(host.getExamInfo().examId, host.getExamInfo().status, itemView.videoInfo, itemView.getSubject());
+                ExamRecordCache.getInstance().saveRecord(host.releaseHandlers().examId, host.releaseHandlers().status, itemView.videoInfo, itemView.getSubject());
             }
         }
 
@@ -583,7 +583,7 @@ public class RecordMainProcesser extends SignProcess<RecordMainView, ExamInfo> {
                 // Set to 3 on failure and persisted, with the row switched to retake.
                 itemView.videoInfo.state = 3;
                 //存数据库
-                ExamRecordCache.getInstance().saveRecord(host.getExamInfo().examId, host.getExamInfo().status, itemView.videoInfo, itemView.getSubject());
+                ExamRecordCache.getInstance().saveRecord(host.releaseHandlers().examId, host.releaseHandlers().status, itemView.videoInfo, itemView.getSubject());
                 refreshVideoList();
             }
         }

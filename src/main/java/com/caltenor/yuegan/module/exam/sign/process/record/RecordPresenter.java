@@ -54,13 +54,12 @@ public class RecordPresenter extends SignProcess<RecordVideoView, Data.Subject> 
      * Sends data.commitURL, which bindVideo overwrites, so the URL uploaded is the one bound last.
      */
     void onUploadClick(View view) {
-        UploadService.startUpload(data.commitURL,2,host.hashCode());
+        UploadService.enqueueQiniuUpload(data.commitURL,2,host.hashCode());
 
     }
 
-    @Override
     public void bindSubject(Data.Subject subject) {
-        super.bindSubject(subject);
+        setData(subject);
         showSubject(subject);
     }
 
@@ -75,7 +74,7 @@ public class RecordPresenter extends SignProcess<RecordVideoView, Data.Subject> 
     }
 
     @Override
-    protected void bindViews(RecordVideoView view) {
+    protected void bindView(RecordVideoView view) {
         this.view.mVideoThumb.setOnClickListener(CopyTagClickListener.getInstance());
         this.view.mUploadBtn.setOnClickListener(UploadClickListener.of(this));
     }

@@ -31,72 +31,72 @@ import com.github.aakira.expandablelayout.Utils;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 public class ExamResultMainView extends BaseView {
-    @BindView
+    @BindView(R.id.examInfoBtn)
     public RelativeLayout mExamInfoBtn;
-    @BindView
+    @BindView(R.id.feeTxt)
     public TextView mFeeTxt;
-    @BindView
+    @BindView(R.id.institutionTxt)
     public TextView mInstitutionTxt;
-    @BindView
+    @BindView(R.id.gradeTxt)
     public TextView mGradeTxt;
-    @BindView
+    @BindView(R.id.nameEdit)
     public TextView mNameEdit;
-    @BindView
+    @BindView(R.id.genderEdit)
     public TextView mGenderEdit;
-    @BindView
+    @BindView(R.id.birthdayTxt)
     public TextView mBirthdayTxt;
-    @BindView
+    @BindView(R.id.phoneEdit)
     public TextView mPhoneEdit;
-    @BindView
+    @BindView(R.id.avatarImage)
     public RoundedImageView mAvatarImage;
-    @BindView
+    @BindView(R.id.warrentImage)
     public RoundedImageView mWarrentImage;
-    @BindView
+    @BindView(R.id.expandableLayout)
     public ExpandableRelativeLayout mExpandableLayout;
-    @BindView
+    @BindView(R.id.examArrow)
     public ImageView mExamArrow;
-    @BindView
+    @BindView(R.id.videoArrow)
     public ImageView mVideoArrow;
-    @BindView
+    @BindView(R.id.statusTxt)
     public TextView mStatusTxt;
-    @BindView
+    @BindView(R.id.resultDesc)
     public TextView mResultDesc;
-    @BindView
+    @BindView(R.id.someBullshit)
     public TextView mSomeBullshit;
-    @BindView
+    @BindView(R.id.examId)
     public TextView mExamId;
-    @BindView
+    @BindView(R.id.videoBtn)
     public RelativeLayout mVideoBtn;
-    @BindView
+    @BindView(R.id.videoTrackExpandLayout)
     public ExpandableRelativeLayout mVideoTrackExpandLayout;
-    @BindView
+    @BindView(R.id.trackContainer)
     public LinearLayout mTrackContainer;
-    @BindView
+    @BindView(R.id.videoTitle)
     public TextView mVideoTitle;
-    @BindView
+    @BindView(R.id.repeatBg)
     public ImageView mRepeatBg;
-    @BindView
+    @BindView(R.id.resultContainer)
     public LinearLayout mResultContainer;
-    @BindView
+    @BindView(R.id.aboutIndicator)
     public ImageView mAboutIndicator;
-    @BindView
+    @BindView(R.id.descDetail)
     public TextView mDescDetail;
-    @BindView
+    @BindView(R.id.descTitle)
     public TextView mDescTitle;
-    @BindView
+    @BindView(R.id.descContainer)
     public LinearLayout mDescContainer;
-    @BindView
+    @BindView(R.id.resultIndicator)
     public ImageView mResultIndicator;
-    @BindView
+    @BindView(R.id.examBanner)
     public ImageView mExamBanner;
-    @BindView
+    @BindView(R.id.shareBtn)
     public TextView mShareBtn;
     /**
      * Used only for the delayed video-track collapse; onDestroy clears it so that runnable cannot
      * fire after teardown.
      */
     private Handler mHandler = new Handler();
-    @BindView
+    @BindView(R.id.videoBottomDivider)
     public View mVideoBottomDivider;
     int reviewingBg = R.drawable.bg_jieguo_zhuangtai_shenhe_01;
     int failBg = R.drawable.bg_jieguo_zhuangtai_shibai_01;
@@ -105,11 +105,11 @@ public class ExamResultMainView extends BaseView {
      * signImgHeight also sets the pass indicator's top margin in showPassStyle, so changing it
      * moves that icon as well as the signature images.
      */
-    @BindDimen
+    @BindDimen(R.dimen.px_116)
     int signImgWidth;
-    @BindDimen
+    @BindDimen(R.dimen.px_40)
     int signImgHeight;
-    @BindDimen
+    @BindDimen(R.dimen.px_10)
     int signImgLeftMargin;
 
     /**
@@ -211,12 +211,12 @@ public class ExamResultMainView extends BaseView {
      * institution and gradeInfo must be non-null. stuName + "" shows a null name as the text
      * "null".
      */
-    private void bindProfile(Data.ExamInfo result, String faceImg, String ssImg) {
+    private void bindProfile(Data.ExamInfo result, String ssImg, String faceImg) {
         mBirthdayTxt.setText(Html.fromHtml(getContext().getString(R.string.TxtConfirmBirthday, result.profile.birthday)));
         mGenderEdit.setText(Html.fromHtml(getContext().getString(R.string.TxtConfirmGender, GenderHelper.getGenderText(result.profile.gender))));
         mPhoneEdit.setText(Html.fromHtml(getContext().getString(R.string.TxtConfirmPhone, result.profile.mobile)));
-        loadImage(faceImg, mWarrentImage);
-        loadImage(ssImg, mAvatarImage);
+        loadImage(ssImg, mWarrentImage);
+        loadImage(faceImg, mAvatarImage);
         mFeeTxt.setText(Html.fromHtml(getContext().getString(R.string.TxtConfirmFee, "" +
                 ScoreFormatter.formatWithSign(result.cost))));
         mNameEdit.setText(Html.fromHtml(getContext().getString(R.string.TxtConfirmName, result.profile.stuName + "")));
@@ -309,7 +309,7 @@ public class ExamResultMainView extends BaseView {
                     // The URL is stored in the tag so the click lambda reads it from the clicked
                     // view at click time.
                     errImg.setTag(errInfo.urlList[index]);
-                    errImg.setOnClickListener(v -> ImageViewerActivity.start((String) v.getTag()));
+                    errImg.setOnClickListener(v -> ImageViewerActivity.launch((String) v.getTag()));
                     mDescContainer.addView(errImageLayout);
                 }
             }

@@ -2,9 +2,11 @@ package com.caltenor.yuegan.module.exam.sign.view.result;
 
 import android.view.View;
 
+import com.caltenor.yuegan.module.exam.sign.view.sign.SignForExamPayView;
+
 /**
  * Stateless, so one shared instance serves every view. Each click calls
- * ExamResultMainView.openFeeManual.
+ * SignForExamPayView.openFeeManual.
  */
 final class FeeManualClickListener implements View.OnClickListener {
     private static final FeeManualClickListener INSTANCE=new FeeManualClickListener();
@@ -18,6 +20,6 @@ final class FeeManualClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ExamResultMainView.openFeeManual(v);
+        SignForExamPayView.openFeeManual(v);
     }
 }

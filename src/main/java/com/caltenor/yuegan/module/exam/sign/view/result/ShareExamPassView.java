@@ -32,24 +32,24 @@ public class ShareExamPassView extends RelativeLayout {
 
     public ShareExamPassListener listener;
 
-    @BindView
+    @BindView(R.id.bottomIndicator)
     ImageView mBottomIndicator;
-    @BindView
+    @BindView(R.id.closeBtn)
     AutoBgImageView mCloseBtn;
-    @BindView
+    @BindView(R.id.shareBtn)
     public TextView mShareBtn;
-    @BindView
+    @BindView(R.id.avatarImage)
     ImageView mAvatarImage;
-    @BindView
+    @BindView(R.id.studentName)
     TextView mStudentName;
-    @BindView
+    @BindView(R.id.examDesc)
     TextView mExamDesc;
 
-    @BindView
+    @BindView(R.id.qrCodeImg)
     ImageView mQrCodeImg;
-    @BindView
+    @BindView(R.id.bottomParent)
     RelativeLayout mBottomParent;
-    @BindDimen
+    @BindDimen(R.dimen.px_310)
     int mBottomSheetHeght;
 
     private Animation showAnimation;
@@ -146,7 +146,7 @@ public class ShareExamPassView extends RelativeLayout {
         mCloseBtn.setVisibility(GONE);
     }
 
-    @OnClick
+    @OnClick(R.id.closeBtn)
     public void onClick() {
         hide();
     }

@@ -15,6 +15,6 @@ final class SignForExamPayClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        SignForExamPayView.access$1600(view);
+        SignForExamPayView.openFeeManual(view);
     }
 }

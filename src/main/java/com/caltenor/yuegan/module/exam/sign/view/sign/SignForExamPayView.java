@@ -48,7 +48,7 @@ public class SignForExamPayView extends BaseView {
      * Opens the fee manual page with an empty title, from whatever activity ActivityHolder
      * currently returns.
      */
-    static void openFeeManual(View view) {
+    public static void openFeeManual(View view) {
         WebViewActivity.start(ActivityHolder.getInstance().getActivity(), "http://mt.exam-app.example/h5/fee_manual.html", "");
     }
 }

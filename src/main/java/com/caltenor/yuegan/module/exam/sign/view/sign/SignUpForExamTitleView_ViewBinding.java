@@ -14,10 +14,10 @@ public class SignUpForExamTitleView_ViewBinding<T extends SignUpForExamTitleView
     public SignUpForExamTitleView_ViewBinding(T target, View source) {
         this.target = target;
 
-        target.mStep1Layout = Utils.findRequiredViewAsType(source, R.id.step1_layout, "field 'mStep1Layout'", RelativeLayout.class);
-        target.mStep2Layout = Utils.findRequiredViewAsType(source, R.id.step2_layout, "field 'mStep2Layout'", RelativeLayout.class);
-        target.mStep3Layout = Utils.findRequiredViewAsType(source, R.id.step3_layout, "field 'mStep3Layout'", RelativeLayout.class);
-        target.mStep4Layout = Utils.findRequiredViewAsType(source, R.id.step4_layout, "field 'mStep4Layout'", RelativeLayout.class);
+        target.mStep1Layout = Utils.findRequiredViewAsType(source, R.id.step1Layout, "field 'mStep1Layout'", RelativeLayout.class);
+        target.mStep2Layout = Utils.findRequiredViewAsType(source, R.id.step2Layout, "field 'mStep2Layout'", RelativeLayout.class);
+        target.mStep3Layout = Utils.findRequiredViewAsType(source, R.id.step3Layout, "field 'mStep3Layout'", RelativeLayout.class);
+        target.mStep4Layout = Utils.findRequiredViewAsType(source, R.id.step4Layout, "field 'mStep4Layout'", RelativeLayout.class);
         // The layout must contain all three dividers, since findRequiredView rejects a missing id.
         target.mDivide4 = Utils.findRequiredView(source, R.id.divide4, "field 'mDivide4'");
         target.mDivide3 = Utils.findRequiredView(source, R.id.divide3, "field 'mDivide3'");

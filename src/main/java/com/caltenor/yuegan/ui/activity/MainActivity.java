@@ -1,0 +1,58 @@
+package com.caltenor.yuegan.ui.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.support.v4.app.FragmentTabHost;
+
+import com.caltenor.afdl.utils.ActivityHolder;
+import com.caltenor.base.activity.TBaseActivity;
+import com.caltenor.base.module.event.ActivityEvent;
+import com.caltenor.config.MApplication;
+import com.fugue.dosomi.k12.kjb.teacher.R;
+
+/**
+ * The main screen: a tab host with the app's tabs. It also shows the update dialog when an
+ * update is known.
+ */
+public class MainActivity extends TBaseActivity {
+    private final Handler handler = new Handler();
+    private FragmentTabHost tabHost;
+    private String currentTab;
+
+    public static void launch() {
+        Intent intent = new Intent(ActivityHolder.getInstance().getActivity(), MainActivity.class);
+        ActivityHolder.getInstance().getActivity().startActivity(intent);
+    }
+
+    @Override
+    public void initLayoutId() {
+        layoutId = R.layout.activity_main;
+    }
+
+    @Override
+    public void initViews(Bundle savedInstanceState) {
+        tabHost = (FragmentTabHost) findViewById(android.R.id.tabhost);
+        tabHost.setup(this, getSupportFragmentManager(), R.id.realtabcontent);
+        tabHost.setOnTabChangedListener(MainTabChangeListener.create(this));
+        currentTab = tabHost.getCurrentTabTag();
+        handler.post(MainActivityRunnable.create(this));
+    }
+
+    private void addTab(String tag, int titleRes, Class<?> fragment) {
+        tabHost.addTab(tabHost.newTabSpec(tag).setIndicator(getString(titleRes)), fragment, null);
+    }
+
+    void handleTabChanged(String tabId) {
+        currentTab = tabId;
+    }
+
+    void runPostedTask() {
+        MApplication.getInstance().getUpdateChecker().showUpdate(this);
+    }
+
+    @Override
+    public void onAppUpdateEvent(ActivityEvent event) {
+        MApplication.getInstance().getUpdateChecker().showUpdate(this);
+    }
+}
