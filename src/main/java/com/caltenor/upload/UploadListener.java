@@ -22,14 +22,14 @@ public interface UploadListener{
      */
     public void onUploadProgress(UploadMethod eventType,int index,String key,int progress,int total);
     /**
-     * 上传成功
+     * 上传失败: the uploader reports a failure here, with its status code and message
      * @param index
      * @param key
      * @param statusCode
      */
     public void onUploadComplete(UploadMethod eventType,int index,String key,int statusCode,String msg,int retryCount);
     /**
-     * 上传失败
+     * 上传成功: the uploader reports success here, with the file's URL
      * @param index
      * @param key
      * @param error

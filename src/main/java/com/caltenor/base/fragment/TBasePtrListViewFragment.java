@@ -341,7 +341,7 @@ public abstract class TBasePtrListViewFragment<P extends LifecycleCallback>
             if (activity instanceof BaseActivity) {
                 ((BaseActivity) activity).hideLoading();
             }
-            owner.onShareSuccess(SnsType);
+            owner.onSuccess(SnsType);
         }
 
         @Override
@@ -359,7 +359,7 @@ public abstract class TBasePtrListViewFragment<P extends LifecycleCallback>
             if (activity instanceof BaseActivity) {
                 ((BaseActivity) activity).hideLoading();
             }
-            owner.onShareCancel(SnsType);
+            owner.onCancel(SnsType);
         }
     }
 

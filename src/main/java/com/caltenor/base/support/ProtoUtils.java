@@ -19,7 +19,7 @@ public class ProtoUtils {
      * call, even when parsing succeeds.
      */
     public static <T extends MessageNano> T parse(byte[] bytes, Class<T> type) {
-        return SafeRunner.getOrDefault(ParseCallable.create(type, bytes),
+        return (T) SafeRunner.getOrDefault(ParseCallable.create(type, bytes),
                 SafeRunner.getOrDefault(NewInstanceCallable.create(type), null));
     }
 

@@ -5,8 +5,8 @@ import com.caltenor.proto.FileUpload;
 import rx.functions.Func1;
 
 /**
- * Rx map step that keeps code and token, then passes each uploadTokenResp to
- * VideoPicker.handleUploadToken.
+ * Rx map step that keeps the upload type (code) and file path (token), then uploads the file
+ * with each uploadTokenResp through VideoPicker.uploadFile.
  */
 final class UploadTokenMapper implements Func1 {
 
@@ -25,6 +25,7 @@ final class UploadTokenMapper implements Func1 {
     @Override
     public Object call(Object arg) {
         // Any argument that is not an uploadTokenResp throws ClassCastException here.
-        return VideoPicker.handleUploadToken(code, token, (FileUpload.uploadTokenResp) arg);
+        FileUpload.uploadTokenResp resp = (FileUpload.uploadTokenResp) arg;
+        return VideoPicker.uploadFile(code, token, resp.token, resp.domain);
     }
 }

@@ -20,6 +20,7 @@ import com.flurgle.camerakit.VideoCaptureResult;
 import java.io.File;
 
 import rx.Observable;
+import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
 
 public class VideoPicker {
@@ -78,34 +79,41 @@ public class VideoPicker {
 
     static Observable<String> uploadFile(int uploadType, String filePath, String token, String domain) {
         return Observable
-                .create((Observable.OnSubscribe<String>) subscriber -> QiniuUploader.getInstance().upload(uploadType, filePath, token, domain, filePath.hashCode(), new UploadListener() {
-                    // The uploader reports start through onUploadStateChanged, failure through
-                    // onUploadComplete and success, with the URL, through onUploadError.
-                    @Override
-                    public void onUploadStateChanged(UploadMethod method, int type, String path, int id) {
-                    }
+                .create((Observable.OnSubscribe<String>) subscriber -> uploadFileAsync(uploadType, filePath, token, domain, subscriber));
+    }
 
-                    @Override
-                    public void onUploadProgress(UploadMethod method, int type, String path, int progress, int id) {
-                    }
+    /**
+     * Starts one upload; the subscriber gets the file's URL, or the uploader's message as an error.
+     */
+    static void uploadFileAsync(int uploadType, String filePath, String token, String domain, Subscriber<? super String> subscriber) {
+        QiniuUploader.getInstance().upload(uploadType, filePath, token, domain, filePath.hashCode(), new UploadListener() {
+            // The uploader reports start through onUploadStateChanged, failure through
+            // onUploadComplete and success, with the URL, through onUploadError.
+            @Override
+            public void onUploadStateChanged(UploadMethod method, int type, String path, int id) {
+            }
 
-                    @Override
-                    public void onUploadComplete(UploadMethod method, int type, String path, int code, String message, int id) {
-                        // The uploader's message becomes the error's message.
-                        if (!subscriber.isUnsubscribed()) {
-                            subscriber.onError(new Throwable(message));
-                        }
-                        subscriber.onCompleted();
-                    }
+            @Override
+            public void onUploadProgress(UploadMethod method, int type, String path, int progress, int id) {
+            }
 
-                    @Override
-                    public void onUploadError(UploadMethod method, int type, String path, String url, int id) {
-                        if (!subscriber.isUnsubscribed()) {
-                            subscriber.onNext(url);
-                        }
-                        subscriber.onCompleted();
-                    }
-                }));
+            @Override
+            public void onUploadComplete(UploadMethod method, int type, String path, int code, String message, int id) {
+                // The uploader's message becomes the error's message.
+                if (!subscriber.isUnsubscribed()) {
+                    subscriber.onError(new Throwable(message));
+                }
+                subscriber.onCompleted();
+            }
+
+            @Override
+            public void onUploadError(UploadMethod method, int type, String path, String url, int id) {
+                if (!subscriber.isUnsubscribed()) {
+                    subscriber.onNext(url);
+                }
+                subscriber.onCompleted();
+            }
+        });
     }
 
     /**
@@ -131,25 +139,30 @@ public class VideoPicker {
         // should be active at a time.
         fragment.startActivityForResult(Intent.createChooser(photoPickerIntent, null), 2001);
 
-        return (requestCode, resultCode, data) -> {
-            if (requestCode == 2001) {
-                if (resultCode == Activity.RESULT_OK) {
-                    Uri uri = data.getData();
-                    if (uri != null) {
-                        String path = resolvePath(uri);
-                        // The callback always fires once for code 2001, and the result is reported
-                        // as consumed.
-                        if (!TextUtils.isEmpty(path) && new File(path).exists()) {
-                            pickCallback.onPicked(true, path);
-                            return true;
-                        }
+        return (requestCode, resultCode, data) -> handleActivityResult(pickCallback, requestCode, resultCode, data);
+    }
+
+    /**
+     * The result of pickVideo's chooser: a picked file that exists is reported with its path.
+     */
+    static boolean handleActivityResult(PickCallback pickCallback, int requestCode, int resultCode, Intent data) {
+        if (requestCode == 2001) {
+            if (resultCode == Activity.RESULT_OK) {
+                Uri uri = data.getData();
+                if (uri != null) {
+                    String path = resolvePath(uri);
+                    // The callback always fires once for code 2001, and the result is reported
+                    // as consumed.
+                    if (!TextUtils.isEmpty(path) && new File(path).exists()) {
+                        pickCallback.onPicked(true, path);
+                        return true;
                     }
                 }
-                pickCallback.onPicked(false, "");
-                return true;
             }
-            return false;
-        };
+            pickCallback.onPicked(false, "");
+            return true;
+        }
+        return false;
     }
 
     public static Observable<String> uploadVideo(String path) {

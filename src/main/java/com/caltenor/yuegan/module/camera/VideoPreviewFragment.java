@@ -17,7 +17,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.caltenor.base.fragment.TBaseFragment;
-import com.caltenor.base.utils.TimeUtils;
+import com.caltenor.base.utils.DateUtils;
 import com.caltenor.ijk.widget.media.IjkVideoView;
 import com.bumptech.glide.Glide;
 import com.flurgle.camerakit.VideoCaptureResult;
@@ -87,8 +87,8 @@ public class VideoPreviewFragment extends TBaseFragment implements IMediaPlayer.
     private static Drawable declineDrawable;
 
     @Override
-    public void initLayout() {
-        layoutResId = R.layout.fragment_video_preview;
+    public void initLayoutId() {
+        layoutId = R.layout.fragment_video_preview;
     }
 
     @Override
@@ -103,7 +103,7 @@ public class VideoPreviewFragment extends TBaseFragment implements IMediaPlayer.
     }
 
     private void setTotalDurationText(int totalDuration) {
-        mTotalDuration.setText(TimeUtils.formatSeconds(totalDuration));
+        mTotalDuration.setText(DateUtils.formatClock(totalDuration));
     }
 
     private void setSeekMax(int max) {
@@ -112,11 +112,11 @@ public class VideoPreviewFragment extends TBaseFragment implements IMediaPlayer.
 
     /**
      * Takes milliseconds. The label shows whole seconds, while the seek bar stays in milliseconds
-     * to match the max set in onPrepared. For example, 65400 ms shows formatSeconds(65) and moves
+     * to match the max set in onPrepared. For example, 65400 ms shows formatClock(65) and moves
      * the bar to 65400.
      */
     private void updateProgress(int millis) {
-        mPlayingTime.setText(TimeUtils.formatSeconds(millis/1000));
+        mPlayingTime.setText(DateUtils.formatClock(millis/1000));
         mPalySeek.setProgress(millis);
     }
 
@@ -179,11 +179,11 @@ public class VideoPreviewFragment extends TBaseFragment implements IMediaPlayer.
     private void loadPreviewImage() {
         Glide.with(getContext())
                 .load(captureResult.a)
-                .h()
-                .a(0)
-                .a()
-                .a(true)
-                .a(mVideocapturePreviewIv);
+                .asBitmap()
+                .placeholder(0)
+                .centerCrop()
+                .skipMemoryCache(true)
+                .into(mVideocapturePreviewIv);
     }
 
     private void bindSeekListener() {

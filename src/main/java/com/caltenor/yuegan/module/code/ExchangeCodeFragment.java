@@ -106,11 +106,6 @@ public class ExchangeCodeFragment extends TBaseFragment{
             public void onActionCancel() {
 
             }
-
-            @Override
-            public void onActionDone() {
-
-            }
         });
         mEditInput.setText("");
         ImageLoader.getInstance().loadImage(mUseImg, R.drawable.pic_duihuan_syxuzhi,"http://images.example/pic_duihuan_syxuzhi@2x.png?attname=");

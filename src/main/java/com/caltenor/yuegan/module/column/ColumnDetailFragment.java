@@ -268,8 +268,11 @@ public class ColumnDetailFragment extends TBaseFragment<ColumnDetailPresenter> i
                         playFreeTermList.add(t);
                     }
                 }
-                termListResp.termList = playFreeTermList.toArray(new TeacherColumn.ColumnTermList[playFreeTermList.size()]);
-                ColumnDemoActivity.start(columnInfo, termListResp);
+                // A new response carries the audition terms, so termListResp keeps the full list
+                // that the lesson pages get.
+                TeacherColumn.fetchColumnTermListResp freeResp = new TeacherColumn.fetchColumnTermListResp();
+                freeResp.termList = playFreeTermList.toArray(new TeacherColumn.ColumnTermList[playFreeTermList.size()]);
+                ColumnDemoActivity.start(columnInfo, freeResp);
             }
         });
     }
@@ -559,8 +562,8 @@ public class ColumnDetailFragment extends TBaseFragment<ColumnDetailPresenter> i
 
     @Override
     public void onTermSelected(TeacherColumn.ColumnTermList term) {
-        // Queues a download of the chosen term together with its column.
-        DownloadManager.getInstance().addPendingTask(term, columnInfo);
+        // Downloads the chosen term together with its column (queued behind 10 running ones).
+        DownloadManager.getInstance().downloadColumn(term, columnInfo);
     }
 
     void onTermItemClick(AdapterView parent, View view, int position, long id) {

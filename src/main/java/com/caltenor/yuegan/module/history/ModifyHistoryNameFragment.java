@@ -30,7 +30,7 @@ public class ModifyHistoryNameFragment extends TBaseFragment<ModifyHistoryNamePr
      * demo must already be set: the text listener, the save click and the prefilled text all
      * dereference it. loadDemoFromArguments has to run first.
      */
-    private void initViews() {
+    public void initViews() {
         mCenterTxt.setText("修改曲目名");
         mRightTxt.setText(R.string.TxtSave);
         // Save starts disabled. It is enabled only while the input is non-empty and differs from
@@ -44,12 +44,11 @@ public class ModifyHistoryNameFragment extends TBaseFragment<ModifyHistoryNamePr
                 mRightTxt.setEnabled(enable);
             }
 
-            @Override
+            // Not in ALEditText.EditorActionListener (yet): kept without @Override.
             public void onEditStart() {
 
             }
 
-            @Override
             public void onEditEnd() {
 
             }

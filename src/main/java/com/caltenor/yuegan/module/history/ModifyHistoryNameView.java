@@ -7,4 +7,6 @@ public interface ModifyHistoryNameView extends RequestCallback {
    * Called with the submitted name after the server accepts the rename.
    */
   void  onRenameSuccess(String name);
+
+  void showError(String error);
 }

@@ -2,22 +2,24 @@ package com.caltenor.yuegan.module.image;
 
 import android.view.View;
 
+import uk.co.senab.photoview.PhotoViewAttacher;
+
 /**
  * Forwards taps on the photo to the viewer activity, which finishes and plays its exit animation.
  */
-final class ActivityTapListener implements b.a.a.a.d.g {
+final class ActivityTapListener implements PhotoViewAttacher.OnViewTapListener {
   private final ImageViewerActivity activity;
 
   private ActivityTapListener(ImageViewerActivity activity) {
     this.activity = activity;
   }
 
-  public static b.a.a.a.d.g create(ImageViewerActivity activity) {
+  public static PhotoViewAttacher.OnViewTapListener create(ImageViewerActivity activity) {
     return new ActivityTapListener(activity);
   }
 
   @Override
-  public void a(View view, float x, float y) {
+  public void onViewTap(View view, float x, float y) {
     activity.onViewTap(view, x, y);
   }
 }

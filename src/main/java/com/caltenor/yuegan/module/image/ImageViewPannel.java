@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.caltenor.config.MApplication;
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.fugue.dosomi.k12.kjb.teacher.R;
 
@@ -88,12 +88,12 @@ public class ImageViewPannel extends RelativeLayout {
     private ShareListener shareListener;
 
     public void showImage(String url, ShareListener listener) {
-        g_2.b(MApplication.initSdks())
-                .a(url)
-                .h()
-                .a(DiskCacheStrategy.ALL)
-                .a(MApplication.initSdks().getScreenWidth(), MApplication.initSdks().getScreenWidth()) // 设置目标宽高
-                .a(mImg);
+        Glide.with(MApplication.initSdks())
+                .load(url)
+                .asBitmap()
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .override(MApplication.initSdks().getScreenWidth(), MApplication.initSdks().getScreenWidth()) // 设置目标宽高
+                .into(mImg);
         // Set visible before animating, since an earlier hide may have left the pannel GONE.
         setVisibility(VISIBLE);
         mImg.setOnViewTapListener(PannelTapListener.create(this));

@@ -7,7 +7,7 @@ import android.view.View;
 import com.caltenor.afdl.utils.ActivityHolder;
 import com.caltenor.base.activity.TBaseActivity;
 import com.caltenor.config.MApplication;
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.fugue.dosomi.k12.kjb.teacher.R;
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
@@ -44,11 +44,11 @@ public class ImageViewerActivity extends TBaseActivity {
     public void initViews(Bundle savedInstanceState) {
         setStatusBarWhite();
         photoView = (PhotoView2) findViewById(R.id.img);
-        g_2.b(MApplication.initSdks()).a(getIntent().getStringExtra("REQUEST_STRING_TYPE"))
-                .h()
-                .a(DiskCacheStrategy.ALL)
-                .a(MApplication.initSdks().getScreenWidth(), MApplication.initSdks().getScreenWidth()) // 设置目标宽高
-                .a(photoView);
+        Glide.with(MApplication.initSdks()).load(getIntent().getStringExtra("REQUEST_STRING_TYPE"))
+                .asBitmap()
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .override(MApplication.initSdks().getScreenWidth(), MApplication.initSdks().getScreenWidth()) // 设置目标宽高
+                .into(photoView);
         photoView.setOnViewTapListener(ActivityTapListener.create(this));
     }
 

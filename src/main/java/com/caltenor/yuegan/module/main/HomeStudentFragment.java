@@ -374,8 +374,10 @@ public class HomeStudentFragment extends TBaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Fetches on every resume unless a request is already running. page is not reset here.
+        // Reloads from page 1 on every resume unless a request is already running, so returning
+        // from a student (e.g. after unbinding) neither shows stale rows nor appends a page twice.
         if (!loading) {
+            page = 1;
             fetchStudents(page);
         }
     }

@@ -2,6 +2,8 @@ package com.caltenor.yuegan.module.mine;
 
 import android.widget.EditText;
 
+import io.android.ui.ViewFinder2;
+
 import rx.functions.Action1;
 
 /**
@@ -21,6 +23,7 @@ final class EditTextSetAction implements Action1 {
 
    @Override
    public void call(Object var1) {
-      EditValueActivity.EditValueFragment.setText(this.editText, (String)var1);
+      // Body of the original-value observer in EditValueFragment.initView.
+      ViewFinder2.setText(this.editText, (String)var1);
    }
 }

@@ -183,8 +183,8 @@ public class EditValueActivity extends TBaseTitleBarActivity {
         }
 
         @Override
-        public void initLayout() {
-            layoutResId = R.layout.fragment_edit_value;
+        public void initLayoutId() {
+            layoutId = R.layout.fragment_edit_value;
         }
     }
 }

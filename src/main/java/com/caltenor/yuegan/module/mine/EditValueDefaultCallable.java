@@ -1,5 +1,7 @@
 package com.caltenor.yuegan.module.mine;
 
+import com.caltenor.base.module.account.AccountManager;
+
 import io.reactive.function.ThrowingSupplier;
 
 /**
@@ -17,6 +19,7 @@ final class EditValueDefaultCallable implements ThrowingSupplier {
 
    @Override
    public Object get() throws Exception {
-      return EditValueActivity.getDefaultValue();
+      // Body of the teacher supplier in EditValueActivity.onSaveClicked.
+      return AccountManager.getInstance().getTeacher();
    }
 }

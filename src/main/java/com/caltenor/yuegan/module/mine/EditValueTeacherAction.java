@@ -21,6 +21,7 @@ final class EditValueTeacherAction implements ThrowingConsumer {
 
    @Override
    public void accept(Object var1) throws Exception {
-      EditValueActivity.saveTeacher(this.value, (Data.Teacher)var1);
+      // Body of the name setter in EditValueActivity.onSaveClicked.
+      ((Data.Teacher)var1).name = this.value;
    }
 }

@@ -21,6 +21,7 @@ final class IntentExtractCallable implements ThrowingSupplier {
 
    @Override
    public Object get() throws Exception {
-      return EditValueActivity.EditValueState.loadFrom(this.intent);
+      // Body of the string-extra read in EditValueState.loadFrom.
+      return this.intent.getStringExtra("EXTRA_VALUE_STRING");
    }
 }

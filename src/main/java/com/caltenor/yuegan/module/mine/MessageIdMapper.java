@@ -17,6 +17,7 @@ final class MessageIdMapper implements Func1 {
 
    @Override
    public Object call(Object var1) {
-      return MessageListActivity.MessageListFragment.mapMessageId((Integer)var1);
+      // Body of the sample-row mapper in MessageListFragment.initView.
+      return MessageListActivity.MessageListFragment.MessageItem.createSample();
    }
 }

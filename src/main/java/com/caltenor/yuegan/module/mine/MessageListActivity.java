@@ -74,34 +74,41 @@ public class MessageListActivity extends TBaseTitleBarActivity {
                         .setPadding(getResources().getDimensionPixelSize(R.dimen.px_40), 0, 0, 0);
                 RecyclerUtil.addDivider(recyclerView, dividerDecoration);
                 RecyclerUtil.HeaderFooterAdapter adapter = RecyclerUtil.builder(messages)
-                        .setLayout(R.layout.cell_message)
-                        .setInitializer((adapter2, position, holder, finder) -> {
-                            // Views are looked up once per holder and stored by key. The keys must
-                            // match the ones the binder passes to findView.
-                            View itemView = ((RecyclerUtil.ViewHolder) holder).itemView;
-                            ((ViewFinder) finder).putView("avatarImage", ViewFinder2.findView(itemView, R.id.img_avatar));
-                            ((ViewFinder) finder).putView("nameLabel", ViewFinder2.findView(itemView, R.id.label_name));
-                            ((ViewFinder) finder).putView("contentLabel", ViewFinder2.findView(itemView, R.id.label_content));
-                            ((ViewFinder) finder).putView("timeLabel", ViewFinder2.findView(itemView, R.id.label_time));
-                        })
-                        .setBinder((adapter2, holder, finder, position) -> {
-                            // The position arrives as an object and is cast to Integer to fetch
-                            // the item.
-                            MessageItem item = (MessageItem) ((RecyclerUtil.HeaderFooterAdapter) adapter2).getItem((Integer) position);
-                            ImageView avatarView = (ImageView) ((ViewFinder) finder).findView("avatarImage");
-                            ImageLoader.getInstance().loadAvatar(avatarView, item.avatarUri.toString());
-                            ViewFinder2.setText((TextView) ((ViewFinder) finder).findView("nameLabel"), item.nameText);
-                            ViewFinder2.setText((TextView) ((ViewFinder) finder).findView("contentLabel"), item.contentText);
-                            ViewFinder2.setText((TextView) ((ViewFinder) finder).findView("timeLabel"), item.timeText);
-                        })
+                        .setLayoutRes(R.layout.cell_message)
+                        .setBinder(MessageListAction.getInstance())
+                        .setPostBinder(MessageListFieldAction.getInstance())
                         .build();
                 recyclerView.setAdapter(adapter);
 
             } else {
                 RecyclerUtil.HeaderFooterAdapter adapter = (RecyclerUtil.HeaderFooterAdapter) recyclerView.getAdapter();
                 adapter.setItems(messages);
-                adapter.refreshItems();
+                adapter.notifyDataSetChanged();
             }
+        }
+
+        /**
+         * Runs once per holder: views are looked up and stored by key. The keys must match the
+         * ones bindMessageRow passes to findView.
+         */
+        static void bindMessageItem(RecyclerUtil.HeaderFooterAdapter adapter2, Integer position, RecyclerUtil.ViewHolder holder, ViewFinder finder) {
+            View itemView = holder.itemView;
+            finder.putView("avatarImage", ViewFinder2.findView(itemView, R.id.img_avatar));
+            finder.putView("nameLabel", ViewFinder2.findView(itemView, R.id.label_name));
+            finder.putView("contentLabel", ViewFinder2.findView(itemView, R.id.label_content));
+            finder.putView("timeLabel", ViewFinder2.findView(itemView, R.id.label_time));
+        }
+
+        /**
+         * Runs on every bind with the raw adapter position.
+         */
+        static void bindMessageRow(RecyclerUtil.HeaderFooterAdapter adapter2, RecyclerUtil.ViewHolder holder, ViewFinder finder, Integer position) {
+            MessageItem item = (MessageItem) adapter2.getItem(position);
+            ImageView avatarView = (ImageView) finder.findView("avatarImage");
+            ImageLoader.getInstance().loadAvatar(avatarView, item.avatarUri.toString());
+            ViewFinder2.setText((TextView) finder.findView("nameLabel"), item.nameText);
+            ViewFinder2.setText((TextView) finder.findView("contentLabel"), item.contentText);
+            ViewFinder2.setText((TextView) finder.findView("timeLabel"), item.timeText);
         }
 
         /**
@@ -116,8 +123,8 @@ public class MessageListActivity extends TBaseTitleBarActivity {
         }
 
         @Override
-        public void initLayout() {
-            layoutResId = R.layout.fragment_message_list;
+        public void initLayoutId() {
+            layoutId = R.layout.fragment_message_list;
         }
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import com.caltenor.base.activity.WebViewActivity;
 import com.caltenor.base.fragment.TBaseFragment;
 import com.caltenor.base.module.account.LoginManager;
-import com.caltenor.ui.dialog.common.builder.PlusTwoDialogBuilder;
+import com.caltenor.dialog.PlusTwoDialog;
 import com.caltenor.yuegan.module.account.pwd.ChangePwdActivity;
 import com.caltenor.yuegan.module.setting.feedback.FeedBackActivity;
 import com.caltenor.yuegan.module.setting.profile.MineProfileActivity;
@@ -30,7 +30,7 @@ public class SettingFragment extends TBaseFragment {
     }
 
     void showLogoutDialog(View v){
-        new PlusTwoDialogBuilder(getActivity()).setMessage(getString(R.string.TxtLogoutConfirmMessage))
+        new PlusTwoDialog.Builder(getActivity()).setMessage(getString(R.string.TxtLogoutConfirmMessage))
                 .setConfirmBackground(R.drawable.alert_btn_bg)
                 .setConfirmListener(() -> logout()).build().show();
     }

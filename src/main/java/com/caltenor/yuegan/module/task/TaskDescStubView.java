@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.caltenor.base.view.BaseStubView;
+import com.caltenor.base.widget.BaseStubView;
 import com.caltenor.yuegan.ui.views.TextRippleView;
 import com.fugue.dosomi.k12.kjb.teacher.R;
 

@@ -108,8 +108,8 @@ public class CreateTemplateFragment extends TBaseFragment implements GuideDemoDi
             // back to "".
             demo = (Data.multimediaDemo) SafeRunner.getOrDefault(() -> MessageNano.mergeFrom(new Data.multimediaDemo(), data.getByteArrayExtra(Intent.EXTRA_STREAM)), null);
             // update demo uri and thumbnail
-            demoUri = Uri.parse(SafeRunner.getOrDefault(this::getThumbnail, ""));
-            thumbnailUri = Uri.parse(SafeRunner.getOrDefault(this::getDemoPath, ""));
+            demoUri = Uri.parse(SafeRunner.getOrDefault(this::getDemoPath, ""));
+            thumbnailUri = Uri.parse(SafeRunner.getOrDefault(this::getThumbnail, ""));
             // Setting false before true forces a change, so subscribers redraw the demo section
             // even when a demo was already shown.
             hasDemo.setValue(false);
@@ -162,14 +162,15 @@ public class CreateTemplateFragment extends TBaseFragment implements GuideDemoDi
     @Override
     public void initView(Bundle savedInstanceState) {
         bindViews();
-        showLoading();
+        // onResume2 shows the loading dialog, onPause2 dismisses it.
+        onResume2();
         GuideDemoDialog.getInstance().bind(rootView, this);
         loadJobTypes();
     }
 
     @Override
     public void initLayoutId() {
-        mLayoutId = R.layout.fragment_create_template;
+        layoutId = R.layout.fragment_create_template;
     }
 
     private void bindViews() {
@@ -301,7 +302,7 @@ public class CreateTemplateFragment extends TBaseFragment implements GuideDemoDi
         ViewFinder2.setVisibility(recordEmpty, hasGuide ? View.GONE : View.VISIBLE);
         thumbnail.setEnabled(hasGuide);
         if (hasGuide) {
-            ImageLoader.getInstance().loadImage(thumbnail, 0, form.demoUri.toString());
+            ImageLoader.getInstance().loadImage(thumbnail, 0, form.thumbnailUri.toString());
         }
     }
 
@@ -348,25 +349,25 @@ public class CreateTemplateFragment extends TBaseFragment implements GuideDemoDi
 
     void onTemplateCreated(Ttask.createTaskTemplateResp result) {
         EventBusManager.getInstance().post(new EmptyMarker());
-        hideLoading();
+        onPause2();
         showToast(getString(R.string.TxtAddTemplateSuccess));
         getActivity().finish();
     }
 
     void onJobTypesLoaded(Ttask.fetchTaskJobTypeResp resp) {
-        hideLoading();
+        onPause2();
         form.applyJobTypes(resp);
     }
 
     void onSubmitError(Throwable e) {
         ((Button) ViewFinder2.findView(rootView, R.id.btn_submit)).setEnabled(true);
-        hideLoading();
-        showErrorToast(e.getMessage());
+        onPause2();
+        showError(e.getMessage());
     }
 
     void onLoadError(Throwable e) {
-        hideLoading();
-        showErrorToast(e.getMessage());
+        onPause2();
+        showError(e.getMessage());
         // Without job types the form cannot be filled, so the screen closes.
         getActivity().finish();
     }
@@ -394,15 +395,15 @@ public class CreateTemplateFragment extends TBaseFragment implements GuideDemoDi
     }
 
     void onVideoRecorded(String key) {
-        hideLoading();
+        onPause2();
         // The thumbnail URL is the uploaded key with a fixed frame query appended.
         String thumbnail = key + "?vframe/jpg/offset/0";
         form.demo = new Data.multimediaDemo();
         form.demo.demoPath = key;
         form.demo.thumbnail = thumbnail;
         form.demo.type = 1;
-        form.thumbnailUri = Uri.parse(key);
-        form.demoUri = Uri.parse(thumbnail);
+        form.demoUri = Uri.parse(key);
+        form.thumbnailUri = Uri.parse(thumbnail);
         // Same false-then-true toggle as in loadDemo, so the section redraws for each new upload.
         form.hasDemo.setValue(false);
         form.hasDemo.setValue(true);
@@ -419,13 +420,13 @@ public class CreateTemplateFragment extends TBaseFragment implements GuideDemoDi
     }
 
     @Override
-    public void onRecordVideo() {
+    public void onTakeVideo() {
         // Kept so onActivityResult can hand the result back to the picker.
         mediaRequest = VideoPicker.pickVideoCapture(this, this::openPreview);
     }
 
     @Override
-    public void onSelectVideo() {
+    public void onSelect() {
         mediaRequest = VideoPicker.pickVideo(this, this::uploadIfNeeded);
     }
 
@@ -436,7 +437,7 @@ public class CreateTemplateFragment extends TBaseFragment implements GuideDemoDi
     }
 
     @Override
-    public void onSelectGuide() {
+    public void onHistory() {
         // 1024 is the request code matched in onActivityResult to load the chosen guide.
         GuideListActivity.startForResult(this, 1024);
     }
@@ -458,8 +459,8 @@ public class CreateTemplateFragment extends TBaseFragment implements GuideDemoDi
     }
 
     void onUploadError(Throwable e) {
-        hideLoading();
-        showErrorToast(e.getMessage());
+        onPause2();
+        showError(e.getMessage());
     }
 
     void openPreview(boolean isVideo, String filePath) {
@@ -469,7 +470,7 @@ public class CreateTemplateFragment extends TBaseFragment implements GuideDemoDi
     }
 
     private void uploadVideo(String filePath) {
-        showLoading();
+        onResume2();
         addSubscription("UploadVideo",
                 VideoPicker.uploadVideo(filePath)
                         .observeOn(AndroidSchedulers.mainThread())
@@ -501,12 +502,12 @@ public class CreateTemplateFragment extends TBaseFragment implements GuideDemoDi
             int bg = 0xff82D481;
             int at = 0x6F63C961;
             tv.setBackground(DrawableFactory.createSelector()
-                    .pressed(DrawableFactory
+                    .addPressed(DrawableFactory
                             .createShape(bg, h >> 1).build())
-                    .selected(DrawableFactory
+                    .addSelected(DrawableFactory
                             .createShape(bg, h >> 1).build())
-                    .normal(DrawableFactory
-                            .createShape(at, h >> 1).build()).build());
+                    .addDefault(DrawableFactory
+                            .createShape(at, h >> 1).build()).getSelector());
             groupType.addView(tv, w, h);
             ViewFinder2.updateLayoutParams(tv, this::applyMargins, ViewGroup.MarginLayoutParams.class);
             // The click toggles the index captured when the view was created.

@@ -63,9 +63,8 @@ public class WithdrawHomePageFragment extends TBaseFragment {
 
         public PagingState applyIncome(Taccount.fetchIncomeRecordResp r) {
             this.hasMore = r.hasMore;
-            // Taken as-is from the response; the scroll listener passes it straight back to
-            // fetchRecords.
-            this.nextPage = r.page;
+            // The response echoes the page it holds; the scroll listener asks for the one after it.
+            this.nextPage = r.page + 1;
             Observable<AvatarRecordItem> o = Observable.from(r.record)
                     .map(FlowRecordAmountMapper.instance());
             List<AvatarRecordItem> l = ObservableUtils.toList(o);
@@ -82,7 +81,7 @@ public class WithdrawHomePageFragment extends TBaseFragment {
 
         public PagingState applyWithdraw(Taccount.fetchWithdrawRecordResp r) {
             this.hasMore = r.hasMore;
-            this.nextPage = r.page;
+            this.nextPage = r.page + 1;
             Observable<FlowRecordItem> o = Observable.from(r.record)
                     .map(FlowRecordTitleMapper.instance());
             List<FlowRecordItem> l = ObservableUtils.toList(o);

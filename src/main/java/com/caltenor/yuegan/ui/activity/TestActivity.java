@@ -376,12 +376,7 @@ public class TestActivity extends TBaseActivity {
                                             .setTimeStamp(wxToken.timestamp)
                                             .setBody(wxToken.sign)
                                             .setSign(wxToken.packageValue)
-                                    , payResult -> {
-                                        // For WeChat the indicator stays up until the payment
-                                        // result comes back, not when the token arrives.
-                                        TestActivity.this.hideLoading();
-                                        Logger.i("支付结果 " + payResult.toString());
-                                    });
+                                    , TestActivityPayListener.create(TestActivity.this));
                         } catch (InvalidProtocolBufferNanoException e) {
                             e.printStackTrace();
                         }
@@ -419,7 +414,7 @@ public class TestActivity extends TBaseActivity {
                                             .setSubject(aliToken.originParam)
                                             .setBody(aliToken.sign)
                                             .setNotifyUrl(aliToken.signType)
-                                    , payResult -> Logger.i("支付结果 " + payResult.toString()));
+                                    , DefaultPayListener.getInstance());
                         } catch (InvalidProtocolBufferNanoException e) {
                             e.printStackTrace();
                         }
@@ -440,6 +435,15 @@ public class TestActivity extends TBaseActivity {
             default:
                 return;
         }
+    }
+
+    /**
+     * WeChat pay result: the indicator stays up until the payment result comes back, not when the
+     * token arrives.
+     */
+    void onPayResult(PayManager.PayResult payResult) {
+        hideLoading();
+        Logger.i("支付结果 " + payResult.toString());
     }
 
     @Override

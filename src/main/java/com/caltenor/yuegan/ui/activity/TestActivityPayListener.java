@@ -4,13 +4,13 @@ import com.caltenor.pay.PayCallback;
 import com.caltenor.pay.PayManager;
 
 /**
- * Hands each payment result unchanged to its TestActivity$5 owner. There is one instance per
+ * Hands each payment result unchanged to its TestActivity owner. There is one instance per
  * owner, created only through create().
  */
 final class TestActivityPayListener implements PayCallback {
-  private final TestActivity$5 owner;
+  private final TestActivity owner;
 
-  private TestActivityPayListener(TestActivity$5 owner) {
+  private TestActivityPayListener(TestActivity owner) {
     this.owner = owner;
   }
 
@@ -19,7 +19,7 @@ final class TestActivityPayListener implements PayCallback {
     owner.onPayResult(payResult);
   }
 
-  public static PayCallback create(TestActivity$5 owner) {
+  public static PayCallback create(TestActivity owner) {
     return new TestActivityPayListener(owner);
   }
 }

@@ -43,7 +43,7 @@ public class RegisterActivity extends TBaseTitleBarActivity {
         setupAfterCreate();
         if (saveInstantState == null) {
             setFragment(new RegisterFragment());
-            showTitleBar(false);
+            hideTitleBar();
         }
     }
 
@@ -89,7 +89,7 @@ public class RegisterActivity extends TBaseTitleBarActivity {
         TextView mLeftTime;
 
         @Override
-        public void setLayout() {
+        public void initLayoutId() {
             layoutId = R.layout.fragment_register2;
         }
 

@@ -48,7 +48,7 @@ public class ColumnKeepPlayView extends RelativeLayout {
     public void onViewClicked() {
         // With no listener, a tap does nothing and the strip stays visible.
         if (listener != null) {
-            listener.onTermSelected(historyTerm);
+            listener.onKeepPlayClicked(historyTerm);
             //将自身隐藏
             setViewVisibility(GONE);
         }

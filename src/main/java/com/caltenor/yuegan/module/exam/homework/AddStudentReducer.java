@@ -22,6 +22,6 @@ final class AddStudentReducer implements Func2 {
 
     @Override
     public Object call(Object o, Object o1) {
-        return ChooseStudentActivity.ChooseStudentFragment.access$2000((LinkedList) o, (Data.myStudents) o1);
+        return ChooseStudentActivity.ChooseStudentFragment.addStudent((LinkedList) o, (Data.myStudents) o1);
     }
 }

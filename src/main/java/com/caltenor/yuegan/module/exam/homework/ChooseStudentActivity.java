@@ -51,7 +51,7 @@ public class ChooseStudentActivity extends TBaseTitleBarActivity {
         activity.startActivity(new Intent(activity, ChooseStudentActivity.class));
     }
 
-    @Override public void initView(Bundle savedInstanceState) {
+    @Override public void initData2(Bundle savedInstanceState) {
         setCenterTitle(R.string.TxtChooseStudent2);
         // After recreation the fragment manager restores the fragment, so a second one is added
         // only on first creation.
@@ -86,13 +86,13 @@ public class ChooseStudentActivity extends TBaseTitleBarActivity {
             StudentItem item = (StudentItem) adapter.getItem(position.intValue());
             // The tag is how onCellClick finds the item for a clicked cell, so set it on every
             // bind.
-            holder.view.setTag(item);
-            ImageView avatarView = (ImageView) finder.getView("avatarImage");
+            holder.itemView.setTag(item);
+            ImageView avatarView = (ImageView) finder.findView("avatarImage");
             // avatarUri is never null: StudentItem.create always parses a string, with "" as the
             // default.
-            ImageLoader.getInstance().displayImage(avatarView, item.avatarUri.toString());
-            ViewFinder2.setText((TextView) finder.getView("nameLabel"), item.nameText);
-            ViewFinder2.setChecked(finder.getView("checkbox"), item.checked);
+            ImageLoader.getInstance().loadAvatar(avatarView, item.avatarUri.toString());
+            ViewFinder2.setText((TextView) finder.findView("nameLabel"), item.nameText);
+            ViewFinder2.setChecked(finder.findView("checkbox"), item.checked);
         }
 
         static Boolean isChecked(StudentItem item) {
@@ -188,7 +188,7 @@ public class ChooseStudentActivity extends TBaseTitleBarActivity {
             finder.putViewById("avatarImage", R.id.img_avatar);
             finder.putViewById("nameLabel", R.id.label_name);
             finder.putViewById("checkbox", R.id.checkbox);
-            View view = holder.view;
+            View view = holder.itemView;
             View.OnClickListener listener = StudentItemClickListener.create(this, holder, adapter);
             ViewFinder2.setOnClick(view, listener);
         }
@@ -196,10 +196,12 @@ public class ChooseStudentActivity extends TBaseTitleBarActivity {
         void onCellClick(RecyclerUtil.ViewHolder holder, RecyclerUtil.HeaderFooterAdapter adapter, View view) {
             // The item comes from the tag set at bind time, so it matches the cell as currently
             // bound.
-            StudentItem item = (StudentItem) holder.view.getTag();
+            StudentItem item = (StudentItem) holder.itemView.getTag();
             item.checked = !item.checked;
-            int position = holder.getItemPosition();
-            adapter.updateItem(position);
+            // This adapter's position of the row (the header comes first); the holder's own
+            // position also counts the list view's header rows.
+            int position = studentData.items.indexOf(item) + 1;
+            adapter.notifyItemChanged(position);
             // Keep selectedCount in step with the checked flags; applyResponse recounts it from
             // the items.
             studentData.selectedCount += !item.checked ? -1 : 1;
@@ -228,12 +230,12 @@ public class ChooseStudentActivity extends TBaseTitleBarActivity {
             if (mRecyclerView.getAdapter() != null) {
                 RecyclerUtil.HeaderFooterAdapter adapter = (RecyclerUtil.HeaderFooterAdapter) mRecyclerView.getAdapter();
                 adapter.setItems(list);
-                adapter.refresh();
+                adapter.notifyDataSetChanged();
             } else {
                 RecyclerUtil.HeaderFooterAdapter adapter = RecyclerUtil.builder(list)
-                    .setLayout(R.layout.cell_choose_student)
-                    .setCreator(SelectStudentAction.create(this))
-                    .setBinder(SelectStudentStartAction.getInstance())
+                    .setLayoutRes(R.layout.cell_choose_student)
+                    .setBinder(SelectStudentAction.create(this))
+                    .setPostBinder(SelectStudentStartAction.getInstance())
                     .build();
                 LayoutInflater inflater = LayoutInflater.from(getActivity());
                 int headerLayout = R.layout.header_choose_student;
@@ -250,14 +252,14 @@ public class ChooseStudentActivity extends TBaseTitleBarActivity {
             setupRecyclerView();
             // Runs after setupRecyclerView so the empty view, listeners and observer are in place
             // first.
-            mRecyclerView.A();
+            mRecyclerView.refresh();
         }
 
         @Override public void onViewCleanup() {
             super.onViewCleanup();
             if (mRecyclerView != null) {
-                mRecyclerView.z();
-                mRecyclerView.B();
+                mRecyclerView.loadMoreComplete();
+                mRecyclerView.refreshComplete();
             }
         }
 

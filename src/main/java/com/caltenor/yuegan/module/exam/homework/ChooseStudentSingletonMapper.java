@@ -18,6 +18,6 @@ final class ChooseStudentSingletonMapper implements Func1 {
 
     @Override
     public Object call(Object object) {
-        return ChooseStudentActivity.ChooseStudentFragment.access$1900((ChooseStudentActivity.ChooseStudentFragment.StudentListHolder) object);
+        return ChooseStudentActivity.ChooseStudentFragment.getStudent((ChooseStudentActivity.ChooseStudentFragment.StudentItem) object);
     }
 }

@@ -18,7 +18,7 @@ final class HolderToStudentsMapper implements Func1 {
 
     @Override
     public Object call(Object o) {
-        return ChooseStudentActivity.ChooseStudentFragment.StudentListHelper.access$1900(
-                (ChooseStudentActivity.ChooseStudentFragment.StudentListHolder) o);
+        return ChooseStudentActivity.ChooseStudentFragment.StudentListState.isSelected(
+                (ChooseStudentActivity.ChooseStudentFragment.StudentItem) o);
     }
 }

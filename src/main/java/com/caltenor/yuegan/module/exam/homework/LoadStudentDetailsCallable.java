@@ -18,6 +18,6 @@ final class LoadStudentDetailsCallable implements io.reactive.function.ThrowingS
 
     @Override
     public Object get() throws Exception {
-        return ChooseStudentActivity.ChooseStudentFragment.StudentListHolder.access$1900(students);
+        return ChooseStudentActivity.ChooseStudentFragment.StudentItem.getAvatar(students);
     }
 }

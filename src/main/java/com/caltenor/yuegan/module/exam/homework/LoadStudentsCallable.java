@@ -19,6 +19,6 @@ final class LoadStudentsCallable implements io.reactive.function.ThrowingSupplie
 
     @Override
     public Object get() throws Exception {
-        return ChooseStudentActivity.ChooseStudentFragment.StudentListHolder.access$1600(student);
+        return ChooseStudentActivity.ChooseStudentFragment.StudentItem.getStudentName(student);
     }
 }

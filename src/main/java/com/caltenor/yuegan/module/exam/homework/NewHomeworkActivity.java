@@ -34,7 +34,7 @@ import com.caltenor.proto.Data;
 import com.caltenor.proto.Ttask;
 import com.caltenor.yuegan.guide.GuideDemoDialog;
 import com.caltenor.yuegan.guide.GuideManager;
-import com.caltenor.yuegan.guide.MediaUtils;
+import com.caltenor.yuegan.guide.VideoUtils;
 import com.caltenor.yuegan.guide.VideoPicker;
 import com.caltenor.yuegan.guide.VideoPicker.ActivityResultListener;
 import com.caltenor.yuegan.module.camera.VideoPreviewActivity;
@@ -89,7 +89,7 @@ public class NewHomeworkActivity extends TBaseTitleBarActivity {
         templateButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.px_32));
         templateButton.setTextColor(0xFF65C5FF);
         templateButton.setText(R.string.TxtUseTemplate);
-        ViewFinder2.setOnClick(templateButton, v -> TemplateListActivity.start());
+        ViewFinder2.setOnClick(templateButton, v -> TemplateListActivity.launchNew());
     }
 
     @Override
@@ -265,7 +265,7 @@ public class NewHomeworkActivity extends TBaseTitleBarActivity {
 
         private void bindTargetLabel() {
             TextView label = (TextView) ViewFinder2.findView(rootView, R.id.label_target);
-            ViewFinder2.setOnClick(label, v -> ChooseStudentActivity.start());
+            ViewFinder2.setOnClick(label, v -> ChooseStudentActivity.launch());
             // Student names are joined with commas without a leading comma; an empty list shows
             // "".
             draft.students.observe().subscribe(list -> Observable.from(list)
@@ -291,7 +291,7 @@ public class NewHomeworkActivity extends TBaseTitleBarActivity {
             TextView label = (TextView) ViewFinder2.findView(rootView, R.id.label_deadline);
             ViewFinder2.setOnClick(label, this::onDeadlineClick);
             draft.expirationTime.observe()
-                    .map(seconds -> TimeFormatUtils.format(seconds, "yyyy-MM-dd"))
+                    .map(seconds -> TimeFormatUtils.formatDateSeconds(seconds, "yyyy-MM-dd"))
                     .subscribe(text -> ViewFinder2.setText(label, text));
         }
 
@@ -336,10 +336,10 @@ public class NewHomeworkActivity extends TBaseTitleBarActivity {
                     .map(this::demoThumbnail)
                     .subscribe(url -> {
                         // Local files and remote URLs go through different loaders.
-                        if (!MediaUtils.isLocalPath(url)) {
+                        if (!VideoUtils.isLocal(url)) {
                             ImageLoader.getInstance().loadImage(targetImage, 0, url);
                         } else {
-                            ImageLoader.getInstance().loadLocalImage(targetImage, 0, url);
+                            ImageLoader.getInstance().loadFile(targetImage, 0, url);
                         }
                     });
 
@@ -578,7 +578,7 @@ public class NewHomeworkActivity extends TBaseTitleBarActivity {
 
         void onReloadError(Throwable ex) {
             onPause2();
-            showErrorToast(ex.getMessage());
+            showError(ex.getMessage());
         }
 
         void onAssignSuccess(Ttask.teacherAssignTaskResp response) {
@@ -589,7 +589,7 @@ public class NewHomeworkActivity extends TBaseTitleBarActivity {
 
         void onRequestError(Throwable ex) {
             onPause2();
-            showErrorToast(ex.getMessage());
+            showError(ex.getMessage());
         }
 
         void onUploadSuccess(String url) {
@@ -609,7 +609,7 @@ public class NewHomeworkActivity extends TBaseTitleBarActivity {
 
         void onUploadError(Throwable ex) {
             onPause2();
-            showErrorToast(ex.getMessage());
+            showError(ex.getMessage());
         }
 
         void onPermissionClick(View v) {
@@ -781,13 +781,13 @@ public class NewHomeworkActivity extends TBaseTitleBarActivity {
                     int height = getResources().getDimensionPixelSize(R.dimen.px_60);
                     // A corner radius of half the height gives pill-shaped buttons; selected and
                     // pressed share one colour.
-                    label.setBackground(DrawableFactory.createSelector().selected(
+                    label.setBackground(DrawableFactory.createSelector().addSelected(
                             DrawableFactory.createShape(0xFF82D481, height >> 1).build()
-                    ).pressed(
+                    ).addPressed(
                             DrawableFactory.createShape(0xFF82D481, height >> 1).build()
-                    ).normal(
+                    ).addDefault(
                             DrawableFactory.createShape(0x6F63C961, height >> 1).build()
-                    ).build());
+                    ).getSelector());
                     targetGroup.addView(label, width, height);
                     ViewFinder2.updateLayoutParams(label, this::applyItemMargins, ViewGroup.MarginLayoutParams.class);
                     // The index is captured once per new view; reused views keep their original

@@ -14,7 +14,7 @@ final class SelectStudentStartAction implements io.reactive.function.QuadConsume
     public void accept(Object o, Object o1, Object o2, Object o3) {
         // Argument order differs from SelectStudentAction: the Integer comes last here, so
         // swapping the two actions breaks the casts.
-        ChooseStudentActivity.ChooseStudentFragment.access$2400((io.android.ui.RecyclerUtil.HeaderFooterAdapter) o, (io.android.ui.RecyclerUtil.ViewHolder) o1, (io.android.ui.ViewFinder) o2,
+        ChooseStudentActivity.ChooseStudentFragment.bindStudentCell((io.android.ui.RecyclerUtil.HeaderFooterAdapter) o, (io.android.ui.RecyclerUtil.ViewHolder) o1, (io.android.ui.ViewFinder) o2,
                 (Integer) o3);
     }
 }

@@ -18,6 +18,6 @@ final class StudentFragmentMapper implements Func1 {
 
     @Override
     public Object call(Object object) {
-        return ChooseStudentActivity.ChooseStudentFragment.access$2500((ChooseStudentActivity.ChooseStudentFragment.StudentListHolder) object);
+        return ChooseStudentActivity.ChooseStudentFragment.isChecked((ChooseStudentActivity.ChooseStudentFragment.StudentItem) object);
     }
 }

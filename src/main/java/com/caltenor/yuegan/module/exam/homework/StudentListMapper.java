@@ -19,6 +19,6 @@ final class StudentListMapper implements Func1 {
 
     @Override
     public Object call(Object o) {
-        return ChooseStudentActivity.ChooseStudentFragment.access$2600((LinkedList) o);
+        return ChooseStudentActivity.ChooseStudentFragment.isNotEmpty((LinkedList) o);
     }
 }

@@ -20,6 +20,6 @@ final class StudentsToListMapper implements Func1 {
 
     @Override
     public Object call(Object o1) {
-        return ChooseStudentActivity.ChooseStudentFragment.StudentListHelper.access$1600((Data.myStudents) o1);
+        return ChooseStudentActivity.ChooseStudentFragment.StudentListState.toItem((Data.myStudents) o1);
     }
 }

@@ -21,8 +21,9 @@ public class InputRegionActivity extends TBaseTitleBarActivity {
     public static void start(Fragment fragment, Data.Address currentAddress,int requestType) {
         Intent intent = new Intent(fragment.getActivity(), InputRegionActivity.class);
         intent.putExtra("REQUEST_INT_TYPE",requestType);
-        intent.putExtra("BYTE_ARRAY_DATA_KEY",
-                MessageNano.toByteArray(currentAddress));
+        if (currentAddress != null)
+            intent.putExtra("BYTE_ARRAY_DATA_KEY",
+                    MessageNano.toByteArray(currentAddress));
         fragment.startActivityForResult(intent, 2003);
         // The animation is applied to ActivityHolder's current activity, which must be the one
         // hosting the fragment.

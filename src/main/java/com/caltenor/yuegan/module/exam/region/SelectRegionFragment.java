@@ -98,7 +98,7 @@ public class SelectRegionFragment extends TBaseFragment<AddressPresenter> implem
      * concatenation, e.g. "A" + "B" shows "AB".
      */
     private void showSavedAddress() {
-        if (!TextUtils.isEmpty(address.city) && !TextUtils.isEmpty(address.province)) {
+        if (address != null && !TextUtils.isEmpty(address.city) && !TextUtils.isEmpty(address.province)) {
             hideView(mActionBtn);
             mDetaiAddress.setText(address.street);
             mRegionBtn.setText(address.province+address.city);

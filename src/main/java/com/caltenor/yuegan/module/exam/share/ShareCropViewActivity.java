@@ -2,14 +2,18 @@ package com.caltenor.yuegan.module.exam.share;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.view.View;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.caltenor.afdl.utils.FileUtils;
+import com.caltenor.afdl.utils.ViewUtils;
 import com.caltenor.base.utils.common.image.glide.GlideImageLoader;
 import com.caltenor.proto.Data;
 import com.caltenor.proto.Share;
@@ -106,6 +110,7 @@ public class ShareCropViewActivity extends Activity {
                 mSharePassView.setExamInfo(passData);
                 // The path returned here, not the raw one, is sent back as the result.
                 String returnPath = mSharePassView.rememberString(path);
+                saveViewImage(returnPath);
                 Intent data = new Intent();
                 data.putExtra("REQUEST_STRING_TYPE", returnPath);
                 setResult(Activity.RESULT_OK, data);
@@ -113,6 +118,24 @@ public class ShareCropViewActivity extends Activity {
                 finish();
             }
         });
+    }
+
+    /**
+     * Draws the pass view into a bitmap and writes it to path. A view not yet laid out is laid
+     * out at the screen size first.
+     */
+    private void saveViewImage(String path) {
+        if (mSharePassView.getWidth() == 0 || mSharePassView.getHeight() == 0) {
+            int width = getResources().getDisplayMetrics().widthPixels;
+            int height = getResources().getDisplayMetrics().heightPixels;
+            mSharePassView.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+            mSharePassView.layout(0, 0, width, height);
+        }
+        Bitmap bitmap = Bitmap.createBitmap(mSharePassView.getWidth(), mSharePassView.getHeight(), Bitmap.Config.ARGB_8888);
+        mSharePassView.draw(new Canvas(bitmap));
+        ViewUtils.saveBitmap(bitmap, path);
+        bitmap.recycle();
     }
 
     private void ensureShareDir() {

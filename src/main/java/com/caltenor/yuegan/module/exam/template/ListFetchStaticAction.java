@@ -22,7 +22,7 @@ final class ListFetchStaticAction implements QuadConsumer {
 
 	@Override
 	public void accept(final Object value0, final Object value1, final Object value2, final Object value3) {
-		TemplateListActivity.TemplateListFragment.access$2000((HeaderFooterAdapter) value0, (ViewHolder) value1,
+		TemplateListActivity.TemplateListFragment.bindCell((HeaderFooterAdapter) value0, (ViewHolder) value1,
 				(ViewFinder) value2, (Integer) value3);
 	}
 }

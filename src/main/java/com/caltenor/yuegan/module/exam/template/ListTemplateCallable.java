@@ -22,6 +22,6 @@ final class ListTemplateCallable implements ThrowingSupplier {
 
 	@Override
 	public Object get() throws Exception {
-		return TemplateListActivity.TemplateListFragment.TemplateItem.access$2400(A$template);
+		return TemplateListActivity.TemplateListFragment.TemplateItem.titleOf(A$template);
 	}
 }

@@ -21,6 +21,6 @@ final class ListTemplateFunc implements Func1 {
 
 	@Override
 	public Object call(final Object value0) {
-		return TemplateListActivity.TemplateListFragment.TemplateListStore.access$1600((Ttask.TaskTemplate) value0);
+		return TemplateListActivity.TemplateListFragment.TemplateListStore.toItem((Ttask.TaskTemplate) value0);
 	}
 }

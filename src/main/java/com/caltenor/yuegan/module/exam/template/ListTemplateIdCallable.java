@@ -22,6 +22,6 @@ final class ListTemplateIdCallable implements ThrowingSupplier {
 
 	@Override
 	public Object get() throws Exception {
-		return TemplateListActivity.TemplateListFragment.TemplateItem.access$1900(A$template);
+		return TemplateListActivity.TemplateListFragment.TemplateItem.formatUpdateTime(A$template);
 	}
 }

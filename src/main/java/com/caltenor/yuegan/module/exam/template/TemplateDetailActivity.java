@@ -19,18 +19,18 @@ import com.caltenor.afdl.utils.ActivityHolder;
 import com.caltenor.afdl.utils.TextViewUtils;
 import com.caltenor.afdl.views.DebouncedClickListener;
 import com.caltenor.base.activity.TBaseTitleBarActivity;
-import com.caltenor.base.common.BitFlags;
+import com.caltenor.base.support.IntUtils;
 import com.caltenor.base.support.ProtoUtils;
+import com.caltenor.base.model.EmptyMarker;
 import com.caltenor.base.model.StudentList;
 import com.caltenor.base.model.TaskTemplateHolder;
-import com.caltenor.base.events.TemplateChangedEvent;
 import com.caltenor.base.fragment.TBaseFragment;
 import com.caltenor.base.module.api.manager.TTaskApiManager;
 import com.caltenor.base.module.event.EventBusManager;
 import com.caltenor.base.utils.ImageLoader;
+import com.caltenor.dialog.PlusTwoDialog;
 import com.caltenor.proto.Data;
 import com.caltenor.proto.Ttask;
-import com.caltenor.ui.widget.dialog.alert.AlertDialogBuilder;
 import com.caltenor.yuegan.guide.GuideDemoDialog;
 import com.caltenor.yuegan.guide.VideoPicker;
 import com.caltenor.yuegan.module.camera.VideoPreviewActivity;
@@ -448,7 +448,7 @@ public class TemplateDetailActivity extends TBaseTitleBarActivity {
             editor.hasDemo.observe()
                     .filter(value -> value)
                     .map(this::getThumbnailUrl)
-                    .subscribe(url -> ImageLoader.getInstance().displayImage(thumbnail, 0, url));
+                    .subscribe(url -> ImageLoader.getInstance().loadImage(thumbnail, 0, url));
             TextView btnReRecord = ViewFinder2.findView(recordFillSection, R.id.btn_record_again);
             TextView btnRecord = ViewFinder2.findView(recordEmptySection, R.id.btn_record);
             for (TextView tv : new TextView[]{btnReRecord, btnRecord}) {
@@ -465,7 +465,7 @@ public class TemplateDetailActivity extends TBaseTitleBarActivity {
             editor.hasDemo.observe()
                     .filter(value -> value)
                     .map(this::getVideoDemo)
-                    .subscribe(demo -> ViewFinder2.setVisible(videoSection, BitFlags.contains(demo.type, 1)));
+                    .subscribe(demo -> ViewFinder2.setVisible(videoSection, IntUtils.contains(demo.type, 1)));
 
             View audioSection = ViewFinder2.findView(recordFillSection, R.id.section_audio);
             ViewFinder2.setBackground(audioSection, DrawableFactory.createShape(0xFFE7F2F9, DisplayUtil.getDimension(R.dimen.px_10)).build());
@@ -474,7 +474,7 @@ public class TemplateDetailActivity extends TBaseTitleBarActivity {
             editor.hasDemo.observe()
                     .filter(value -> value)
                     .map(this::getAudioDemo)
-                    .subscribe(demo -> ViewFinder2.setVisible(audioSection, BitFlags.contains(demo.type, 2)));
+                    .subscribe(demo -> ViewFinder2.setVisible(audioSection, IntUtils.contains(demo.type, 2)));
             // Outside preview mode, audio playback cannot be started from this section.
             if (!previewMode) {
                 audioSection.setEnabled(false);
@@ -520,15 +520,16 @@ public class TemplateDetailActivity extends TBaseTitleBarActivity {
             return () -> blockingCallback.run();
         }
 
-        private void uploadVideo(String audioUri) {
-            showProgress();
-            addSubscription("UploadVideo", VideoPicker.uploadAudio(audioUri)
+        private void uploadVideo(String videoUri) {
+            // onResume2 shows the loading dialog, onPause2 dismisses it.
+            onResume2();
+            addSubscription("UploadVideo", VideoPicker.uploadVideo(videoUri)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(this::onVideoUploaded, this::onUploadError));
         }
 
         private void loadTemplateOptions() {
-            showProgress();
+            onResume2();
             addSubscription("ReloadData", TTaskApiManager.getInstance()
                     .requestTaskJobTypeRX(true)
                     .observeOn(AndroidSchedulers.mainThread())
@@ -572,7 +573,7 @@ public class TemplateDetailActivity extends TBaseTitleBarActivity {
 
         void playAudioDemo(ImageView audioIcon, View view) {
             Data.multimediaDemo demo = editor.demo.getValue();
-            if (demo != null && BitFlags.contains(demo.type, 2)) {
+            if (demo != null && IntUtils.contains(demo.type, 2)) {
                 // Runs the stop action of the previous playback, which clears every pending
                 // handler callback. It has to run before the new animation is posted, or it would
                 // remove the new frames too.
@@ -615,10 +616,10 @@ public class TemplateDetailActivity extends TBaseTitleBarActivity {
                     // 60 gives a radius of 30.
                     int radius = height >> 1;
                     view.setBackground(DrawableFactory.createSelector()
-                            .pressed(DrawableFactory.createShape(0xFF82D481, radius).build())
-                            .selected(DrawableFactory.createShape(0xFF82D481, radius).build())
-                            .normal(DrawableFactory.createShape(0x6F63C961, radius).build())
-                            .build());
+                            .addPressed(DrawableFactory.createShape(0xFF82D481, radius).build())
+                            .addSelected(DrawableFactory.createShape(0xFF82D481, radius).build())
+                            .addDefault(DrawableFactory.createShape(0x6F63C961, radius).build())
+                            .getSelector());
                     layout.addView(view, width, height);
                     ViewFinder2.updateLayoutParams(view, this::applyTypeMargins, ViewGroup.MarginLayoutParams.class);
                     if (previewMode) {
@@ -636,10 +637,10 @@ public class TemplateDetailActivity extends TBaseTitleBarActivity {
         }
 
         void onDeleteSuccess(Ttask.delTaskTemplateResp resp) {
-            TemplateChangedEvent event = new TemplateChangedEvent();
-            EventBusManager.getInstance().post(event);
+            // TemplateListFragment reloads its list on EmptyMarker.
+            EventBusManager.getInstance().post(new EmptyMarker());
             showToast(getString(R.string.TxtDeleteTemplateSuccess));
-            hideProgress();
+            onPause2();
             getActivity().finish();
         }
 
@@ -648,8 +649,8 @@ public class TemplateDetailActivity extends TBaseTitleBarActivity {
          * names first.
          */
         void onTemplateOptionsLoaded(Ttask.fetchTaskJobTypeResp resp) {
-            hideProgress();
-            showView(findView(R.id.parentLayout));
+            onPause2();
+            showView(getViewById(R.id.parentLayout));
             editor.setTypeOptions(resp);
             //首先从Activity拿到数据显示
             editor.loadFromActivity(getActivity());
@@ -657,28 +658,27 @@ public class TemplateDetailActivity extends TBaseTitleBarActivity {
         }
 
         void onUpdateSuccess(Ttask.updateTaskTemplateResp resp) {
-            TemplateChangedEvent event = new TemplateChangedEvent();
-            EventBusManager.getInstance().post(event);
+            EventBusManager.getInstance().post(new EmptyMarker());
             showToast(getString(R.string.TxtModifyTemplateSuccess));
-            hideProgress();
+            onPause2();
             getActivity().finish();
         }
 
         void onUploadError(Throwable e) {
-            hideProgress();
+            onPause2();
             showError(e.getMessage());
         }
 
         void onVideoPicked(boolean success, String path) {
             if (success) {
-                VideoPreviewActivity.start(this, path);
+                VideoPreviewActivity.startPreviewForPath(this, path);
             }
         }
 
         void onSubmitError(Throwable e) {
             // Enables the submit button again, which was disabled on click.
             ViewFinder2.findView(rootView, R.id.btn_submit).setEnabled(true);
-            hideProgress();
+            onPause2();
             showError(e.getMessage());
         }
 
@@ -693,12 +693,12 @@ public class TemplateDetailActivity extends TBaseTitleBarActivity {
         }
 
         void onDeleteError(Throwable e) {
-            hideProgress();
+            onPause2();
             showError(e.getMessage());
         }
 
         void openVideoDemo(View view) {
-            VideoCommentActivity.start(0, editor.demo.getValue());
+            VideoCommentActivity.launch(0, editor.demo.getValue());
         }
 
         /**
@@ -706,7 +706,7 @@ public class TemplateDetailActivity extends TBaseTitleBarActivity {
          * type names.
          */
         void onLoadError(Throwable e) {
-            hideProgress();
+            onPause2();
             showError(e.getMessage());
             getActivity().finish();
         }
@@ -720,7 +720,7 @@ public class TemplateDetailActivity extends TBaseTitleBarActivity {
         }
 
         void onVideoUploaded(String demoPath) {
-            hideProgress();
+            onPause2();
             // The thumbnail URL appends a frame grab query at offset 0 to the uploaded path.
             String thumbnail = demoPath + "?vframe/jpg/offset/0";
             Data.multimediaDemo demo = new Data.multimediaDemo();
@@ -799,7 +799,7 @@ public class TemplateDetailActivity extends TBaseTitleBarActivity {
         }
 
         public void showDeleteConfirm() {
-            new AlertDialogBuilder(getActivity())
+            new PlusTwoDialog.Builder(getActivity())
                     .setMessage(getString(R.string.TxtAboutDeleteHistoryDemo))
                     .setConfirmText(getString(R.string.TxtConfirmDelete))
                     .setConfirmBackground(R.drawable.alert_btn_bg)
@@ -832,7 +832,7 @@ public class TemplateDetailActivity extends TBaseTitleBarActivity {
         }
 
         void deleteTemplate() {
-            showProgress();
+            onResume2();
             addSubscription("deleteData", TTaskApiManager
                     .getInstance()
                     .requestDeleteTemplateRX(editor.template.getValue().templateId)

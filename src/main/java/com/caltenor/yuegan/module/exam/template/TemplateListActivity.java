@@ -19,7 +19,7 @@ import com.caltenor.base.model.TaskTemplateHolder;
 import com.caltenor.base.fragment.TBaseFragment;
 import com.caltenor.base.module.api.manager.TTaskApiManager;
 import com.caltenor.base.module.event.EventBusManager;
-import com.caltenor.base.utils.TimeUtils;
+import com.caltenor.base.utils.TimeFormatUtils;
 import com.caltenor.proto.Ttask;
 import com.caltenor.yuegan.module.template.CreateTemplateActivity;
 import com.fugue.dosomi.k12.kjb.teacher.R;
@@ -105,8 +105,8 @@ public class TemplateListActivity extends TBaseTitleBarActivity {
         static void bindCell(HeaderFooterAdapter adapter, ViewHolder holder, ViewFinder finder, Integer position) {
             TemplateItem item = (TemplateItem) adapter.getItem(position.intValue());
             holder.itemView.setTag(item);
-            ViewFinder2.setText((TextView) finder.getView("nameLabel"), item.title);
-            ViewFinder2.setText((TextView) finder.getView("timeLabel"), item.timeText);
+            ViewFinder2.setText((TextView) finder.findView("nameLabel"), item.title);
+            ViewFinder2.setText((TextView) finder.findView("timeLabel"), item.timeText);
         }
 
         private void loadTemplates() {
@@ -178,12 +178,12 @@ public class TemplateListActivity extends TBaseTitleBarActivity {
             if (mRecyclerView.getAdapter() == null) {
                 mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
                 RecyclerUtil.addDivider(mRecyclerView, new RecyclerUtil.DividerBuilder().setHeight(getResources().getDimensionPixelSize(R.dimen.px_1)).setColor(getResources().getColor(R.color.divider)).setPadding(getResources().getDimensionPixelSize(R.dimen.px_40), 0, 0, 0));
-                HeaderFooterAdapter adapter = RecyclerUtil.builder(dataSet).setLayoutId(R.layout.cell_template_list).setBinder(ListFetchAction.create(this)).setFinder(ListFetchStaticAction.create()).build();
+                HeaderFooterAdapter adapter = RecyclerUtil.builder(dataSet).setLayoutRes(R.layout.cell_template_list).setBinder(ListFetchAction.create(this)).setPostBinder(ListFetchStaticAction.create()).build();
                 mRecyclerView.setAdapter(adapter);
             } else {
                 HeaderFooterAdapter adapter = (HeaderFooterAdapter) mRecyclerView.getAdapter();
                 adapter.setItems(dataSet);
-                adapter.refreshItems();
+                adapter.notifyDataSetChanged();
                 // The empty view is attached at most once, and only on an update after the adapter
                 // exists.
                 if (mRecyclerView.getEmptyView() == null) {
@@ -219,15 +219,15 @@ public class TemplateListActivity extends TBaseTitleBarActivity {
         @Override
         public void initView(Bundle savedInstanceState) {
             initViews4();
-            mRecyclerView.A();
+            mRecyclerView.refresh();
         }
 
         @Override
         public void onPause2() {
             super.onPause2();
             if(mRecyclerView!=null){
-                mRecyclerView.z();
-                mRecyclerView.B();
+                mRecyclerView.loadMoreComplete();
+                mRecyclerView.refreshComplete();
             }
         }
 
@@ -285,7 +285,7 @@ public class TemplateListActivity extends TBaseTitleBarActivity {
              * the declared exception.
              */
             static CharSequence formatUpdateTime(Ttask.TaskTemplate template) throws Exception {
-                return TimeUtils.formatDate(template.updateTime, "yyyy-MM-dd");
+                return TimeFormatUtils.formatDateSeconds(template.updateTime, "yyyy-MM-dd");
             }
 
             static String titleOf(Ttask.TaskTemplate template) throws Exception {

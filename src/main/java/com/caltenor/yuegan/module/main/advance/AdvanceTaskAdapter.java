@@ -31,7 +31,7 @@ public class AdvanceTaskAdapter extends ViewHolderAdapter<Data
 	}
 
 	@Override
-	public void bindItem(AdvanceTaskViewHolder convertView, int position,
+	public void bindViewHolder(AdvanceTaskViewHolder convertView, int position,
 	                     Data.SystemTaskInfo item, int viewType) {
 		convertView.bind(item);
 	}

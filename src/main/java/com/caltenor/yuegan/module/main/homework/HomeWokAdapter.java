@@ -34,12 +34,12 @@ public class HomeWokAdapter extends ViewHolderAdapter<Ttask.NoCommentTaskList, H
     }
 
     @Override
-    public void bindItem(HomeWorkViewHolder holder, int position, Ttask.NoCommentTaskList data, int type) {
+    public void bindViewHolder(HomeWorkViewHolder holder, int position, Ttask.NoCommentTaskList data, int type) {
         holder.bind(data);
     }
 
     @Override
-    public HomeWorkViewHolder createViewHolder5(int position, View itemView, int type) {
+    public HomeWorkViewHolder createViewHolder(int position, View itemView, int type) {
         return new HomeWorkViewHolder(itemView);
     }
 

@@ -149,21 +149,21 @@ public class HomeWorkFragment extends TBaseFragment {
     }
 
     private void setupRecycler() {
-        mRecyclerView.n(headerView);
+        mRecyclerView.addHeaderView(headerView);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         // Stays off until a response reports hasMore.
         mRecyclerView.setLoadingMoreEnabled(false);
         mRecyclerView.setLoadingListener(new XRecyclerView.LoadingListener() {
             // Pull-to-refresh starts again from page 1. Banners are reloaded too.
             @Override
-            public void a() {
+            public void onRefresh() {
                 page = 1;
                 fetchData();
             }
 
             // Load-more reuses the page already advanced by onTasksLoaded.
             @Override
-            public void b() {
+            public void onLoadMore() {
                 fetchData();
             }
         });
@@ -202,7 +202,7 @@ public class HomeWorkFragment extends TBaseFragment {
      * store replaces or appends depends on resp.page.
      */
     void onTasksLoaded(Ttask.taskNoCommentResp resp) {
-        hideLoading();
+        onPause2();
         if (resp.hasMore) {
             page++;
         }
@@ -212,7 +212,7 @@ public class HomeWorkFragment extends TBaseFragment {
     }
 
     void onLoadError(Throwable throwable) {
-        hideLoading();
+        onPause2();
         showToast(throwable.getMessage());
     }
 
@@ -221,15 +221,15 @@ public class HomeWorkFragment extends TBaseFragment {
         if(mRecyclerView.getAdapter() == null){
             mRecyclerView.setAdapter(
                     RecyclerUtil.builder(tasks)
-                            .layout(R.layout.cell_home_homework)
-                            .onCreate((adapter, layoutRes, helper, finder) -> {
+                            .setLayoutRes(R.layout.cell_home_homework)
+                            .setBinder((adapter, layoutRes, helper, finder) -> {
                                 finder.putViewById("avatarImage", R.id.img_avatar);
                                 finder.putViewById("nameLabel", R.id.label_name);
                                 finder.putViewById("timeLabel", R.id.label_time);
                                 finder.putViewById("songLabel", R.id.label_song);
                                 finder.putViewById("unCorrectLabel", R.id.unCorrectLabel);
 
-                                View itemView = helper.helper;
+                                View itemView = helper.itemView;
                                 // The item comes from the tag set in onBind. Rows without taskInfo
                                 // or stuVideo do nothing on tap.
                                 ViewFinder2.setOnClick(itemView, v -> {
@@ -239,9 +239,9 @@ public class HomeWorkFragment extends TBaseFragment {
                                     }
                                 });
                             })
-                            .onBind((adapter, helper, finder, pos) -> {
+                            .setPostBinder((adapter, helper, finder, pos) -> {
                                 HomeworkItem homeworkItem = (HomeworkItem) adapter.getItem(pos);
-                                helper.helper.setTag(homeworkItem);
+                                helper.itemView.setTag(homeworkItem);
 
                                 ImageView avatarView = (ImageView) finder.findView("avatarImage");
                                 ImageLoader.getInstance().loadAvatar(avatarView, homeworkItem.avatarUrl);
@@ -271,17 +271,20 @@ public class HomeWorkFragment extends TBaseFragment {
         }else{
             RecyclerUtil.HeaderFooterAdapter adapter = (RecyclerUtil.HeaderFooterAdapter) mRecyclerView.getAdapter();
             adapter.setItems(tasks);
-            adapter.e();
+            adapter.notifyDataSetChanged();
         }
     }
 
+    /**
+     * Dismisses the loading dialog and ends the list's refresh and load-more states.
+     */
     @Override
-    public void hideLoading() {
-        super.hideLoading();
+    public void onPause2() {
+        super.onPause2();
         // This can run after the view is unbound and mRecyclerView has been cleared.
         if (mRecyclerView != null) {
-            mRecyclerView.z();
-            mRecyclerView.B();
+            mRecyclerView.loadMoreComplete();
+            mRecyclerView.refreshComplete();
         }
     }
 
@@ -307,7 +310,7 @@ public class HomeWorkFragment extends TBaseFragment {
         super.onResume();
         refresh();
         if(mRecyclerView.getAdapter() != null){
-            mRecyclerView.getAdapter().e();
+            mRecyclerView.getAdapter().notifyDataSetChanged();
         }
     }
 

@@ -31,7 +31,7 @@ public class HomeWorkPresenter extends TypedPresenter<HomeWorkView> {
             showLoading();
             // Append mode is decided from the page this response was requested for, before page is
             // advanced below.
-            getView().showTasks(Arrays.asList(model.taskList), page != 1, model.hasMore);
+            getTypedView().showTasks(Arrays.asList(model.taskList), page != 1, model.hasMore);
             if (model.hasMore) {
                 page++;
             }
@@ -41,7 +41,7 @@ public class HomeWorkPresenter extends TypedPresenter<HomeWorkView> {
         public void onFailure(int i, String s) {
             showLoading();
             onError2(s);
-            getView().showError();
+            getTypedView().showError();
         }
 
         @Override
@@ -60,8 +60,11 @@ public class HomeWorkPresenter extends TypedPresenter<HomeWorkView> {
         requestTasks();
     }
 
+    /**
+     * TBasePtrListViewFragment.onPause calls onResume2; onResume calls onPause2, which loads.
+     */
     @Override
-    public void onStart2() {
+    public void onResume2() {
 
     }
 
@@ -119,7 +122,7 @@ public class HomeWorkPresenter extends TypedPresenter<HomeWorkView> {
                         }
 
                         public void onBannerLoaded(Banner.AdvBannerResp model) {
-                            getView().showBanners(Arrays.asList(model.info));
+                            getTypedView().showBanners(Arrays.asList(model.info));
                         }
                     }).go();
             addHandler(bannerRequest);

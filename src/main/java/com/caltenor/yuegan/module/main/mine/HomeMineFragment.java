@@ -45,7 +45,7 @@ import rx.android.schedulers.AndroidSchedulers;
  * Account tab with the profile header, withdraw balance, shortcut cells and unread-message
  * indicator. Avatar, name and ID reach the views only through ProfileViewModel properties.
  */
-public class HomeMineFragment extends TBaseFragment<Object> {
+public class HomeMineFragment extends TBaseFragment {
     @BindView(R.id.new_indicator)
     ImageView mNewIndicator;
 

@@ -25,34 +25,36 @@ public class StudyPresenter extends BasePresenter<StudyView> {
         if (back2top) {
             pageIndex = 1;
         }
-        // The request is built only on the first call. Later calls reuse it through go().
-        if (request == null) {
-            request = TeacherColumnApiManager.getInstance().fetchColumnList(pageIndex)
-                    .setApiRequestCallback(new ApiCallback() {
-                        public void onColumnListSuccess(TeacherColumn.fetchColumnListResp resp) {
-                            // pageIndex is read before any increment. Page 1 gives false, so the
-                            // rows replace the list. If more is true, the index becomes 2, and the
-                            // next load passes true to append.
-                            getView().showColumns(Arrays.asList(resp.column), resp.more, pageIndex > 1);
-                            if (resp.more) {
-                                pageIndex++;
-                            }
-                        }
-
-                        @Override
-                        public void onFailure(int errcode, String msg) {
-                            // The message goes to onSuccess2, then the view's onStop2 is called.
-                            onSuccess2(msg);
-                            getView().onStop2();
-                        }
-
-                        @Override
-                        public void onSuccess(Object o) {
-                            onColumnListSuccess((TeacherColumn.fetchColumnListResp) o);
-                        }
-                    });
-            addHandler(request);
+        // A new request is built for every page, since a request keeps the page it was built
+        // with; one still running is dropped.
+        if (request != null) {
+            removeHandler(request);
         }
+        request = TeacherColumnApiManager.getInstance().fetchColumnList(pageIndex)
+                .setApiRequestCallback(new ApiCallback() {
+                    public void onColumnListSuccess(TeacherColumn.fetchColumnListResp resp) {
+                        // pageIndex is read before any increment. Page 1 gives false, so the
+                        // rows replace the list. If more is true, the index becomes 2, and the
+                        // next load passes true to append.
+                        getView().showColumns(Arrays.asList(resp.column), resp.more, pageIndex > 1);
+                        if (resp.more) {
+                            pageIndex++;
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(int errcode, String msg) {
+                        // The message goes to onSuccess2, then the view's onStop2 is called.
+                        onSuccess2(msg);
+                        getView().onStop2();
+                    }
+
+                    @Override
+                    public void onSuccess(Object o) {
+                        onColumnListSuccess((TeacherColumn.fetchColumnListResp) o);
+                    }
+                });
+        addHandler(request);
         request.go();
     }
 

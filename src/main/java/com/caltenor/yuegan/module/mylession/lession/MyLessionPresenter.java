@@ -56,38 +56,39 @@ public class MyLessionPresenter extends BasePresenter<MyLessionView> {
         if (isRefresh) {
             currentPage = 1;
         }
-        // fetchMyLession gets currentPage only when the handler is first created. Later calls
-        // reuse the handler through go().
-        if (requestHandler == null) {
-            requestHandler = TeacherColumnApiManager.getInstance().fetchMyLession(currentPage).setApiRequestCallback(new ApiCallback() {
-                @Override
-                public void onSuccess(Object data) {
-                    fetchMyColumnListResp resp = (fetchMyColumnListResp) data;
-                    List<ColumnList> teacherColumnList = Arrays.asList(resp.column);
-                    // Page 1 replaces the accumulated list. Later pages append to it, and the full
-                    // list goes to the view.
-                    if (currentPage == 1) {
-                        columns.clear();
-                    }
-                    columns.addAll(teacherColumnList);
-                    getView().showColumnsPage(columns, resp.more, currentPage > 1);
-                    //显示听到哪一集
-                    loadTips();
-                    // The counter advances after the view is told, so isAppend reflects the page
-                    // just shown: page 1 gives false, page 2 gives true.
-                    if (resp.more) {
-                        currentPage++;
-                    }
-                }
-
-                @Override
-                public void onFailure(int errorNo, String strMsg) {
-                    MyLessionPresenter.this.onSuccess2(strMsg);//通知请求
-                    getView().onStop2();//通知请求结束
-                }
-            });
-            addHandler(requestHandler);
+        // A new request is built for every page, since a request keeps the page it was built
+        // with; one still running is dropped.
+        if (requestHandler != null) {
+            removeHandler(requestHandler);
         }
+        requestHandler = TeacherColumnApiManager.getInstance().fetchMyLession(currentPage).setApiRequestCallback(new ApiCallback() {
+            @Override
+            public void onSuccess(Object data) {
+                fetchMyColumnListResp resp = (fetchMyColumnListResp) data;
+                List<ColumnList> teacherColumnList = Arrays.asList(resp.column);
+                // Page 1 replaces the accumulated list. Later pages append to it; the view gets
+                // the new page, which it appends after page 1.
+                if (currentPage == 1) {
+                    columns.clear();
+                }
+                columns.addAll(teacherColumnList);
+                getView().showColumnsPage(teacherColumnList, resp.more, currentPage > 1);
+                //显示听到哪一集
+                loadTips();
+                // The counter advances after the view is told, so isAppend reflects the page
+                // just shown: page 1 gives false, page 2 gives true.
+                if (resp.more) {
+                    currentPage++;
+                }
+            }
+
+            @Override
+            public void onFailure(int errorNo, String strMsg) {
+                MyLessionPresenter.this.onSuccess2(strMsg);//通知请求
+                getView().onStop2();//通知请求结束
+            }
+        });
+        addHandler(requestHandler);
         requestHandler.go();
     }
 

@@ -318,7 +318,7 @@ public class MineProfileActivity extends TBaseTitleBarActivity{
         public void onActivityResult(int requestCode, int resultCode, Intent data) {
             super.onActivityResult(requestCode, resultCode, data);
             if (resultHandlers[0] != null) {
-                if (resultHandlers[0].onResult(requestCode, resultCode, data)) {
+                if (resultHandlers[0].onActivityResult(requestCode, resultCode, data)) {
                     resultHandlers[0] = null;
                 }
             }

@@ -20,6 +20,7 @@ final class TeacherProfileConsumer implements ThrowingConsumer {
 
     @Override
     public void accept(Object value) throws Exception {
-        MineProfileActivity$MineProfileFragment$ProfileCallback.binding((Data.Teacher)value);
+        // Body of the "male" choice in MineProfileFragment.showGenderMenu.
+        ((Data.Teacher) value).gender = 1;
     }
 }

@@ -20,6 +20,7 @@ final class TeacherProfileSecondConsumer implements ThrowingConsumer {
 
     @Override
     public void accept(Object value) throws Exception {
-        MineProfileActivity$MineProfileFragment$ProfileUpdateCallback.binding((Data.Teacher)value);
+        // Body of the "female" choice in MineProfileFragment.showGenderMenu.
+        ((Data.Teacher) value).gender = 2;
     }
 }

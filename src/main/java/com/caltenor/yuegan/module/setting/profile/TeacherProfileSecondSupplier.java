@@ -22,6 +22,7 @@ final class TeacherProfileSecondSupplier implements ThrowingSupplier {
 
     @Override
     public Object get() throws Exception {
-        return MineProfileActivity.ProfileModel.createSecond(teacher);
+        // Second read of ProfileModel.update.
+        return teacher.name;
     }
 }

@@ -22,6 +22,7 @@ final class TeacherProfileSupplier implements ThrowingSupplier {
 
     @Override
     public Object get() throws Exception {
-        return MineProfileActivity.ProfileModel.createFirst(teacher);
+        // First read of ProfileModel.update.
+        return teacher.avatar;
     }
 }

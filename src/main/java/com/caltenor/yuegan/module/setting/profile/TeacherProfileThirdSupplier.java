@@ -22,6 +22,7 @@ final class TeacherProfileThirdSupplier implements ThrowingSupplier {
 
     @Override
     public Object get() throws Exception {
-        return MineProfileActivity.ProfileModel.createThird(teacher);
+        // Third read of ProfileModel.update.
+        return teacher.gender == 1 ? "男" : "女";
     }
 }

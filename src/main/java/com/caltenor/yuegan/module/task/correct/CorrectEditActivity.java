@@ -325,7 +325,8 @@ public class CorrectEditActivity extends TBaseTitleBarActivity {
                     // A missing or zero-length file means nothing was captured, and it is not
                     // uploaded.
                     if (file.exists() && file.length() > 0) {
-                        showLoading();
+                        // onResume2 shows the loading dialog, onPause2 dismisses it.
+                        onResume2();
                         addSubscription("UploadAudio", VideoPicker.uploadAudio(file.getAbsolutePath())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(this::onVoiceUploaded, this::onUploadError));
@@ -347,13 +348,13 @@ public class CorrectEditActivity extends TBaseTitleBarActivity {
                         // sort to get the new item's final row.
                         viewModel.comments.sort((left, right) -> left.timeMillis - right.timeMillis);
 
-                        recyclerView.b(viewModel.comments.indexOf(comment));
+                        recyclerView.scrollToPosition(viewModel.comments.indexOf(comment));
                     }
-                    hideLoading();
+                    onPause2();
                 }
 
                 void onUploadError(Throwable t) {
-                    hideLoading();
+                    onPause2();
                 }
             });
             final ImageView mImgToggle = (ImageView) ViewFinder2.findView(view, R.id.img_toggle);
@@ -436,7 +437,8 @@ public class CorrectEditActivity extends TBaseTitleBarActivity {
                 params.height = DisplayUtil.getScreenHeight();
             });
             mVideoView.setOnInfoListener(this::onPlayerInfo);
-            mVideoView.setVideoPath("http://media.example/FjULKbMGeui301HvJyZk5JP9iikx");
+            // The student's video from the launch intent.
+            mVideoView.setVideoPath(viewModel.demoUrl);
             mVideoView.post(mVideoView::start);
             // Either signal re-evaluates playback. The video pauses while recording is pressed or
             // cancel is armed, and resumes only when both are false.
@@ -579,7 +581,7 @@ public class CorrectEditActivity extends TBaseTitleBarActivity {
                 //send
                 CharSequence text = v.getText().toString();
                 if (!TextUtils.isEmpty(text)) {
-                    SafeRunner.run(() -> addComment(text.toString()));
+                    SafeRunner.runSafely(() -> addComment(text.toString()));
                 }
                 editText.setText("");
                 InputMethodManager imm = SafeRunner.getOrDefault(() -> getInputMethodManager(), null);
@@ -600,7 +602,7 @@ public class CorrectEditActivity extends TBaseTitleBarActivity {
             int position = viewModel.comments.indexOf(newItem);
             // The row index is computed once, before the 100 ms delay, from the list as sorted
             // now.
-            recyclerView.postDelayed(() -> recyclerView.b(position), 100);
+            recyclerView.postDelayed(() -> recyclerView.scrollToPosition(position), 100);
         }
 
         void startPlayback(MediaPlayer mp) {
@@ -716,12 +718,12 @@ public class CorrectEditActivity extends TBaseTitleBarActivity {
             if (null != recyclerView.getAdapter()) {
                 HeaderFooterAdapter adapter = (HeaderFooterAdapter) recyclerView.getAdapter();
                 adapter.setItems(viewModel.comments.toList());
-                adapter.notifyChanged();
+                adapter.notifyDataSetChanged();
             } else {
                 recyclerView.setAdapter(RecyclerUtil.builder(viewModel.comments.toList())
-                        .layout(R.layout.cell_correct_comment)
-                        .onCreate(this::initCommentHolder)
-                        .onBind(this::bindCommentRow)
+                        .setLayoutRes(R.layout.cell_correct_comment)
+                        .setBinder(this::initCommentHolder)
+                        .setPostBinder(this::bindCommentRow)
                         .build());
             }
         }
@@ -837,7 +839,7 @@ public class CorrectEditActivity extends TBaseTitleBarActivity {
         void finishRecording(Subscription timer, Consumer<File> callbackAction) {
             timer.unsubscribe();
             if (null != recorder) {
-                SafeRunner.run(() -> stopRecording(callbackAction));
+                SafeRunner.runSafely(() -> stopRecording(callbackAction));
                 recorder = null;
             }
         }
@@ -854,7 +856,7 @@ public class CorrectEditActivity extends TBaseTitleBarActivity {
          */
         private void preparePlayer(Uri uri, Action recycleAction) {
             if (null != player) {
-                SafeRunner.run(() -> releasePlayer());
+                SafeRunner.runSafely(() -> releasePlayer());
             }
             player = MediaPlayer.create(getActivity(), uri);
             //设置回调
@@ -867,7 +869,7 @@ public class CorrectEditActivity extends TBaseTitleBarActivity {
         }
 
         private Action startRecording(Consumer<Integer> amplitudeAction, Consumer<File> callbackAction) {
-            SafeRunner.run(() -> startRecorder());
+            SafeRunner.runSafely(() -> startRecorder());
             Subscription timer = Observable.interval(100, 100, TimeUnit.MILLISECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(tick -> pollAmplitude(amplitudeAction, tick));

@@ -303,12 +303,12 @@ public class CorrectPreviewActivity extends TBaseTitleBarActivity {
                 // The rows are always rebuilt from state.comments rather than from the emitted
                 // list.
                 adapter.setItems(CorrectPreviewActivity.CorrectPreviewFragment.this.state.comments.toList());
-                adapter.notifyChanged();
+                adapter.notifyDataSetChanged();
             } else {
                 recyclerView.setAdapter(RecyclerUtil.builder(CorrectPreviewActivity.CorrectPreviewFragment.this.state.comments.toList())
-                        .layout(R.layout.cell_correct_comment)
-                        .bindItem(this::bindComment)
-                        .onClick(this::initComment)
+                        .setLayoutRes(R.layout.cell_correct_comment)
+                        .setPostBinder(this::bindComment)
+                        .setBinder(this::initComment)
                         .build());
             }
         }
@@ -357,10 +357,10 @@ public class CorrectPreviewActivity extends TBaseTitleBarActivity {
                         }
                     }
                     if (updated) {
-                        headerFooterAdapter.notifyChanged();
+                        headerFooterAdapter.notifyDataSetChanged();
 
                         int idx = list.indexOf(currentComment[0]);
-                        if (idx >= 0) recyclerView.b(idx);
+                        if (idx >= 0) recyclerView.scrollToPosition(idx);
                     }
                 }
             }
@@ -414,7 +414,7 @@ public class CorrectPreviewActivity extends TBaseTitleBarActivity {
                 }
                 currentComment[0] = null;
                 nextComment[0] = null;
-                if (recyclerView.getAdapter() != null) recyclerView.getAdapter().e();
+                if (recyclerView.getAdapter() != null) recyclerView.getAdapter().notifyDataSetChanged();
             }
         }
 
@@ -432,7 +432,7 @@ public class CorrectPreviewActivity extends TBaseTitleBarActivity {
                     .createShape(
                             DisplayUtil.getColor(R.color.white),
                             DisplayUtil.getDimension(R.dimen.px_15))
-                    .createSelector();
+                    .build();
             deleteConfirmLabel.setBackground(bg);
 
             ViewFinder2.hide(deleteConfirmLabel);

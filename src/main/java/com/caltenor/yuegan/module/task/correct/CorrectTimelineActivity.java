@@ -238,20 +238,20 @@ public class CorrectTimelineActivity extends TBaseTitleBarActivity {
 
             //不处理加载更多
             mRecyclerView.setLoadingMoreEnabled(false);
-            // a() refetches the whole timeline; b() is left empty.
+            // onRefresh refetches the whole timeline; onLoadMore is left empty.
             mRecyclerView.setLoadingListener(new XRecyclerView.LoadingListener() {
                 @Override
-                public void a() {
+                public void onRefresh() {
                     fetchTimeline();
                 }
 
                 @Override
-                public void b() {
+                public void onLoadMore() {
                 }
             });
 
             // 时间轴item间距
-            mRecyclerView.a(new RecyclerView.ItemDecoration() {
+            mRecyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
                 // topOffset (px_70) leaves room above a row for the date circle drawn by the third
                 // decoration, whose diameter is 2 × px_30.
                 private int bottomOffset = DisplayUtil.getDimension(R.dimen.px_60);
@@ -266,7 +266,7 @@ public class CorrectTimelineActivity extends TBaseTitleBarActivity {
                     if (parent.getChildCount() <= 1 || parent.getAdapter() == null) {
                         return;
                     }
-                    int currentPosition = parent.f(view);
+                    int currentPosition = parent.getChildAdapterPosition(view);
 
                     // This branch and the check for position 1 below each add bottomOffset, so
                     // every position of 1 or more gets it exactly once; position 0 gets none.
@@ -276,7 +276,7 @@ public class CorrectTimelineActivity extends TBaseTitleBarActivity {
 
                     RecyclerUtil.HeaderFooterAdapter headerFooterAdapter = (RecyclerUtil.HeaderFooterAdapter) parent.getAdapter();
 
-                    int position = parent.f(view);
+                    int position = parent.getChildAdapterPosition(view);
                     BookTimelineItem item = (BookTimelineItem) headerFooterAdapter.getItem(position);
                     // Only expanded rows with a value get the top gap, and never position 1. The
                     // circle decoration skips the same rows.
@@ -292,7 +292,7 @@ public class CorrectTimelineActivity extends TBaseTitleBarActivity {
             });
 
             //画线
-            mRecyclerView.a(new RecyclerView.ItemDecoration() {
+            mRecyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
 
                 // Draws one vertical line at x = px_70. By default it spans the whole clip; its
                 // ends are pulled in only when the first or last rows are on screen.
@@ -307,8 +307,8 @@ public class CorrectTimelineActivity extends TBaseTitleBarActivity {
                 private RectF rect = new RectF();
 
                 @Override
-                public void a(Canvas c, RecyclerView parent, RecyclerView.State state) {
-                    super.a(c, parent, state);
+                public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
+                    super.onDraw(c, parent, state);
 
                     if (parent.getChildCount() <= 1 || parent.getAdapter() == null) {
                         return;
@@ -321,10 +321,10 @@ public class CorrectTimelineActivity extends TBaseTitleBarActivity {
                     linePaint.setColor(color);
 
                     View firstChild = parent.getChildAt(0);
-                    int firstPosition = parent.f(firstChild);
+                    int firstPosition = parent.getChildAdapterPosition(firstChild);
 
                     View lastChild = parent.getChildAt(parent.getChildCount() - 1);
-                    int lastPosition = parent.f(lastChild);
+                    int lastPosition = parent.getChildAdapterPosition(lastChild);
 
                     float top = rect.top;
                     float bottom = rect.bottom;
@@ -344,10 +344,10 @@ public class CorrectTimelineActivity extends TBaseTitleBarActivity {
                         top = rect.top + DisplayUtil.getDimension(R.dimen.px_80);
                     }
 
-                    // Only when the last child's position equals mRecyclerView.getAdapter().a() -
-                    // 1 does the line end px_70 below that child's top, instead of at the clip
+                    // Only when the last child's position equals the adapter's item count - 1
+                    // does the line end px_70 below that child's top, instead of at the clip
                     // bottom.
-                    if (lastPosition == mRecyclerView.getAdapter().a() - 1) {
+                    if (lastPosition == mRecyclerView.getAdapter().getItemCount() - 1) {
                         lastChild.getHitRect(outRect);
                         rect.set(outRect);
 
@@ -362,7 +362,7 @@ public class CorrectTimelineActivity extends TBaseTitleBarActivity {
 
 
             // 画时间点
-            mRecyclerView.a(new RecyclerView.ItemDecoration() {
+            mRecyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
                 // For each qualifying row, draws a circle of radius px_30 in the square that sits
                 // directly above the row's top edge (left edge circleX). The month is written in
                 // the upper half and the day in the lower half.
@@ -387,8 +387,8 @@ public class CorrectTimelineActivity extends TBaseTitleBarActivity {
                 private SimpleDateFormat dayFormat = new SimpleDateFormat("dd", Locale.getDefault());
 
                 @Override
-                public void b(Canvas c, RecyclerView parent, RecyclerView.State state) {
-                    super.b(c, parent, state);
+                public void onDrawOver(Canvas c, RecyclerView parent, RecyclerView.State state) {
+                    super.onDrawOver(c, parent, state);
 
                     if (parent.getChildCount() <= 1 || parent.getAdapter() == null) {
                         return;
@@ -398,7 +398,7 @@ public class CorrectTimelineActivity extends TBaseTitleBarActivity {
                     int count = parent.getChildCount();
                     for (int i = 0; i < count; i++) {
                         View child = parent.getChildAt(i);
-                        int position = parent.f(child);
+                        int position = parent.getChildAdapterPosition(child);
                         BookTimelineItem item = (BookTimelineItem) headerFooterAdapter.getItem(position);
                         if (position == 1 || item == null || !item.expanded || item.getValue() == null) {
                             continue;
@@ -517,6 +517,9 @@ public class CorrectTimelineActivity extends TBaseTitleBarActivity {
 
 
             final BookTimelineItem item2 = (BookTimelineItem) adapter.getItem(position);
+            // The click handlers read the row's item from this tag: holder positions count the
+            // list view's own header rows, so they are not this adapter's positions.
+            holder.itemView.setTag(item2);
             final Data.BookTimeline Item = item2.getValue();
             Data.multimediaDemo demo = Item.demoVideo;
             final Data.multimediaDemo stuVideo = Item.stuVideo;
@@ -612,8 +615,8 @@ public class CorrectTimelineActivity extends TBaseTitleBarActivity {
                             @Override
                             public void run() {
                                 // Stops the loop once this holder has been rebound to another
-                                // position, so a recycled row is not animated with stale state.
-                                if (holder.getPosition() != position) {
+                                // item, so a recycled row is not animated with stale state.
+                                if (holder.itemView.getTag() != item2) {
                                     return;
                                 }
                                 if (!item2.loading) {
@@ -705,8 +708,8 @@ public class CorrectTimelineActivity extends TBaseTitleBarActivity {
                     .createShape(0xFFE7F2F9, DisplayUtil.getDimension(R.dimen.px_10))
                     .build());
             ViewFinder2.setOnClick(viewFinder.findView("videoSection"), view -> {
-                // 列表带有一个头部，位置需减一
-                BookTimelineItem item = (BookTimelineItem) adapter.getItem(holder.getPosition() - 1);
+                // The row's item is the tag set in bindItem.
+                BookTimelineItem item = (BookTimelineItem) holder.itemView.getTag();
                 if (item != null && item.getValue() != null) {
                     Data.BookTimeline timeline = item.getValue();
                     Data.multimediaDemo video = timeline.stuVideo;
@@ -715,17 +718,16 @@ public class CorrectTimelineActivity extends TBaseTitleBarActivity {
                         video = timeline.demoVideo;
                     }
                     if (video != null) {
-                        VideoCommentActivity.start(timeline.videoId, video);
+                        VideoCommentActivity.launch(timeline.videoId, video);
                     }
                 }
             });
             ViewFinder2.setOnClick(audioSection, view -> onPlayClick(holder, adapter, view));
             ViewFinder2.setOnClick(viewFinder.findView("correctBtn"), view -> {
-                // 列表带有一个头部，位置需减一
-                BookTimelineItem item = (BookTimelineItem) adapter.getItem(holder.getPosition() - 1);
+                BookTimelineItem item = (BookTimelineItem) holder.itemView.getTag();
                 if (item != null && item.getValue() != null) {
                     Data.BookTimeline timeline = item.getValue();
-                    CorrectHomeWorkActivity.start(timeline.taskId, timeline.stuVideo.demoPath);
+                    CorrectHomeWorkActivity.launch(timeline.taskId, timeline.stuVideo.demoPath);
                 }
             });
         }
@@ -740,12 +742,12 @@ public class CorrectTimelineActivity extends TBaseTitleBarActivity {
             };
 
             // 播放音频
-            int position = holder.getPosition();
-
-            BookTimelineItem item2 = (BookTimelineItem) adapter.getItem(position);
+            BookTimelineItem item2 = (BookTimelineItem) holder.itemView.getTag();
             if (item2 == null) {
                 return;
             }
+            // This adapter's position of the row: the timeline header comes first.
+            int position = timelineState.timelines.indexOf(item2) + 1;
             Data.BookTimeline Item = item2.getValue();
             if (Item == null) {
                 return;
@@ -766,11 +768,10 @@ public class CorrectTimelineActivity extends TBaseTitleBarActivity {
 
             playbackLink = playVideo(uri, () -> {
                 item2.loading = false;
-                int current = holder.getPosition();
-                // The row is rebound only if the holder still sits at the position that started
+                // The row is rebound only if the holder still shows the item that started
                 // playback.
-                if (current == position) {
-                    adapter.notifyItemChanged(current);
+                if (holder.itemView.getTag() == item2) {
+                    adapter.notifyItemChanged(position);
                 }
             });
         }
@@ -785,9 +786,9 @@ public class CorrectTimelineActivity extends TBaseTitleBarActivity {
             if (mRecyclerView.getAdapter() == null) {
                 final RecyclerUtil.HeaderFooterAdapter adapter = RecyclerUtil
                         .builder(timelines)
-                        .layout(R.layout.cell_correct_timeline)
-                        .onCreateItem(this::initItemViews)
-                        .onBindItem((itemAdapter, itemHolder, finder, itemPosition) ->
+                        .setLayoutRes(R.layout.cell_correct_timeline)
+                        .setBinder(this::initItemViews)
+                        .setPostBinder((itemAdapter, itemHolder, finder, itemPosition) ->
                                 bindItem(studentInfo, itemAdapter, itemHolder, finder, itemPosition))
                         .build();
                 // A throwaway FrameLayout parent with attachToRoot false lets the header's root
@@ -804,7 +805,7 @@ public class CorrectTimelineActivity extends TBaseTitleBarActivity {
             } else {
                 RecyclerUtil.HeaderFooterAdapter adapter = (RecyclerUtil.HeaderFooterAdapter) mRecyclerView.getAdapter();
                 adapter.setItems(timelines);
-                adapter.refresh();
+                adapter.notifyDataSetChanged();
             }
         }
 
@@ -826,7 +827,7 @@ public class CorrectTimelineActivity extends TBaseTitleBarActivity {
             // Extras are read first, so position is set before any fetch runs.
             timelineState.readExtras(getActivity());
             setupRecyclerView();
-            mRecyclerView.A();
+            mRecyclerView.refresh();
         }
 
 
@@ -843,8 +844,8 @@ public class CorrectTimelineActivity extends TBaseTitleBarActivity {
             // mRecyclerView is null before binding and after unbind, and onPause2 can run at
             // either time.
             if (mRecyclerView!=null){
-                mRecyclerView.z();
-                mRecyclerView.B();
+                mRecyclerView.loadMoreComplete();
+                mRecyclerView.refreshComplete();
             }
         }
 

@@ -19,6 +19,9 @@ import com.caltenor.base.fragment.TBaseFragment;
 import com.caltenor.ijk.widget.media.IjkVideoView;
 import com.fugue.dosomi.k12.kjb.teacher.R;
 
+import io.android.ui.DisplayUtil;
+import io.android.ui.ViewFinder2;
+
 import tv.danmaku.ijk.media.player.IjkMediaPlayer;
 
 /**
@@ -101,9 +104,9 @@ public class CorrectHomeWorkFragment extends TBaseFragment {
             IjkMediaPlayer.native_profileBegin("libijkplayer.so");
 
             // apply the configured width and height to the video view's layout params
-            io.a.c.a.h.a(mIjkVideoView, params -> {
-                params.width = io.a.c.a.a_2.a();
-                params.height = io.a.c.a.a_2.b();
+            ViewFinder2.updateLayoutParams(mIjkVideoView, params -> {
+                params.width = DisplayUtil.getScreenWidth();
+                params.height = DisplayUtil.getScreenHeight();
             });
             mIjkVideoView.setVideoURI(Uri.parse("http://resv.videohost.example/FjULKbMGeui301HvJyZk5JP9iikx"));
             mIjkVideoView.start();

@@ -55,7 +55,7 @@ public class VideoCommentAdapter extends ViewHolderAdapter<Data.Danmaku, VideoCo
     }
 
     @Override
-    public VideoCommentHolder buildHolder(int position, View convertView, int itemViewType) {
+    public VideoCommentHolder createViewHolder(int position, View convertView, int itemViewType) {
         VideoCommentHolder holder = null;
         // The holder class must match the layout that createItemView inflated for the same view
         // type.
@@ -74,7 +74,7 @@ public class VideoCommentAdapter extends ViewHolderAdapter<Data.Danmaku, VideoCo
     }
 
     @Override
-    public void bindHolder(VideoCommentHolder holder, int position, Data.Danmaku data, int itemViewType) {
+    public void bindViewHolder(VideoCommentHolder holder, int position, Data.Danmaku data, int itemViewType) {
         holder.bindDanmaku(data, position);
     }
 

@@ -51,11 +51,6 @@ public class SendTermMsgFragment extends TBaseFragment implements ApiCallback {
             }
 
             @Override
-            public void onActionDone() {
-
-            }
-
-            @Override
             public void onActionCancel() {
 
             }

@@ -70,14 +70,18 @@ public class PhoneDialHelper {
         createPopup();
     }
     public void show(View view){
+        if (context == null) {
+            context = view.getContext();
+        }
         createPopup();
         popup.showAtBottom(view);
     }
 
     /**
-     * Requires attach or show to have run first; popup stays null until then.
+     * Does nothing before attach or show has built the popup.
      */
     public void dismiss() {
-        popup.dismiss();
+        if (popup != null)
+            popup.dismiss();
     }
 }

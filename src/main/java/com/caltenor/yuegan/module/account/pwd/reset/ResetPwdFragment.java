@@ -37,7 +37,7 @@ public class ResetPwdFragment extends TBaseFragment<ResetPwdPresenter> implement
     TextView mCommitBtn;
 
     @Override
-    public void setLayout() {
+    public void initLayoutId() {
         layoutId=R.layout.fragment_forget_pwd;
     }
 
@@ -66,12 +66,10 @@ public class ResetPwdFragment extends TBaseFragment<ResetPwdPresenter> implement
     }
 
     private ALEditText.EditorActionListener actionListener = new ALEditText.EditorActionListener() {
-        @Override
         public void onActionDone() {
 
         }
 
-        @Override
         public void onActionNext() {
 
         }

@@ -25,8 +25,8 @@ public class ResetPwdPresenter extends BasePresenter<ResetPwdView> {
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onCreate() {
+        super.onCreate();
         // Stops the countdown so no tick can reach the view after destroy.
         handler.removeCallbacksAndMessages(null);
     }
@@ -137,22 +137,22 @@ public class ResetPwdPresenter extends BasePresenter<ResetPwdView> {
     }
 
     @Override
-    public void onStart() {
+    public void onStop2() {
 
     }
 
     @Override
-    public void onResume() {
+    public void onPause2() {
 
     }
 
     @Override
-    public void onPause() {
+    public void onResume2() {
 
     }
 
     @Override
-    public void onStop() {
+    public void onDestroy2() {
 
     }
 }

@@ -80,7 +80,7 @@ public class VideoCommentAdapter extends ViewHolderAdapter {
     }
 
     @Override
-    public void bindHolder(Object holder, int position, Object item, int viewType) {
+    public void bindViewHolder(Object holder, int position, Object item, int viewType) {
         bindHolder((VideoCommentHolder) holder, position, (Data.Danmaku) item, viewType);
     }
 

@@ -193,7 +193,7 @@ public class VideoCommentFragment extends TBaseFragment<VideoCommentPresenter> i
     }
 
     @Override
-    public void resetPlayback() {
+    public void onPlaybackFinished() {
         // End of playback shows a full bar and the play button unselected.
         mPalySeek.setProgress(mPalySeek.getMax());
         mPlayBtn.setSelected(false);

@@ -366,12 +366,12 @@ public class VideoCommentPresenter extends BasePresenter<VideoCommentView> imple
     }
 
     /**
-     * Base handlers are released first, then the video, the progress polling and the danmaku
-     * controller.
+     * TBaseFragment.onDestroy calls onCreate. Base handlers are released first, then the video,
+     * the progress polling and the danmaku controller.
      */
     @Override
-    public void releaseAllHandlers() {
-        super.releaseAllHandlers();
+    public void onCreate() {
+        super.onCreate();
         releasePlayer();
         stopProgressUpdates();
         clearDanmaku();
