@@ -1,6 +1,7 @@
 package com.caltenor.config;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
@@ -41,7 +42,22 @@ import com.caltenor.push.PushHelper;
 import com.caltenor.share.qq.QqShareHandler;
 import com.caltenor.sina.SinaShare;
 import com.caltenor.wechat.WeChatShare;
+import com.caltenor.proto.TeacherColumn;
+import com.caltenor.yuegan.guide.DanmakuCache;
+import com.caltenor.yuegan.guide.DanmakuRepository;
+import com.caltenor.yuegan.module.exam.cache.ExamRecordCache;
+import com.caltenor.yuegan.module.notification.NotificationHelper;
+import com.caltenor.yuegan.module.player.AudioProxyCache;
+import com.caltenor.yuegan.module.player.PlayListRepository;
+import com.caltenor.yuegan.module.player.PlayListType;
+import com.caltenor.yuegan.module.player.PlayerManager;
+import com.caltenor.yuegan.module.player.SongHistory;
+import com.caltenor.yuegan.module.player.SongPlayer;
+import com.caltenor.yuegan.module.service.PlayService;
 import com.watcher.core.InstanceWatcher;
+
+import java.io.File;
+import java.util.List;
 
 import io.android.ui.AppInitializer;
 
@@ -107,11 +123,20 @@ public class MApplication extends TApplication {
         apiFactory.registerApiManager(GiftApiManager.getInstance());
 
         DatabaseManager.getInstance().init(this);
+        DatabaseManager.getInstance().changeDatabase(AccountManager.getInstance().getAccountId());
         DownloadManager.getInstance().init(this);
         AccountManager.getInstance().loadFromDb();
         ResetManager.getInstance().register(AccountManager.getInstance());
         ResetManager.getInstance().register(DatabaseManager.getInstance());
         ResetManager.getInstance().register(DownloadManager.getInstance());
+        ResetManager.getInstance().register(ExamRecordCache.getInstance());
+        ResetManager.getInstance().register(NotificationHelper.getInstance());
+        ResetManager.getInstance().register(PlayListRepository.getInstance());
+        ResetManager.getInstance().register(SongHistory.getInstance());
+        ResetManager.getInstance().register(PlayerManager.getInstance());
+        ResetManager.getInstance().register(DanmakuCache.getInstance());
+        ResetManager.getInstance().register(DanmakuRepository.getInstance());
+        NotificationHelper.getInstance().init(this);
 
         PushHelper.getInstance().init(this, new JPushReceiver());
         SnsManager sns = SnsManager.getInstance();
@@ -152,32 +177,33 @@ public class MApplication extends TApplication {
     }
 
     // Audio player
-    private com.caltenor.yuegan.module.player.SongPlayer songPlayer;
-    private com.caltenor.yuegan.module.player.AudioProxyCache proxyCache;
-    private com.caltenor.yuegan.module.service.PlayService playService;
+    private SongPlayer songPlayer;
+    private AudioProxyCache proxyCache;
+    private PlayService playService;
 
     /**
      * The one audio player of the app, built on first use (on the main thread: it owns a Handler).
      */
-    public synchronized com.caltenor.yuegan.module.player.SongPlayer getPlayerManager() {
+    public synchronized SongPlayer getPlayerManager() {
         if (songPlayer == null) {
-            songPlayer = new com.caltenor.yuegan.module.player.SongPlayer(this);
+            songPlayer = new SongPlayer(this);
+            ResetManager.getInstance().register(songPlayer);
         }
         return songPlayer;
     }
 
-    public synchronized com.caltenor.yuegan.module.player.AudioProxyCache getProxyCache() {
+    public synchronized AudioProxyCache getProxyCache() {
         if (proxyCache == null) {
-            proxyCache = new com.caltenor.yuegan.module.player.AudioProxyCache(this);
+            proxyCache = new AudioProxyCache(this);
         }
         return proxyCache;
     }
 
-    public java.io.File getCacheFile(String url) {
+    public File getCacheFile(String url) {
         return getProxyCache().getCacheFile(url);
     }
 
-    public boolean isCompleteFile(java.io.File file) {
+    public boolean isCompleteFile(File file) {
         return getProxyCache().isCompleteFile(file);
     }
 
@@ -185,10 +211,10 @@ public class MApplication extends TApplication {
      * Starts the background play service; it reports itself through setPlayService once created.
      */
     public void startPlayService() {
-        startService(new android.content.Intent(this, com.caltenor.yuegan.module.service.PlayService.class));
+        startService(new Intent(this, PlayService.class));
     }
 
-    public void setPlayService(com.caltenor.yuegan.module.service.PlayService service) {
+    public void setPlayService(PlayService service) {
         playService = service;
     }
 
@@ -199,8 +225,8 @@ public class MApplication extends TApplication {
     /**
      * Hands a restored play list to the player without starting playback.
      */
-    public void playColumnTerms(java.util.List<com.caltenor.proto.TeacherColumn.ColumnTermList> terms,
-                                com.caltenor.yuegan.module.player.PlayListType type) {
+    public void playColumnTerms(List<TeacherColumn.ColumnTermList> terms,
+                                PlayListType type) {
         getPlayerManager().setPlayList(terms, type, false);
     }
 }

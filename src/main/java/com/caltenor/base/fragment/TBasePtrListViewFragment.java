@@ -177,6 +177,10 @@ public abstract class TBasePtrListViewFragment<P extends LifecycleCallback>
         hideView(emptyView2);
     }
 
+    @Override
+    public void initViews() {
+    }
+
     public void reload() {
         hideEmptyState();
         refreshList();

@@ -102,6 +102,8 @@ public class VideoCaptureFrament extends TBaseFragment {
     }
 
     private void onRecordFinished(String absolutePath) {
+        // The recorded length is kept for the preview before the counter is reset.
+        int recordedSeconds = elapsedSeconds;
         elapsedSeconds = 0;
         //停止录制时重置状态
         mVideocaptureRecordbtnIv.setSelected(false);
@@ -110,7 +112,7 @@ public class VideoCaptureFrament extends TBaseFragment {
         mVideocaptureRecordbtnIv.setText("");
         //跳转到视频预览
         VideoCaptureResult result = new VideoCaptureResult();
-        result.b = elapsedSeconds;
+        result.b = recordedSeconds;
         result.a = absolutePath;
         captureResult = result;
         VideoPreviewActivity.startPreview(this, captureResult);

@@ -278,7 +278,7 @@ public class HomeStudentFragment extends TBaseFragment {
      */
     void onLoadError(Throwable e) {
         onPause2();
-        showMessage(e.getMessage());
+        showToast(e.getMessage());
         if (!emptyBound) {
             emptyBound = true;
             bindEmptySection();

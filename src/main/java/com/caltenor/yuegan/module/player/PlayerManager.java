@@ -94,6 +94,13 @@ public class PlayerManager implements Resettable {
     }
 
     public void showPanel(Activity activity) {
+        // The repository may finish loading the saved list after this instance was created; the
+        // panel then takes that list, as the constructor would have.
+        if (playList.size() == 0 && PlayListRepository.getInstance().getPlayList().size() > 0) {
+            columnInfo = PlayListRepository.getInstance().getColumnInfo();
+            playList.addAll(PlayListRepository.getInstance().getPlayList());
+            currentTerm = playList.get(0);
+        }
         // Shows nothing unless column info, a current term and a non-empty list are all present.
         if (columnInfo != null && currentTerm != null && playList.size() != 0) {
             // The reused panel must leave the old activity's hierarchy before it can be added to

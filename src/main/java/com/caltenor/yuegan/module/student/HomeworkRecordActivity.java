@@ -182,7 +182,7 @@ public class HomeworkRecordActivity extends TBaseTitleBarActivity {
         void onLoadError(Throwable error) {
             onPause2();
             // Any load error closes the screen after the message is shown. getMessage may be null.
-            showMessage( error.getMessage() );
+            showToast( error.getMessage() );
             getActivity().finish();
         }
 

@@ -227,10 +227,10 @@ public class StudentDetailActivity extends
             // null is the fallback when reading the student from the intent fails.
             Data.myStudents student = SafeRunner.getOrDefault(StudentDetailLoadCall.create(this), null);
             if (student == null) {
-                showErrorToast(getString(R.string.TxtClientErr));
+                showError(getString(R.string.TxtClientErr));
                 getActivity().finish();
             } else {
-                showLoading();
+                onResume2();
                 addSubscription(
                         "ReloadData",
                         TStudentApiManager.getInstance().requestStudentExamListRX(student.stuId)
@@ -552,7 +552,7 @@ public class StudentDetailActivity extends
          * load never fills the header.
          */
         void onExamRecordsLoaded(Data.myStudents student, Tstudent.fetchStudentExamListResp response) {
-            hideLoading();
+            onPause2();
             viewModel.updateStudent(student);
             viewModel.updateExamRecords(response);
         }
@@ -561,19 +561,19 @@ public class StudentDetailActivity extends
          * Closes the screen, because it has no content without the exam list.
          */
         void onLoadError(Throwable throwable) {
-            hideLoading();
-            showErrorToast(throwable.getMessage());
+            onPause2();
+            showError(throwable.getMessage());
             getActivity().finish();
         }
 
         void onRemarkSaved(Tstudent.setStudentRemarksResp response) {
-            hideLoading();
+            onPause2();
             showToast(getString(R.string.TxtSaveSuccess));
         }
 
         void onRemarkError(Throwable throwable) {
-            hideLoading();
-            showErrorToast(throwable.getMessage());
+            onPause2();
+            showError(throwable.getMessage());
         }
 
         /**

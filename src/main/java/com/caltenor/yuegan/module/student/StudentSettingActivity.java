@@ -137,7 +137,7 @@ public class StudentSettingActivity extends
         class UnbindConfirmListener implements OnConfirmListener {
             @Override
             public void onConfirm() {
-                showLoading();
+                onResume2();
                 addSubscription("ReloadData",
                         TStudentApiManager.getInstance()
                                 .requestUnbindStudentRX(settingState.studentId)
@@ -147,13 +147,13 @@ public class StudentSettingActivity extends
 
             // Finishes only this settings activity.
             void onUnbindSuccess(Tstudent.unbindStudentResp response) {
-                hideLoading();
+                onPause2();
                 getActivity().finish();
             }
 
             void onUnbindError(Throwable throwable) {
-                hideLoading();
-                showErrorToast(throwable.getMessage());
+                onPause2();
+                showError(throwable.getMessage());
             }
         }
     }

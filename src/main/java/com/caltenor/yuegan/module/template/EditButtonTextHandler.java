@@ -1,5 +1,8 @@
 package com.caltenor.yuegan.module.template;
 
+import android.text.TextUtils;
+import io.android.ui.ViewFinder2;
+
 import android.widget.Button;
 import android.widget.EditText;
 
@@ -25,6 +28,10 @@ final class EditButtonTextHandler
 
     @Override
     public void call(Object object) {
-        CreateTemplateFragment.updateSubmitState(this.text, this.button, (String) object);
+        String songName = (String) object;
+        ViewFinder2.setText(text, songName);
+        text.setSelection(songName.length());
+        // Submitting requires a non-empty song name.
+        button.setEnabled(!TextUtils.isEmpty(songName));
     }
 }

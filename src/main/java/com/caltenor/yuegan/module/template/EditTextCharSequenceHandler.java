@@ -20,6 +20,9 @@ final class EditTextCharSequenceHandler
     public void call(Object object) {
         // Static update bound to one EditText; each item must be a CharSequence or the cast
         // throws.
-        CreateTemplateFragment.updateTextIfChanged(this.text, (CharSequence) object);
+        // Only a different text is set, so typing is not interrupted.
+        if (!text.getText().toString().equals(object.toString())) {
+            text.setText((CharSequence) object);
+        }
     }
 }

@@ -1,5 +1,7 @@
 package com.caltenor.yuegan.module.template;
 
+import io.android.ui.ViewFinder2;
+
 import android.widget.LinearLayout;
 
 import rx.functions.Action1;
@@ -18,8 +20,12 @@ final class LayoutBooleanArrayHandler
 
     @Override
     public void call(Object object) {
-        // This is a static call, so no fragment is captured; any item that is not a Boolean[]
-        // throws ClassCastException.
-        CreateTemplateFragment.updateJobTypeChecks(this.layout, (Boolean[]) object);
+        // No fragment is captured; any item that is not a Boolean[] throws ClassCastException.
+        // Only the views that already exist can reflect the selection.
+        Boolean[] selected = (Boolean[]) object;
+        int count = Math.min(selected.length, layout.getChildCount());
+        for (int i = 0; i < count; i++) {
+            ViewFinder2.setSelected(layout.getChildAt(i), selected[i]);
+        }
     }
 }

@@ -126,7 +126,7 @@ public class WithdrawApplyActivity extends TBaseTitleBarActivity {
          * Loading was shown in initView, and both outcomes of the request hide it.
          */
         void onProfileLoaded(Taccount.fetchAccountProfileResp profile) {
-            this.hideLoading();
+            this.onPause2();
             this.amounts.update(profile);
         }
 
@@ -135,8 +135,8 @@ public class WithdrawApplyActivity extends TBaseTitleBarActivity {
          * screen.
          */
         void onError(Throwable throwable) {
-            this.hideLoading();
-            this.showMessage(throwable.getMessage());
+            this.onPause2();
+            this.showToast(throwable.getMessage());
             this.getActivity().finish();
         }
 
@@ -148,7 +148,7 @@ public class WithdrawApplyActivity extends TBaseTitleBarActivity {
         @Override
         public void initView(Bundle savedInstanceState) {
             this.bindViews();
-            this.showLoading();
+            this.onResume2();
             this.addSubscription("FetchAccountProfile", TAccountApiManager.getInstance().fetchAccountProfileRX().observeOn(AndroidSchedulers.mainThread()).subscribe(this::onProfileLoaded, this::onError));
             // Registered so that onEventMainThread can close this step. It is paired with the
             // unregister in onDestroy.

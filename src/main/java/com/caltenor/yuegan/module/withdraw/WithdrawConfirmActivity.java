@@ -94,7 +94,7 @@ public class WithdrawConfirmActivity extends TBaseTitleBarActivity {
             // not 0.
             this.amounts.setAmountFromIntent(this.getActivity());
             this.bindViews();
-            this.showLoading();
+            this.onResume2();
             this.addSubscription("FetchAccountProfile", TAccountApiManager.getInstance().fetchAccountProfileRX().observeOn(AndroidSchedulers.mainThread()).subscribe(this::onProfileLoaded, this::onProfileError));
         }
 
@@ -125,7 +125,7 @@ public class WithdrawConfirmActivity extends TBaseTitleBarActivity {
         }
 
         private void applyWithdraw() {
-            this.showLoading();
+            this.onResume2();
             // The server expects the amount in cents
             int amount = (int) Math.round(((Double)this.amounts.inputAmount.getValue()).doubleValue() * 100.0D);
             // Math.round is used instead of a cast because 1.15 * 100 evaluates to
@@ -137,8 +137,8 @@ public class WithdrawConfirmActivity extends TBaseTitleBarActivity {
          * Without the profile the remaining balance cannot be shown, so the screen closes.
          */
         void onProfileError(Throwable throwable) {
-            this.hideLoading();
-            this.showMessage(throwable.getMessage());
+            this.onPause2();
+            this.showToast(throwable.getMessage());
             this.getActivity().finish();
         }
 
@@ -147,12 +147,12 @@ public class WithdrawConfirmActivity extends TBaseTitleBarActivity {
          * apply again.
          */
         void onApplyError(Throwable e) {
-            this.hideLoading();
-            this.showMessage(e.getMessage());
+            this.onPause2();
+            this.showToast(e.getMessage());
         }
 
         void onProfileLoaded(Taccount.fetchAccountProfileResp profile) {
-            this.hideLoading();
+            this.onPause2();
             this.amounts.update(profile);
         }
 
@@ -161,7 +161,7 @@ public class WithdrawConfirmActivity extends TBaseTitleBarActivity {
          * here removes this step as well, so neither input step stays behind the success screen.
          */
         void onApplySuccess(Taccount.applicationWithdrawResp response) {
-            this.hideLoading();
+            this.onPause2();
             WithdrawSuccessActivity.launch();
             EventBusManager.getInstance().post(new EmptyStub());
             this.getActivity().finish();

@@ -169,7 +169,7 @@ public class WithdrawHomeActivity extends TBaseTitleBarActivity {
         }
 
         void onProfileLoaded(Taccount.fetchAccountProfileResp profile) {
-            this.hideLoading();
+            this.onPause2();
             this.amounts.update(profile);
         }
 
@@ -177,8 +177,8 @@ public class WithdrawHomeActivity extends TBaseTitleBarActivity {
          * Any failed load closes the screen, including a reload triggered from onResume.
          */
         void onLoadError(Throwable throwable) {
-            this.hideLoading();
-            this.showMessage(throwable.getMessage());
+            this.onPause2();
+            this.showToast(throwable.getMessage());
             this.getActivity().finish();
         }
 
@@ -187,7 +187,7 @@ public class WithdrawHomeActivity extends TBaseTitleBarActivity {
             this.bindViews();
             // The profile request starts in onResume, not here. Its callbacks hide the loading
             // shown here, while later reloads from onResume do not show it again.
-            this.showLoading();
+            this.onResume2();
         }
 
         @Override

@@ -9,6 +9,10 @@ import com.caltenor.afdl.utils.ActivityHolder;
 import com.caltenor.base.activity.TBaseActivity;
 import com.caltenor.base.module.event.ActivityEvent;
 import com.caltenor.config.MApplication;
+import com.caltenor.yuegan.module.main.HomeStudentFragment;
+import com.caltenor.yuegan.module.main.homework.HomeWorkFragment;
+import com.caltenor.yuegan.module.main.mine.HomeMineFragment;
+import com.caltenor.yuegan.module.main.study.StudyFragment;
 import com.fugue.dosomi.k12.kjb.teacher.R;
 
 /**
@@ -34,6 +38,10 @@ public class MainActivity extends TBaseActivity {
     public void initViews(Bundle savedInstanceState) {
         tabHost = (FragmentTabHost) findViewById(android.R.id.tabhost);
         tabHost.setup(this, getSupportFragmentManager(), R.id.realtabcontent);
+        addTab("homework", R.string.TxtHomeWork, HomeWorkFragment.class);
+        addTab("student", R.string.TxtStudent, HomeStudentFragment.class);
+        addTab("study", R.string.TxtStudy, StudyFragment.class);
+        addTab("mine", R.string.TxtMine, HomeMineFragment.class);
         tabHost.setOnTabChangedListener(MainTabChangeListener.create(this));
         currentTab = tabHost.getCurrentTabTag();
         handler.post(MainActivityRunnable.create(this));

@@ -1,38 +1,38 @@
 package com.caltenor.yuegan.module.account;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.support.v4.app.FragmentTabHost;
 import android.widget.EditText;
 
+import com.caltenor.afdl.sns.SnsManager;
 import com.caltenor.base.module.account.AccountManager;
+import com.caltenor.base.module.account.LoginManager;
 import com.caltenor.stub.server.ApiServer;
-import com.caltenor.test.AppTestSupport;
+import com.caltenor.test.AppTest;
+import com.caltenor.yuegan.module.account.bind.BindPhoneActivity;
 import com.caltenor.yuegan.module.account.login.LoginActivity;
+import com.caltenor.yuegan.module.account.login.LoginFragment;
 import com.caltenor.yuegan.module.account.phone.PhoneLoginActivity;
+import com.caltenor.yuegan.module.account.pwd.ChangePwdActivity;
+import com.caltenor.yuegan.module.account.pwd.reset.ResetPwdActivity;
+import com.caltenor.yuegan.module.account.register.RegisterActivity;
+import com.caltenor.yuegan.module.setting.SettingActivity;
 import com.caltenor.yuegan.ui.activity.MainActivity;
 import com.caltenor.yuegan.ui.activity.SplashActivity2;
 import com.fugue.dosomi.k12.kjb.teacher.R;
 
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
-import static com.caltenor.test.AppTestSupport.TEACHER_PHONE;
-import static com.caltenor.test.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-@RunWith(RobolectricTestRunner.class)
-public class AccountJobsTest {
-    private ApiServer server;
-
-    @Before
-    public void startServer() {
-        server = AppTestSupport.server();
-    }
+public class AccountJobsTest extends AppTest {
 
     /**
      * Starts the activity that the given one started last, as the system would.
@@ -47,13 +47,13 @@ public class AccountJobsTest {
         SplashActivity2 splash = Robolectric.buildActivity(SplashActivity2.class).setup().get();
         waitFor("the splash decision", () -> Shadows.shadowOf(splash).peekNextStartedActivity() != null);
         LoginActivity login = follow(splash, LoginActivity.class);
-        login.findViewById(R.id.phoneLogin).performClick();
+        click(login, R.id.phoneLogin);
         PhoneLoginActivity phoneScreen = follow(login, PhoneLoginActivity.class);
         ((EditText) phoneScreen.findViewById(R.id.phoneNumber)).setText(phone);
-        phoneScreen.findViewById(R.id.leftTime).performClick();
+        click(phoneScreen, R.id.leftTime);
         waitFor("the SMS code", () -> server.lastSmsCode(phone, 3) != null);
         ((EditText) phoneScreen.findViewById(R.id.codeTxt)).setText(server.lastSmsCode(phone, 3));
-        phoneScreen.findViewById(R.id.loginBtn).performClick();
+        click(phoneScreen, R.id.loginBtn);
         waitFor("the main screen", () -> Shadows.shadowOf(phoneScreen).peekNextStartedActivity() != null);
         return phoneScreen;
     }
@@ -69,8 +69,133 @@ public class AccountJobsTest {
     @Test
     public void job1_aSavedSessionStartsOnTheMainScreen() {
         phoneLogin(server, TEACHER_PHONE);
+        restartApp();
         SplashActivity2 splash = Robolectric.buildActivity(SplashActivity2.class).setup().get();
         waitFor("the splash decision", () -> Shadows.shadowOf(splash).peekNextStartedActivity() != null);
         follow(splash, MainActivity.class);
+    }
+
+    private static void type(Activity screen, int id, String text) {
+        ((EditText) screen.findViewById(id)).setText(text);
+    }
+
+    /**
+     * Hosts the password login form (nothing in the app hosts it) in the login screen.
+     */
+    private static LoginActivity passwordLoginScreen() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.getSupportFragmentManager().beginTransaction().replace(R.id.fragment_content, new LoginFragment()).commitNow();
+        return login;
+    }
+
+    private static void passwordLogin(Activity login, String phone, String password) {
+        type(login, R.id.accountTxt, phone);
+        type(login, R.id.pwdTxt, password);
+        click(login, R.id.loginBtn);
+    }
+
+    @Test
+    public void job3_passwordLoginOpensMainAndAWrongPasswordShowsTheError() {
+        LoginActivity login = passwordLoginScreen();
+        passwordLogin(login, TEACHER_PHONE, "wrong-password");
+        waitFor("the error", () -> !AccountManager.getInstance().isUserLoggedIn()
+                && org.robolectric.shadows.ShadowToast.getLatestToast() != null);
+        passwordLogin(login, TEACHER_PHONE, TEACHER_PASSWORD);
+        waitFor("the main screen", () -> Shadows.shadowOf(login).peekNextStartedActivity() != null);
+        follow(login, MainActivity.class);
+    }
+
+    @Test
+    public void job4_registerWithAnSmsCodeOpensMain() {
+        LoginActivity login = passwordLoginScreen();
+        click(login, R.id.toRegisterBtn);
+        RegisterActivity register = follow(login, RegisterActivity.class);
+        String phone = "13700000004";
+        type(register, R.id.accountTxt, phone);
+        click(register, R.id.leftTime);
+        waitFor("the SMS code", () -> server.lastSmsCode(phone, 1) != null);
+        type(register, R.id.codeTxt, server.lastSmsCode(phone, 1));
+        type(register, R.id.pwdTxt, "newpass1");
+        type(register, R.id.nickNameTxt, "New Teacher");
+        click(register, R.id.checkProtolBtn);
+        click(register, R.id.nextBtn);
+        waitFor("the main screen", () -> Shadows.shadowOf(register).peekNextStartedActivity() != null);
+        follow(register, MainActivity.class);
+        assertEquals(phone, AccountManager.getInstance().getUserProfile().phone);
+    }
+
+    @Test
+    public void job5_aResetPasswordLogsIn() {
+        LoginActivity login = passwordLoginScreen();
+        click(login, R.id.resetPwdBtn);
+        ResetPwdActivity reset = follow(login, ResetPwdActivity.class);
+        String phone = "13900000002";
+        type(reset, R.id.accountTxt, phone);
+        click(reset, R.id.leftTime);
+        waitFor("the SMS code", () -> server.lastSmsCode(phone, 2) != null);
+        type(reset, R.id.codeTxt, server.lastSmsCode(phone, 2));
+        type(reset, R.id.pwdTxt, "reset123");
+        click(reset, R.id.commitBtn);
+        waitFor("the reset", () -> reset.isFinishing());
+        LoginActivity again = passwordLoginScreen();
+        passwordLogin(again, phone, "reset123");
+        waitFor("the main screen", () -> Shadows.shadowOf(again).peekNextStartedActivity() != null);
+        follow(again, MainActivity.class);
+    }
+
+    /**
+     * The settings screen, reached from the main screen's mine tab.
+     */
+    private static SettingActivity settings(MainActivity main) {
+        FragmentTabHost tabs = (FragmentTabHost) main.findViewById(android.R.id.tabhost);
+        tabs.setCurrentTabByTag("mine");
+        ShadowLooper.idleMainLooper();
+        click(main, R.id.cell_setting);
+        return follow(main, SettingActivity.class);
+    }
+
+    @Test
+    public void job6_changePasswordNeedsTheOldOne() {
+        SettingActivity settings = settings(follow(phoneLogin(server, "13900000003"), MainActivity.class));
+        click(settings, R.id.cell_modify_pwd);
+        ChangePwdActivity change = follow(settings, ChangePwdActivity.class);
+        type(change, R.id.oldPwdEditView, "student3");
+        type(change, R.id.newPwdEditView, "changed3");
+        type(change, R.id.newPwdAgainEditView, "changed3");
+        click(change, R.id.modifyBtn);
+        waitFor("the change", () -> change.isFinishing());
+        LoginActivity login = passwordLoginScreen();
+        passwordLogin(login, "13900000003", "changed3");
+        waitFor("the main screen", () -> Shadows.shadowOf(login).peekNextStartedActivity() != null);
+        follow(login, MainActivity.class);
+    }
+
+    @Test
+    public void job8_logoutConfirmedReturnsToLogin() {
+        SettingActivity settings = settings(follow(phoneLogin(server, TEACHER_PHONE), MainActivity.class));
+        click(settings, R.id.logoutBtn);
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        clickText(confirm.getWindow().getDecorView(), settings.getString(android.R.string.ok));
+        waitFor("the login screen", () -> Shadows.shadowOf(settings).peekNextStartedActivity() != null);
+        follow(settings, LoginActivity.class);
+        waitFor("the reset", () -> !AccountManager.getInstance().isUserLoggedIn());
+    }
+
+    @Test
+    public void job7_socialLoginWithoutAPhoneAsksToBindOne() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        // what the WeChat platform hands on once WeChat has authorized the user
+        LoginManager.getInstance().onAuthSuccess(SnsManager.SnsType.SNS_TYPE_WECHAT, "wx-open-7", "wx-union-7", "wx-token-7", 7200);
+        waitFor("the bind screen", () -> Shadows.shadowOf(login).peekNextStartedActivity() != null);
+        BindPhoneActivity bind = follow(login, BindPhoneActivity.class);
+        String phone = "13700000007";
+        type(bind, R.id.phoneNumber, phone);
+        click(bind, R.id.leftTime);
+        waitFor("the SMS code", () -> server.lastSmsCode(phone, 4) != null);
+        type(bind, R.id.codeTxt, server.lastSmsCode(phone, 4));
+        click(bind, R.id.loginBtn);
+        waitFor("the main screen", () -> Shadows.shadowOf(bind).peekNextStartedActivity() != null);
+        follow(bind, MainActivity.class);
+        assertEquals(phone, AccountManager.getInstance().getUserProfile().phone);
     }
 }

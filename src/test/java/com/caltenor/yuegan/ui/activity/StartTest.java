@@ -4,17 +4,16 @@ import android.content.Intent;
 
 import com.caltenor.yuegan.module.account.login.LoginActivity;
 
+import com.caltenor.test.AppTest;
+
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 import static org.junit.Assert.assertEquals;
 
-@RunWith(RobolectricTestRunner.class)
-public class StartTest {
+public class StartTest extends AppTest {
 
     @Test
     public void withoutSessionTheLauncherOpensLogin() {

@@ -94,12 +94,12 @@ public class TeacherColumnApiManager extends BaseApiManager<TeacherColumnApiServ
     }
 
     /**
-     * @param columnTermId 课程id
-     * @param termId       章节id
+     * @param page   页码
+     * @param termId 章节id
      */
-    public ApiRequestHandler<fetchColumnTermMsgLIstResp> fetchTermMsgs(int columnTermId, int termId) {
+    public ApiRequestHandler<fetchColumnTermMsgLIstResp> fetchTermMsgs(int page, int termId) {
         fetchColumnTermMsgLIstReq req = new fetchColumnTermMsgLIstReq();
-        req.columnTermId = columnTermId;
+        req.page = page;
         req.columnTermId = termId;
         return new ApiRequestHandler<>(mService.fetchTermMsgs(req));
     }

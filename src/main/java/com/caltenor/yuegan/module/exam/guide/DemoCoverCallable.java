@@ -5,7 +5,7 @@ import com.caltenor.proto.Ttask;
 import io.reactive.function.ThrowingSupplier;
 
 /**
- * Wraps one demo so HistoryDemoEntry.getCover runs later as a supplier that may throw.
+ * Wraps one demo so HistoryDemoEntry.formatUpdateTime runs later as a supplier that may throw.
  */
 final class DemoCoverCallable implements ThrowingSupplier {
     private final Ttask.historyDemo demo;

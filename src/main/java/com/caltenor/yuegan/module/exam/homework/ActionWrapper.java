@@ -16,6 +16,6 @@ final class ActionWrapper implements io.reactive.function.Action {
 
     @Override
     public void run() {
-        NewHomeworkActivity.NewHomeworkFragment.access$3500(this.action);
+        this.action.run();
     }
 }

@@ -18,6 +18,6 @@ final class AppendStringReducer implements Func2 {
 
     @Override
     public Object call(Object o, Object o1) {
-        return NewHomeworkActivity.HomeworkDraft.access$2000((StringBuilder) o, (String) o1);
+        return ((StringBuilder) o).append(",").append((String) o1);
     }
 }

@@ -17,6 +17,6 @@ final class BoolSingletonMapper implements Func1 {
 
     @Override
     public Object call(Object object) {
-        return NewHomeworkActivity.NewHomeworkFragment.access$3800((Boolean) object);
+        return (Boolean) object;
     }
 }

@@ -18,6 +18,10 @@ final class BooleanArrayCompletionAction implements io.reactive.function.Action 
 
     @Override
     public void run() {
-        NewHomeworkActivity.NewHomeworkFragment.access$3700(this.flags, this.action);
+        // The end callback runs at most once.
+        if (!this.flags[0]) {
+            this.flags[0] = true;
+            this.action.run();
+        }
     }
 }

@@ -1,5 +1,7 @@
 package com.caltenor.yuegan.module.exam.homework;
 
+import rx.Observable;
+
 import rx.functions.Func0;
 
 /**
@@ -18,6 +20,7 @@ final class BooleanArraySupplier implements Func0 {
 
     @Override
     public Object call() {
-        return NewHomeworkActivity.NewHomeworkFragment.access$1900(this.values);
+        // True when at least one flag is set.
+        return Observable.from(this.values).filter(flag -> flag).count().toBlocking().first() > 0;
     }
 }

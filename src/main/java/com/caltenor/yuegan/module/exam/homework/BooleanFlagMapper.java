@@ -17,6 +17,6 @@ final class BooleanFlagMapper implements Func1 {
 
     @Override
     public Object call(Object object) {
-        return NewHomeworkActivity.NewHomeworkFragment.access$4900((Boolean) object);
+        return (Boolean) object;
     }
 }

@@ -18,6 +18,8 @@ final class BuilderToStringFunc implements Func1 {
 
     @Override
     public Object call(Object o) {
-        return NewHomeworkActivity.HomeworkDraft.access$1900((StringBuilder) o);
+        StringBuilder builder = (StringBuilder) o;
+        // Drops the leading ",".
+        return builder.length() > 0 ? builder.substring(",".length()) : builder.toString();
     }
 }

@@ -3,8 +3,7 @@ package com.caltenor.yuegan.module.exam.homework;
 import rx.functions.Func1;
 
 /**
- * Like StudentFragmentMapper, it takes a StudentListHolder, but it calls a different
- * ChooseStudentFragment handler.
+ * Like StudentFragmentMapper, it takes a StudentItem, but it returns the item's student.
  */
 final class ChooseStudentSingletonMapper implements Func1 {
     private static final ChooseStudentSingletonMapper instance = new ChooseStudentSingletonMapper();

@@ -1,5 +1,7 @@
 package com.caltenor.yuegan.module.exam.homework;
 
+import io.android.ui.ViewFinder2;
+
 import android.widget.EditText;
 
 import rx.functions.Action1;
@@ -21,6 +23,9 @@ final class EditTextConsumer implements Action1 {
 
     @Override
     public void call(Object object) {
-        NewHomeworkActivity.NewHomeworkFragment.access$4300(this.text, (String) object);
+        String value = (String) object;
+        ViewFinder2.setText(this.text, value);
+        // The cursor goes to the end of the text.
+        this.text.setSelection(value.length());
     }
 }

@@ -3,7 +3,7 @@ package com.caltenor.yuegan.module.exam.homework;
 import rx.functions.Func1;
 
 /**
- * Maps each emitted Boolean through the fragment's formatTypes.
+ * Maps each emitted Boolean through the fragment's currentDemo.
  */
 final class EnabledStateMapper implements Func1 {
     private final NewHomeworkActivity.NewHomeworkFragment fragment;
@@ -17,6 +17,6 @@ final class EnabledStateMapper implements Func1 {
     }
 
     @Override public Object call(Object o) {
-        return fragment.formatTypes((Boolean) o);
+        return fragment.currentDemo((Boolean) o);
     }
 }

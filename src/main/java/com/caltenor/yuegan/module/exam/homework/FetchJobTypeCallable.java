@@ -18,6 +18,6 @@ final class FetchJobTypeCallable implements io.reactive.function.ThrowingSupplie
 
     @Override
     public Object get() throws Exception {
-        return NewHomeworkActivity.HomeworkDraft.access$2400(resp);
+        return resp.typeStr;
     }
 }

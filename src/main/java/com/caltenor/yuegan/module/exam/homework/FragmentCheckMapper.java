@@ -3,7 +3,7 @@ package com.caltenor.yuegan.module.exam.homework;
 import rx.functions.Func1;
 
 /**
- * Whatever mapCheckResult returns becomes the next value in the stream, including null. One
+ * Whatever previewDemo returns becomes the next value in the stream, including null. One
  * instance is created per fragment.
  */
 final class FragmentCheckMapper implements Func1 {
@@ -19,6 +19,6 @@ final class FragmentCheckMapper implements Func1 {
 
     @Override
     public Object call(Object object) {
-        return this.fragment.mapCheckResult((Boolean) object);
+        return this.fragment.previewDemo((Boolean) object);
     }
 }

@@ -3,8 +3,8 @@ package com.caltenor.yuegan.module.exam.homework;
 import rx.functions.Func1;
 
 /**
- * Expects a StudentListHolder, so it must follow a step that emits holders, not raw
- * Data.myStudents.
+ * Expects a StudentItem and tells whether it is selected, so it must follow a step that emits
+ * items, not raw Data.myStudents.
  */
 final class HolderToStudentsMapper implements Func1 {
     private static final HolderToStudentsMapper instance = new HolderToStudentsMapper();

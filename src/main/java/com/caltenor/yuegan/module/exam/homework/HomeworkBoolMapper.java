@@ -18,6 +18,6 @@ final class HomeworkBoolMapper implements Func1 {
 
     @Override
     public Object call(Object object) {
-        return NewHomeworkActivity.NewHomeworkFragment.access$4600((Boolean) object);
+        return (Boolean) object;
     }
 }

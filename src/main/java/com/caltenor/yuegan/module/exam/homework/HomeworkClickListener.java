@@ -18,6 +18,6 @@ final class HomeworkClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        NewHomeworkActivity.NewHomeworkFragment.access$5000(view);
+        ChooseStudentActivity.launch();
     }
 }

@@ -1,5 +1,7 @@
 package com.caltenor.yuegan.module.exam.homework;
 
+import com.caltenor.base.utils.TimeFormatUtils;
+
 import rx.functions.Func1;
 
 /**
@@ -16,6 +18,6 @@ final class HomeworkIdMapper implements Func1 {
     }
 
     @Override public Object call(Object o) {
-        return NewHomeworkActivity.NewHomeworkFragment.toHomeworkId((Long) o);
+        return TimeFormatUtils.formatDateSeconds((Long) o, "yyyy-MM-dd");
     }
 }

@@ -1,5 +1,8 @@
 package com.caltenor.yuegan.module.exam.homework;
 
+import com.caltenor.base.utils.ImageLoader;
+import com.caltenor.yuegan.guide.VideoUtils;
+
 import android.widget.ImageView;
 
 import rx.functions.Action1;
@@ -19,6 +22,12 @@ final class ImageViewUrlConsumer implements Action1 {
     }
 
     @Override public void call(Object o) {
-        NewHomeworkActivity.NewHomeworkFragment.loadImageUrl(imageView, (String) o);
+        // Local files and remote URLs go through different loaders.
+        String url = (String) o;
+        if (!VideoUtils.isLocal(url)) {
+            ImageLoader.getInstance().loadImage(imageView, 0, url);
+        } else {
+            ImageLoader.getInstance().loadFile(imageView, 0, url);
+        }
     }
 }

@@ -3,8 +3,8 @@ package com.caltenor.yuegan.module.exam.homework;
 import com.caltenor.proto.Data;
 
 /**
- * Differs from LoadStudentDetailsCallable only in the StudentListHolder accessor it calls; the
- * captured student is reused on every call.
+ * Differs from LoadStudentDetailsCallable only in the StudentItem accessor it calls (the name);
+ * the captured student is reused on every call.
  */
 final class LoadStudentsCallable implements io.reactive.function.ThrowingSupplier {
     private final Data.myStudents student;

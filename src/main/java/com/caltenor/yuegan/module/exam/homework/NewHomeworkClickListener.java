@@ -1,5 +1,7 @@
 package com.caltenor.yuegan.module.exam.homework;
 
+import com.caltenor.yuegan.module.exam.template.TemplateListActivity;
+
 import android.view.View;
 
 /**
@@ -17,6 +19,7 @@ final class NewHomeworkClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        NewHomeworkActivity.access$1600(view);
+        // The title bar's "use template" button.
+        TemplateListActivity.launchNew();
     }
 }

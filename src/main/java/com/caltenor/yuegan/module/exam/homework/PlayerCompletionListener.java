@@ -19,6 +19,6 @@ final class PlayerCompletionListener implements MediaPlayer.OnCompletionListener
 
     @Override
     public void onCompletion(MediaPlayer mediaPlayer) {
-        NewHomeworkActivity.NewHomeworkFragment.access$3600(this.action, mediaPlayer);
+        this.action.run();
     }
 }

@@ -17,6 +17,6 @@ final class PlayerPreparedListener implements MediaPlayer.OnPreparedListener {
 
     @Override
     public void onPrepared(MediaPlayer mediaPlayer) {
-        NewHomeworkActivity.NewHomeworkFragment.access$2700(mediaPlayer);
+        mediaPlayer.start();
     }
 }

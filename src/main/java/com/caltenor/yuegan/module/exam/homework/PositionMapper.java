@@ -16,6 +16,6 @@ final class PositionMapper implements Func1 {
     }
 
     @Override public Object call(Object o) {
-        return NewHomeworkActivity.NewHomeworkFragment.toPosition((Integer) o);
+        return String.valueOf((Integer) o);
     }
 }

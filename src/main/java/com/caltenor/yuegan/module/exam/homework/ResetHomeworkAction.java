@@ -15,6 +15,6 @@ final class ResetHomeworkAction implements io.reactive.function.Action {
 
     @Override
     public void run() {
-        NewHomeworkActivity.NewHomeworkFragment.access$5100();
+        // The no-op playback step kept while no demo audio plays.
     }
 }

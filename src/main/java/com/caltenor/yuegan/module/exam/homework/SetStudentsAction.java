@@ -1,5 +1,9 @@
 package com.caltenor.yuegan.module.exam.homework;
 
+import io.android.ui.ViewFinder2;
+import rx.Observable;
+import com.caltenor.proto.Data;
+
 import android.widget.TextView;
 
 import java.util.List;
@@ -23,6 +27,11 @@ final class SetStudentsAction implements Action1 {
 
     @Override
     public void call(Object o) {
-        NewHomeworkActivity.NewHomeworkFragment.access$3400(view, (List) o);
+        // The chosen students' names, joined with commas.
+        Observable.from((List<Data.myStudents>) o)
+                .map(student -> student.stuName)
+                .reduce(new StringBuilder(), (builder, name) -> builder.append(',').append(name))
+                .map(builder -> builder.length() > 0 ? builder.substring(1) : builder.toString())
+                .subscribe(names -> ViewFinder2.setText(view, names));
     }
 }

@@ -1,5 +1,7 @@
 package com.caltenor.yuegan.module.exam.homework;
 
+import io.android.ui.ViewFinder2;
+
 import android.widget.EditText;
 
 import rx.functions.Action1;
@@ -21,6 +23,9 @@ final class SetTextAction implements Action1 {
 
     @Override
     public void call(Object o) {
-        NewHomeworkActivity.NewHomeworkFragment.access$3000(text, (String) o);
+        String value = (String) o;
+        ViewFinder2.setText(text, value);
+        // The cursor goes to the end of the text.
+        text.setSelection(value.length());
     }
 }

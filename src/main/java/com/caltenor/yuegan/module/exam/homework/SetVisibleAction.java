@@ -1,5 +1,7 @@
 package com.caltenor.yuegan.module.exam.homework;
 
+import io.android.ui.ViewFinder2;
+
 import android.view.View;
 
 import rx.functions.Action1;
@@ -20,6 +22,6 @@ final class SetVisibleAction implements Action1 {
 
     @Override
     public void call(Object o) {
-        NewHomeworkActivity.NewHomeworkFragment.access$4700(view, (Boolean) o);
+        ViewFinder2.setVisible(view, (Boolean) o);
     }
 }

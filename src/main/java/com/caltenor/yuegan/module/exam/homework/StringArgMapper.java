@@ -18,6 +18,6 @@ final class StringArgMapper implements Func1 {
 
     @Override
     public Object call(Object object) {
-        return NewHomeworkActivity.NewHomeworkHelper.access$1600(this.key, (String) object);
+        return ((String) object).equalsIgnoreCase(this.key);
     }
 }

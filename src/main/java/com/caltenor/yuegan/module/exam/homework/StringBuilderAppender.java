@@ -18,6 +18,6 @@ final class StringBuilderAppender implements Func2 {
 
     @Override
     public Object call(Object object, Object object2) {
-        return NewHomeworkActivity.NewHomeworkFragment.access$4000((StringBuilder) object, (String) object2);
+        return ((StringBuilder) object).append(',').append((String) object2);
     }
 }

@@ -17,6 +17,8 @@ final class StringBuilderFinisher implements Func1 {
 
     @Override
     public Object call(Object object) {
-        return NewHomeworkActivity.NewHomeworkFragment.access$2500((StringBuilder) object);
+        StringBuilder builder = (StringBuilder) object;
+        // Drops the leading separator.
+        return builder.length() > 0 ? builder.substring(",".length()) : builder.toString();
     }
 }

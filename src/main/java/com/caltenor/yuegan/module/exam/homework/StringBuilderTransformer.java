@@ -18,6 +18,8 @@ final class StringBuilderTransformer implements Func1 {
 
     @Override
     public Object call(Object object) {
-        return NewHomeworkActivity.NewHomeworkFragment.access$3900((StringBuilder) object);
+        StringBuilder builder = (StringBuilder) object;
+        // Drops the leading separator.
+        return builder.length() > 0 ? builder.substring(1) : builder.toString();
     }
 }

@@ -3,8 +3,8 @@ package com.caltenor.yuegan.module.exam.homework;
 import rx.functions.Func1;
 
 /**
- * Holds no state, so one shared instance is reused. Expects a StudentListHolder from
- * ChooseStudentFragment's stream.
+ * Holds no state, so one shared instance is reused. Expects a StudentItem from
+ * ChooseStudentFragment's stream and tells whether it is checked.
  */
 final class StudentFragmentMapper implements Func1 {
     private static final StudentFragmentMapper instance = new StudentFragmentMapper();

@@ -19,6 +19,6 @@ final class StudentsSingletonMapper implements Func1 {
 
     @Override
     public Object call(Object object) {
-        return NewHomeworkActivity.NewHomeworkFragment.access$2300((Data.myStudents) object);
+        return ((Data.myStudents) object).stuName;
     }
 }

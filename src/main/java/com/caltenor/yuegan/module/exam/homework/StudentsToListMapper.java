@@ -5,8 +5,7 @@ import com.caltenor.proto.Data;
 import rx.functions.Func1;
 
 /**
- * Goes through StudentListHelper, not StudentListHolder, although the accessor name matches
- * LoadStudentsCallable's; input must be Data.myStudents.
+ * Turns each Data.myStudents into a StudentItem through StudentListState.toItem.
  */
 final class StudentsToListMapper implements Func1 {
     private static final StudentsToListMapper instance = new StudentsToListMapper();

@@ -3,7 +3,7 @@ package com.caltenor.yuegan.module.exam.homework;
 import android.view.View;
 
 /**
- * Forwards every click, with its view, to the fragment's onDateClick.
+ * Forwards every click, with its view, to the fragment's onDeadlineClick.
  */
 final class SubmitClickListener implements View.OnClickListener {
     private final NewHomeworkActivity.NewHomeworkFragment fragment;
@@ -17,6 +17,6 @@ final class SubmitClickListener implements View.OnClickListener {
     }
 
     @Override public void onClick(View view) {
-        fragment.onDateClick(view);
+        fragment.onDeadlineClick(view);
     }
 }

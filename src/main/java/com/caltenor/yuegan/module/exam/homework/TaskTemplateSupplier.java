@@ -19,6 +19,6 @@ final class TaskTemplateSupplier implements io.reactive.function.ThrowingSupplie
 
     @Override
     public Object get() throws Exception {
-        return NewHomeworkActivity.NewHomeworkHelper.access$2300(this.template);
+        return this.template.typeStr.split(",");
     }
 }

@@ -1,5 +1,7 @@
 package com.caltenor.yuegan.module.exam.homework;
 
+import io.android.ui.ViewFinder2;
+
 import android.widget.TextView;
 
 import rx.functions.Action1;
@@ -19,6 +21,6 @@ final class TextViewTextConsumer implements Action1 {
     }
 
     @Override public void call(Object o) {
-        NewHomeworkActivity.NewHomeworkFragment.setText(textView, (CharSequence) o);
+        ViewFinder2.setText(textView, (CharSequence) o);
     }
 }

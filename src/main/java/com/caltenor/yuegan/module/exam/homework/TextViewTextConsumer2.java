@@ -1,5 +1,7 @@
 package com.caltenor.yuegan.module.exam.homework;
 
+import io.android.ui.ViewFinder2;
+
 import android.widget.TextView;
 
 import rx.functions.Action1;
@@ -21,6 +23,6 @@ final class TextViewTextConsumer2 implements Action1 {
 
     @Override
     public void call(Object object) {
-        NewHomeworkActivity.NewHomeworkFragment.access$4400(this.view, (String) object);
+        ViewFinder2.setText(this.view, (String) object);
     }
 }

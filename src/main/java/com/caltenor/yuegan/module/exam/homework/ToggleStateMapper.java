@@ -16,6 +16,6 @@ final class ToggleStateMapper implements Func1 {
     }
 
     @Override public Object call(Object o) {
-        return NewHomeworkActivity.NewHomeworkFragment.toggleState((Boolean) o);
+        return (Boolean) o;
     }
 }

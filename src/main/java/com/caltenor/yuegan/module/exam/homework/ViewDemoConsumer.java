@@ -1,5 +1,8 @@
 package com.caltenor.yuegan.module.exam.homework;
 
+import io.android.ui.ViewFinder2;
+import com.caltenor.base.support.IntUtils;
+
 import android.view.View;
 
 import com.caltenor.proto.Data;
@@ -23,6 +26,7 @@ final class ViewDemoConsumer implements Action1 {
 
     @Override
     public void call(Object object) {
-        NewHomeworkActivity.NewHomeworkFragment.access$2800(this.view, (Data.multimediaDemo) object);
+        // Shown for an audio demo (type 2).
+        ViewFinder2.setVisible(this.view, IntUtils.contains(((Data.multimediaDemo) object).type, 2));
     }
 }

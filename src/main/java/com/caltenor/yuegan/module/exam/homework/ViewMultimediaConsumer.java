@@ -1,5 +1,8 @@
 package com.caltenor.yuegan.module.exam.homework;
 
+import io.android.ui.ViewFinder2;
+import com.caltenor.base.support.IntUtils;
+
 import android.view.View;
 
 import com.caltenor.proto.Data;
@@ -23,6 +26,7 @@ final class ViewMultimediaConsumer implements Action1 {
 
     @Override
     public void call(Object object) {
-        NewHomeworkActivity.NewHomeworkFragment.access$4100(this.view, (Data.multimediaDemo) object);
+        // Shown for a video demo (type 1).
+        ViewFinder2.setVisible(this.view, IntUtils.contains(((Data.multimediaDemo) object).type, 1));
     }
 }

@@ -1,11 +1,13 @@
 package com.caltenor.yuegan.module.exam.homework;
 
+import io.android.ui.ViewFinder2;
+
 import android.view.View;
 
 import rx.functions.Action1;
 
 /**
- * Passes each emitted Boolean to toggleView for the held view.
+ * Shows the held view while each emitted Boolean is false, and hides it otherwise.
  */
 final class ViewToggleConsumer implements Action1 {
     private final View view;
@@ -19,6 +21,7 @@ final class ViewToggleConsumer implements Action1 {
     }
 
     @Override public void call(Object o) {
-        NewHomeworkActivity.NewHomeworkFragment.toggleView(view, (Boolean) o);
+        // Shown while the flag is false.
+        ViewFinder2.setVisible(view, !(Boolean) o);
     }
 }

@@ -17,6 +17,6 @@ final class AppendStringReducer implements rx.functions.Func2<Object, Object, Ob
 
     @java.lang.Override()
     public java.lang.Object call(java.lang.Object builder, java.lang.Object text) {
-        return com.caltenor.yuegan.module.exam.template.TemplateDetailActivity.TemplateEditor.access$2500(((java.lang.StringBuilder) (builder)), ((java.lang.String) (text)));
+        return ((java.lang.StringBuilder) (builder)).append(",").append((java.lang.String) (text));
     }
 }

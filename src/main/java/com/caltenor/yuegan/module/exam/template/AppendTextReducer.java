@@ -1,8 +1,8 @@
 package com.caltenor.yuegan.module.exam.template;
 
 /**
- * Same shape as AppendStringReducer but calls TemplateEditor.access$2000. Arguments must be a
- * StringBuilder followed by a String.
+ * Same shape as AppendStringReducer: appends "," and the String to the StringBuilder. Arguments
+ * must be a StringBuilder followed by a String.
  */
 final class AppendTextReducer implements rx.functions.Func2<Object, Object, Object> {
 
@@ -17,6 +17,6 @@ final class AppendTextReducer implements rx.functions.Func2<Object, Object, Obje
 
     @java.lang.Override()
     public java.lang.Object call(java.lang.Object builder, java.lang.Object text) {
-        return com.caltenor.yuegan.module.exam.template.TemplateDetailActivity.TemplateEditor.access$2000(((java.lang.StringBuilder) (builder)), ((java.lang.String) (text)));
+        return ((java.lang.StringBuilder) (builder)).append(",").append((java.lang.String) (text));
     }
 }

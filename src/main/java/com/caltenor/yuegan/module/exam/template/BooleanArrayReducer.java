@@ -1,8 +1,8 @@
 package com.caltenor.yuegan.module.exam.template;
 
 /**
- * One shared, stateless instance that passes a Boolean[] to TemplateEditor.access$3000. Any other
- * input type throws ClassCastException at the cast.
+ * One shared, stateless filter that keeps non-empty Boolean[] masks. Any other input type throws
+ * ClassCastException at the cast.
  */
 final class BooleanArrayReducer implements rx.functions.Func1<Object, Object> {
 
@@ -17,6 +17,6 @@ final class BooleanArrayReducer implements rx.functions.Func1<Object, Object> {
 
     @java.lang.Override()
     public java.lang.Object call(java.lang.Object value) {
-        return com.caltenor.yuegan.module.exam.template.TemplateDetailActivity.TemplateEditor.access$3000(((java.lang.Boolean[]) (value)));
+        return ((java.lang.Boolean[]) (value)).length > 0;
     }
 }

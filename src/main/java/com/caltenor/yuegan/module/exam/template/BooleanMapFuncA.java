@@ -3,7 +3,7 @@ package com.caltenor.yuegan.module.exam.template;
 import rx.functions.Func1;
 
 /**
- * Stateless, so one shared instance wraps mapBooleanA.
+ * Stateless, so one shared instance passes each Boolean through unchanged.
  */
 final class BooleanMapFuncA implements Func1 {
   private static final BooleanMapFuncA INSTANCE = new BooleanMapFuncA();
@@ -17,7 +17,6 @@ final class BooleanMapFuncA implements Func1 {
 
   @Override
   public Object call(Object param0) {
-    return TemplateDetailActivity.TemplateDetailFragment.mapBooleanA((java.lang.Boolean) param0
-    );
+    return (java.lang.Boolean) param0;
   }
 }

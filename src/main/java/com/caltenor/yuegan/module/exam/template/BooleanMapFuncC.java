@@ -3,7 +3,7 @@ package com.caltenor.yuegan.module.exam.template;
 import rx.functions.Func1;
 
 /**
- * Stateless, so one shared instance wraps mapBooleanC.
+ * Stateless, so one shared instance passes each Boolean through unchanged.
  */
 final class BooleanMapFuncC implements Func1 {
   private static final BooleanMapFuncC INSTANCE = new BooleanMapFuncC();
@@ -17,7 +17,6 @@ final class BooleanMapFuncC implements Func1 {
 
   @Override
   public Object call(Object param0) {
-    return TemplateDetailActivity.TemplateDetailFragment.mapBooleanC((java.lang.Boolean) param0
-    );
+    return (java.lang.Boolean) param0;
   }
 }

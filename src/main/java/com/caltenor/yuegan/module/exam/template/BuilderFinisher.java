@@ -1,7 +1,7 @@
 package com.caltenor.yuegan.module.exam.template;
 
 /**
- * One shared, stateless instance that passes a StringBuilder to TemplateEditor.access$2400. Any
+ * One shared, stateless instance that drops the leading "," of a joined StringBuilder. Any
  * other input type throws ClassCastException.
  */
 final class BuilderFinisher implements rx.functions.Func1<Object, Object> {
@@ -17,6 +17,8 @@ final class BuilderFinisher implements rx.functions.Func1<Object, Object> {
 
     @java.lang.Override()
     public java.lang.Object call(java.lang.Object value) {
-        return com.caltenor.yuegan.module.exam.template.TemplateDetailActivity.TemplateEditor.access$2400(((java.lang.StringBuilder) (value)));
+        java.lang.StringBuilder builder = (java.lang.StringBuilder) (value);
+        // Drops the leading ",".
+        return builder.length() > 0 ? builder.substring(",".length()) : builder.toString();
     }
 }

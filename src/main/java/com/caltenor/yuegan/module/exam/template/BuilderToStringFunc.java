@@ -1,8 +1,8 @@
 package com.caltenor.yuegan.module.exam.template;
 
 /**
- * One shared instance that passes a StringBuilder to TemplateEditor.access$1900 and returns the
- * result. Non-StringBuilder input throws ClassCastException.
+ * One shared instance that drops the leading "," of a joined StringBuilder and returns the
+ * string. Non-StringBuilder input throws ClassCastException.
  */
 final class BuilderToStringFunc implements rx.functions.Func1<Object, Object> {
 
@@ -17,6 +17,8 @@ final class BuilderToStringFunc implements rx.functions.Func1<Object, Object> {
 
     @java.lang.Override()
     public java.lang.Object call(java.lang.Object value) {
-        return com.caltenor.yuegan.module.exam.template.TemplateDetailActivity.TemplateEditor.access$1900(((java.lang.StringBuilder) (value)));
+        java.lang.StringBuilder builder = (java.lang.StringBuilder) (value);
+        // Drops the leading ",".
+        return builder.length() > 0 ? builder.substring(",".length()) : builder.toString();
     }
 }

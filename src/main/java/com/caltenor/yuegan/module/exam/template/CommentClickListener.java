@@ -5,7 +5,7 @@ import android.view.View;
 import com.caltenor.yuegan.module.exam.template.TemplateDetailActivity.TemplateDetailFragment;
 
 /**
- * Sends clicks on the comment control to the fragment's onCommentClick.
+ * Sends clicks on the comment control to the fragment's openVideoDemo.
  */
 final class CommentClickListener implements View.OnClickListener {
   private final TemplateDetailFragment fragment;
@@ -21,6 +21,6 @@ final class CommentClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View param0) {
-    fragment.onCommentClick(param0);
+    fragment.openVideoDemo(param0);
   }
 }

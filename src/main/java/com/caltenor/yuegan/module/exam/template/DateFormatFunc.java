@@ -17,7 +17,6 @@ final class DateFormatFunc implements Func1 {
 
   @Override
   public Object call(Object param0) {
-    return TemplateDetailActivity.TemplateDetailFragment.formatDate((java.lang.Integer) param0
-    );
+    return java.lang.String.valueOf((java.lang.Integer) param0);
   }
 }

@@ -6,8 +6,7 @@ import android.media.MediaPlayer;
 import io.reactive.function.Action;
 
 /**
- * On playback completion, hands the captured action and the finished player to access$2900. Each
- * listener holds exactly one action.
+ * On playback completion, runs the captured action. Each listener holds exactly one action.
  */
 final class DetailCompletionListener implements MediaPlayer.OnCompletionListener {
 	private final Action DO$runnable;
@@ -22,6 +21,6 @@ final class DetailCompletionListener implements MediaPlayer.OnCompletionListener
 
 	@Override
 	public void onCompletion(final MediaPlayer value0) {
-		TemplateDetailActivity.TemplateDetailFragment.access$2900(DO$runnable, value0);
+		DO$runnable.run();
 	}
 }

@@ -4,7 +4,7 @@ package com.caltenor.yuegan.module.exam.template;
 import rx.functions.Action1;
 
 /**
- * Forwards the error to onErrorDismiss. DetailUpdateErrorAction sends its error to onSubmitError
+ * Forwards the error to onLoadError. DetailUpdateErrorAction sends its error to onSubmitError
  * instead, so keep the two apart.
  */
 final class DetailErrorAction implements Action1 {
@@ -20,6 +20,6 @@ final class DetailErrorAction implements Action1 {
 
 	@Override
 	public void call(final Object value0) {
-		C$fragment.onErrorDismiss((Throwable) value0);
+		C$fragment.onLoadError((Throwable) value0);
 	}
 }

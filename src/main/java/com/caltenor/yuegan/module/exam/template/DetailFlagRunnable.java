@@ -22,6 +22,10 @@ final class DetailFlagRunnable implements Action {
 
 	@Override
 	public void run() {
-		TemplateDetailActivity.TemplateDetailFragment.access$3000(A$flags, DO$runnable);
+		// The end callback runs at most once.
+		if (!A$flags[0]) {
+			A$flags[0] = true;
+			DO$runnable.run();
+		}
 	}
 }

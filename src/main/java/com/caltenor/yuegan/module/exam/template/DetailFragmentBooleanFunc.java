@@ -5,7 +5,7 @@ import com.caltenor.yuegan.module.exam.template.TemplateDetailActivity.TemplateD
 import rx.functions.Func1;
 
 /**
- * Maps a Boolean to the fragment's getTitleValue. It holds the fragment, so it reads that
+ * Maps a Boolean to the fragment's getThumbnailUrl. It holds the fragment, so it reads that
  * fragment's state.
  */
 final class DetailFragmentBooleanFunc implements Func1 {
@@ -22,7 +22,6 @@ final class DetailFragmentBooleanFunc implements Func1 {
 
   @Override
   public Object call(Object param0) {
-    return fragment.getTitleValue((java.lang.Boolean) param0
-    );
+    return fragment.getThumbnailUrl((java.lang.Boolean) param0);
   }
 }

@@ -5,7 +5,7 @@ import com.caltenor.yuegan.module.exam.template.TemplateDetailActivity.TemplateD
 import rx.functions.Func1;
 
 /**
- * Maps a Boolean to the fragment's getDemoValue. It holds the fragment, so it reads that
+ * Maps a Boolean to the fragment's getAudioDemo. It holds the fragment, so it reads that
  * fragment's state.
  */
 final class DetailFragmentBooleanFuncB implements Func1 {
@@ -22,7 +22,6 @@ final class DetailFragmentBooleanFuncB implements Func1 {
 
   @Override
   public Object call(Object param0) {
-    return fragment.getDemoValue((java.lang.Boolean) param0
-    );
+    return fragment.getAudioDemo((java.lang.Boolean) param0);
   }
 }

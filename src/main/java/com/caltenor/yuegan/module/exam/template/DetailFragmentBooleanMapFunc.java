@@ -5,7 +5,7 @@ import com.caltenor.yuegan.module.exam.template.TemplateDetailActivity.TemplateD
 import rx.functions.Func1;
 
 /**
- * Maps a Boolean to the fragment's getDemoForCheck. It holds the fragment, so the result depends
+ * Maps a Boolean to the fragment's getVideoDemo. It holds the fragment, so the result depends
  * on that fragment's state.
  */
 final class DetailFragmentBooleanMapFunc implements Func1 {
@@ -22,7 +22,6 @@ final class DetailFragmentBooleanMapFunc implements Func1 {
 
   @Override
   public Object call(Object param0) {
-    return fragment.getDemoForCheck((java.lang.Boolean) param0
-    );
+    return fragment.getVideoDemo((java.lang.Boolean) param0);
   }
 }

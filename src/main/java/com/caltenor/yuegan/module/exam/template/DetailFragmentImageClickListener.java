@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import com.caltenor.yuegan.module.exam.template.TemplateDetailActivity.TemplateDetailFragment;
 
 /**
- * Keeps both the fragment and a fixed ImageView, because startThumbnailAnimation needs the image
+ * Keeps both the fragment and a fixed ImageView, because playAudioDemo needs the image
  * as well as the clicked view.
  */
 final class DetailFragmentImageClickListener implements View.OnClickListener {
@@ -27,6 +27,6 @@ final class DetailFragmentImageClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View param0) {
-    fragment.startThumbnailAnimation(imageView, param0);
+    fragment.playAudioDemo(imageView, param0);
   }
 }

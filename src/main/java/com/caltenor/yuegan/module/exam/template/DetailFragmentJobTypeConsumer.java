@@ -6,7 +6,7 @@ import com.caltenor.yuegan.module.exam.template.TemplateDetailActivity.TemplateD
 import rx.functions.Action1;
 
 /**
- * Delivers the job-type response to the fragment's onJobTypesLoaded.
+ * Delivers the job-type response to the fragment's onTemplateOptionsLoaded.
  */
 final class DetailFragmentJobTypeConsumer implements Action1 {
   private final TemplateDetailFragment fragment;
@@ -22,7 +22,6 @@ final class DetailFragmentJobTypeConsumer implements Action1 {
 
   @Override
   public void call(Object param0) {
-    fragment.onJobTypesLoaded((Ttask.fetchTaskJobTypeResp) param0
-    );
+    fragment.onTemplateOptionsLoaded((Ttask.fetchTaskJobTypeResp) param0);
   }
 }

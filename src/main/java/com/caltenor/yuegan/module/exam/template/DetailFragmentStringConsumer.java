@@ -5,7 +5,7 @@ import com.caltenor.yuegan.module.exam.template.TemplateDetailActivity.TemplateD
 import rx.functions.Action1;
 
 /**
- * Stores each emitted String on the fragment through setDemoPath.
+ * Stores each emitted String on the fragment through onVideoUploaded.
  */
 final class DetailFragmentStringConsumer implements Action1 {
   private final TemplateDetailFragment fragment;
@@ -21,7 +21,6 @@ final class DetailFragmentStringConsumer implements Action1 {
 
   @Override
   public void call(Object param0) {
-    fragment.setDemoPath((java.lang.String) param0
-    );
+    fragment.onVideoUploaded((java.lang.String) param0);
   }
 }

@@ -22,6 +22,6 @@ final class DetailIndexClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(final View value0) {
-		C$fragment.toggleTypeSelection(A$index, value0);
+		C$fragment.toggleType(A$index, value0);
 	}
 }

@@ -6,8 +6,7 @@ import com.caltenor.proto.Ttask;
 import io.reactive.function.ThrowingSupplier;
 
 /**
- * Holds the job-type response from creation and calls access$2600 with it on every get. Exceptions
- * from that call propagate.
+ * Holds the job-type response from creation and returns its type names on every get.
  */
 final class DetailJobTypeCallable implements ThrowingSupplier {
 	private final Ttask.fetchTaskJobTypeResp A$resp;
@@ -22,6 +21,6 @@ final class DetailJobTypeCallable implements ThrowingSupplier {
 
 	@Override
 	public Object get() throws Exception {
-		return TemplateDetailActivity.TemplateEditor.access$2600(A$resp);
+		return A$resp.typeStr;
 	}
 }

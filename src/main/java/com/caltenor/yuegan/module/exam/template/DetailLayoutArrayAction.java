@@ -25,6 +25,6 @@ final class DetailLayoutArrayAction implements Action1 {
 
 	@Override
 	public void call(final Object value0) {
-		C$fragment.refreshTypeButtons(A$layout, (Serializable[]) value0);
+		C$fragment.renderTypeGroup(A$layout, (Serializable[]) value0);
 	}
 }

@@ -7,7 +7,7 @@ import io.reactive.function.ThrowingConsumer;
 
 /**
  * Applies margins for each emitted value. The value must be MarginLayoutParams, and any exception
- * from applyMargins propagates out of accept.
+ * from applyTypeMargins propagates out of accept.
  */
 final class DetailMarginAction implements ThrowingConsumer {
 	private final TemplateDetailActivity.TemplateDetailFragment C$fragment;
@@ -22,6 +22,6 @@ final class DetailMarginAction implements ThrowingConsumer {
 
 	@Override
 	public void accept(final Object value0) throws Exception {
-		C$fragment.applyMargins((ViewGroup.MarginLayoutParams) value0);
+		C$fragment.applyTypeMargins((ViewGroup.MarginLayoutParams) value0);
 	}
 }

@@ -6,8 +6,7 @@ import com.caltenor.proto.Data;
 import rx.functions.Func1;
 
 /**
- * Shared stateless mapper that sends each multimediaDemo through access$2700. Other input types
- * fail the cast.
+ * Shared stateless filter that keeps a present multimediaDemo.
  */
 final class DetailMultimediaFunc implements Func1 {
 	private static final DetailMultimediaFunc INSTANCE = new DetailMultimediaFunc();
@@ -21,6 +20,6 @@ final class DetailMultimediaFunc implements Func1 {
 
 	@Override
 	public Object call(final Object value0) {
-		return TemplateDetailActivity.TemplateEditor.access$2700((Data.multimediaDemo) value0);
+		return value0 != null;
 	}
 }

@@ -4,7 +4,7 @@ package com.caltenor.yuegan.module.exam.template;
 import io.reactive.function.Action;
 
 /**
- * Wraps the given action so that running it goes through access$2800 with that same action.
+ * Wraps the given action so that running this one runs that same action.
  */
 final class DetailNestedRunnable implements Action {
 	private final Action DO$runnable;
@@ -19,6 +19,6 @@ final class DetailNestedRunnable implements Action {
 
 	@Override
 	public void run() {
-		TemplateDetailActivity.TemplateDetailFragment.access$2800(DO$runnable);
+		DO$runnable.run();
 	}
 }

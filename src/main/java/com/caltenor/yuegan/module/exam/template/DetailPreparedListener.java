@@ -18,6 +18,6 @@ final class DetailPreparedListener implements MediaPlayer.OnPreparedListener {
 
 	@Override
 	public void onPrepared(final MediaPlayer value0) {
-		TemplateDetailActivity.TemplateDetailFragment.access$2000(value0);
+		value0.start();
 	}
 }

@@ -21,6 +21,6 @@ final class DetailResultMapper implements Func1 {
 
 	@Override
 	public Object call(final Object value0) {
-		return C$fragment.isTypeSelectionComplete((Serializable[]) value0);
+		return C$fragment.isTypeDataConsistent((Serializable[]) value0);
 	}
 }

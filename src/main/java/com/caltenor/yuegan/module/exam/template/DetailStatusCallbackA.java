@@ -4,7 +4,7 @@ package com.caltenor.yuegan.module.exam.template;
 import com.caltenor.yuegan.guide.VideoPicker;
 
 /**
- * Pick callback that passes the flag and string unchanged to previewVideo. Swapping it with the B
+ * Pick callback that passes the flag and string unchanged to onVideoPicked. Swapping it with the B
  * variant would upload instead of preview.
  */
 final class DetailStatusCallbackA implements VideoPicker.PickCallback {
@@ -20,6 +20,6 @@ final class DetailStatusCallbackA implements VideoPicker.PickCallback {
 
 	@Override
 	public void onPicked(final boolean value0, final String value1) {
-		C$fragment.previewVideo(value0, value1);
+		C$fragment.onVideoPicked(value0, value1);
 	}
 }

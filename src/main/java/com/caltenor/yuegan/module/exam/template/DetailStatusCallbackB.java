@@ -4,8 +4,8 @@ package com.caltenor.yuegan.module.exam.template;
 import com.caltenor.yuegan.guide.VideoPicker;
 
 /**
- * Pick callback that passes the flag and string unchanged to uploadIfNeeded. The A variant sends
- * the same arguments to previewVideo.
+ * Pick callback that passes the flag and string unchanged to onVideoCaptured. The A variant sends
+ * the same arguments to onVideoPicked.
  */
 final class DetailStatusCallbackB implements VideoPicker.PickCallback {
 	private final TemplateDetailActivity.TemplateDetailFragment C$fragment;
@@ -20,6 +20,6 @@ final class DetailStatusCallbackB implements VideoPicker.PickCallback {
 
 	@Override
 	public void onPicked(final boolean value0, final String value1) {
-		C$fragment.uploadIfNeeded(value0, value1);
+		C$fragment.onVideoCaptured(value0, value1);
 	}
 }

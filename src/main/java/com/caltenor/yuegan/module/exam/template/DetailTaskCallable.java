@@ -6,8 +6,8 @@ import com.caltenor.proto.Ttask;
 import io.reactive.function.ThrowingSupplier;
 
 /**
- * Calls access$2300 with the template fixed at creation each time get runs. The result is not
- * cached here.
+ * Splits the type string of the template fixed at creation each time get runs. The result is
+ * not cached here.
  */
 final class DetailTaskCallable implements ThrowingSupplier {
 	private final Ttask.TaskTemplate A$template;
@@ -22,6 +22,6 @@ final class DetailTaskCallable implements ThrowingSupplier {
 
 	@Override
 	public Object get() throws Exception {
-		return TemplateDetailActivity.TemplateEditor.access$2300(A$template);
+		return A$template.typeStr.split(",");
 	}
 }

@@ -4,7 +4,7 @@ package com.caltenor.yuegan.module.exam.template;
 import io.reactive.function.Action;
 
 /**
- * Calls cancelThumbnailAnimation on the captured fragment each time it runs. It holds no other
+ * Calls stopAudioAnimation on the captured fragment each time it runs. It holds no other
  * state of its own.
  */
 final class DetailUpdateRunnable implements Action {
@@ -20,6 +20,6 @@ final class DetailUpdateRunnable implements Action {
 
 	@Override
 	public void run() {
-		C$fragment.cancelThumbnailAnimation();
+		C$fragment.stopAudioAnimation();
 	}
 }

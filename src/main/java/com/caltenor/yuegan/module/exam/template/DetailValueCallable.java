@@ -4,7 +4,7 @@ package com.caltenor.yuegan.module.exam.template;
 import io.reactive.function.ThrowingSupplier;
 
 /**
- * Supplies the fragment's thumbnail lazily. getThumbnail runs on every get, not once at creation,
+ * Supplies the fragment's thumbnail lazily. currentThumbnail runs on every get, not once at creation,
  * and may throw.
  */
 final class DetailValueCallable implements ThrowingSupplier {
@@ -20,6 +20,6 @@ final class DetailValueCallable implements ThrowingSupplier {
 
 	@Override
 	public Object get() throws Exception {
-		return C$fragment.getThumbnail();
+		return C$fragment.currentThumbnail();
 	}
 }

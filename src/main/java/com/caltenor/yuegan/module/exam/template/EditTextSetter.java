@@ -1,8 +1,10 @@
 package com.caltenor.yuegan.module.exam.template;
 
+import io.android.ui.ViewFinder2;
+
 /**
- * Keeps the ALEditText given at creation. For each value, passes that view and the value cast to
- * String to TemplateDetailFragment.access$3500.
+ * Keeps the ALEditText given at creation. Each value, cast to String, becomes its text with the
+ * cursor at the end.
  */
 final class EditTextSetter implements rx.functions.Action1<Object> {
 
@@ -18,6 +20,9 @@ final class EditTextSetter implements rx.functions.Action1<Object> {
 
     @java.lang.Override()
     public void call(java.lang.Object value) {
-        com.caltenor.yuegan.module.exam.template.TemplateDetailActivity.TemplateDetailFragment.access$3500(editText, ((java.lang.String) (value)));
+        java.lang.String text = (java.lang.String) (value);
+        ViewFinder2.setText(editText, text);
+        // The cursor goes to the end of the text.
+        editText.setSelection(text.length());
     }
 }

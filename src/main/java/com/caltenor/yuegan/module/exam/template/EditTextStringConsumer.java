@@ -1,11 +1,13 @@
 package com.caltenor.yuegan.module.exam.template;
 
+import io.android.ui.ViewFinder2;
+
 import com.caltenor.yuegan.ui.views.ALEditText;
 
 import rx.functions.Action1;
 
 /**
- * Pushes each emitted String into the given ALEditText via applyEditTextValue.
+ * Sets each emitted String as the text of the given ALEditText, with the cursor at the end.
  */
 final class EditTextStringConsumer implements Action1 {
   private final ALEditText editText;
@@ -21,7 +23,9 @@ final class EditTextStringConsumer implements Action1 {
 
   @Override
   public void call(Object param0) {
-    TemplateDetailActivity.TemplateDetailFragment.applyEditTextValue(editText,(java.lang.String) param0
-    );
+    java.lang.String value = (java.lang.String) param0;
+    ViewFinder2.setText(editText, value);
+    // The cursor goes to the end of the text.
+    editText.setSelection(value.length());
   }
 }

@@ -1,8 +1,7 @@
 package com.caltenor.yuegan.module.exam.template;
 
 /**
- * One shared instance with no state. Each a() call runs TemplateDetailFragment.access$3800 with no
- * arguments.
+ * One shared instance with no state; running it does nothing.
  */
 final class FragmentRefreshAction implements io.reactive.function.Action {
 
@@ -16,7 +15,7 @@ final class FragmentRefreshAction implements io.reactive.function.Action {
     }
 
     @java.lang.Override()
-    public void a() {
-        com.caltenor.yuegan.module.exam.template.TemplateDetailActivity.TemplateDetailFragment.access$3800();
+    public void run() {
+        // The no-op playback step kept while no demo audio plays.
     }
 }

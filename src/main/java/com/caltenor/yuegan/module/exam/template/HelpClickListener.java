@@ -5,7 +5,7 @@ import android.view.View;
 import com.caltenor.yuegan.module.exam.template.TemplateDetailActivity.TemplateDetailFragment;
 
 /**
- * Sends clicks on the help control to the fragment's onHelpClick.
+ * Sends clicks on the help control to the fragment's onRecordClick, which offers the demo choices.
  */
 final class HelpClickListener implements View.OnClickListener {
   private final TemplateDetailFragment fragment;
@@ -21,6 +21,6 @@ final class HelpClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View param0) {
-    fragment.onHelpClick(param0);
+    fragment.onRecordClick(param0);
   }
 }

@@ -1,11 +1,13 @@
 package com.caltenor.yuegan.module.exam.template;
 
+import com.caltenor.base.utils.ImageLoader;
+
 import android.widget.ImageView;
 
 import rx.functions.Action1;
 
 /**
- * Hands each emitted path string to applyImagePath for the given ImageView.
+ * Loads each emitted image path into the given ImageView.
  */
 final class ImageViewStringConsumer implements Action1 {
   private final ImageView imageView;
@@ -21,7 +23,6 @@ final class ImageViewStringConsumer implements Action1 {
 
   @Override
   public void call(Object param0) {
-    TemplateDetailActivity.TemplateDetailFragment.applyImagePath(imageView,(java.lang.String) param0
-    );
+    ImageLoader.getInstance().loadImage(imageView, 0, (java.lang.String) param0);
   }
 }

@@ -1,8 +1,7 @@
 package com.caltenor.yuegan.module.exam.template;
 
 /**
- * One shared, stateless instance that passes an Integer to TemplateEditor.access$2900. A null
- * passes through the cast; a non-Integer throws.
+ * One shared, stateless filter that keeps positive Integers; a non-Integer throws.
  */
 final class IntegerFilterFunc implements rx.functions.Func1<Object, Object> {
 
@@ -17,6 +16,6 @@ final class IntegerFilterFunc implements rx.functions.Func1<Object, Object> {
 
     @java.lang.Override()
     public java.lang.Object call(java.lang.Object value) {
-        return com.caltenor.yuegan.module.exam.template.TemplateDetailActivity.TemplateEditor.access$2900(((java.lang.Integer) (value)));
+        return ((java.lang.Integer) (value)) > 0;
     }
 }

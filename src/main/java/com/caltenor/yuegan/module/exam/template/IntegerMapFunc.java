@@ -1,8 +1,7 @@
 package com.caltenor.yuegan.module.exam.template;
 
 /**
- * Same shape as IntegerFilterFunc but calls TemplateEditor.access$2800. Input must be an Integer,
- * or the cast throws.
+ * Same shape as IntegerFilterFunc but keeps any non-null Integer.
  */
 final class IntegerMapFunc implements rx.functions.Func1<Object, Object> {
 
@@ -17,6 +16,6 @@ final class IntegerMapFunc implements rx.functions.Func1<Object, Object> {
 
     @java.lang.Override()
     public java.lang.Object call(java.lang.Object value) {
-        return com.caltenor.yuegan.module.exam.template.TemplateDetailActivity.TemplateEditor.access$2800(((java.lang.Integer) (value)));
+        return value != null;
     }
 }

@@ -6,8 +6,8 @@ import com.caltenor.proto.Ttask;
 import io.reactive.function.ThrowingSupplier;
 
 /**
- * Defers access$2400 on the template captured at creation until get is called. Every get repeats
- * the call.
+ * Defers TemplateItem.titleOf on the template captured at creation until get is called. Every
+ * get repeats the call.
  */
 final class ListTemplateCallable implements ThrowingSupplier {
 	private final Ttask.TaskTemplate A$template;

@@ -6,8 +6,8 @@ import com.caltenor.proto.Ttask;
 import rx.functions.Func1;
 
 /**
- * Stateless, so one shared instance maps every TaskTemplate through access$1600. Input that is not
- * a TaskTemplate fails the cast.
+ * Stateless, so one shared instance maps every TaskTemplate through TemplateListStore.toItem.
+ * Input that is not a TaskTemplate fails the cast.
  */
 final class ListTemplateFunc implements Func1 {
 	private static final ListTemplateFunc INSTANCE = new ListTemplateFunc();

@@ -6,8 +6,8 @@ import com.caltenor.proto.Ttask;
 import io.reactive.function.ThrowingSupplier;
 
 /**
- * Same shape as ListTemplateCallable, but calls access$1900. The template is fixed at creation and
- * passed again on each get.
+ * Same shape as ListTemplateCallable, but calls TemplateItem.formatUpdateTime. The template is
+ * fixed at creation and passed again on each get.
  */
 final class ListTemplateIdCallable implements ThrowingSupplier {
 	private final Ttask.TaskTemplate A$template;

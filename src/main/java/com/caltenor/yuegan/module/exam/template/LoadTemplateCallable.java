@@ -1,7 +1,7 @@
 package com.caltenor.yuegan.module.exam.template;
 
 /**
- * Bound to one TemplateEditor. a() returns that editor's getTitle(), and its signature lets
+ * Bound to one TemplateEditor. get() returns that editor's getTitle(), and its signature lets
  * checked exceptions reach the caller.
  */
 final class LoadTemplateCallable implements io.reactive.function.ThrowingSupplier {
@@ -17,7 +17,7 @@ final class LoadTemplateCallable implements io.reactive.function.ThrowingSupplie
     }
 
     @java.lang.Override()
-    public java.lang.Object a() throws java.lang.Exception {
+    public java.lang.Object get() throws java.lang.Exception {
         return this.presenter.getTitle();
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.caltenor.yuegan.module.exam.template.TemplateDetailActivity.TemplateDetailFragment;
 
 /**
- * Sends clicks on the minutes-down control to the fragment's onMinutesDown.
+ * Sends clicks on the minutes-down control to the fragment's decreaseDuration.
  */
 final class MinutesDownClickListener implements View.OnClickListener {
   private final TemplateDetailFragment fragment;
@@ -21,6 +21,6 @@ final class MinutesDownClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View param0) {
-    fragment.onMinutesDown(param0);
+    fragment.decreaseDuration(param0);
   }
 }

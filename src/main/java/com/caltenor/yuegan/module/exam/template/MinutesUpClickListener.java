@@ -5,7 +5,7 @@ import android.view.View;
 import com.caltenor.yuegan.module.exam.template.TemplateDetailActivity.TemplateDetailFragment;
 
 /**
- * Sends clicks on the minutes-up control to the fragment's onMinutesUp.
+ * Sends clicks on the minutes-up control to the fragment's increaseDuration.
  */
 final class MinutesUpClickListener implements View.OnClickListener {
   private final TemplateDetailFragment fragment;
@@ -21,6 +21,6 @@ final class MinutesUpClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View param0) {
-    fragment.onMinutesUp(param0);
+    fragment.increaseDuration(param0);
   }
 }

@@ -1,11 +1,13 @@
 package com.caltenor.yuegan.module.exam.template;
 
+import io.android.ui.ViewFinder2;
+
 import android.widget.TextView;
 
 import rx.functions.Action1;
 
 /**
- * Pushes each emitted String into the given TextView via applyTextValue.
+ * Sets each emitted String as the text of the given TextView.
  */
 final class TextViewStringConsumer implements Action1 {
   private final TextView textView;
@@ -21,7 +23,6 @@ final class TextViewStringConsumer implements Action1 {
 
   @Override
   public void call(Object param0) {
-    TemplateDetailActivity.TemplateDetailFragment.applyTextValue(textView,(java.lang.String) param0
-    );
+    ViewFinder2.setText(textView, (java.lang.String) param0);
   }
 }

@@ -1,8 +1,8 @@
 package com.caltenor.yuegan.module.exam.template;
 
 /**
- * Holds the title given at creation. Each value is cast to String and passed with that title to
- * TemplateEditor.access$1600.
+ * Holds the title given at creation. Each value, cast to String, matches when it equals that
+ * title ignoring case.
  */
 final class TitleFilterFunc implements rx.functions.Func1<Object, java.lang.Object> {
 
@@ -18,6 +18,6 @@ final class TitleFilterFunc implements rx.functions.Func1<Object, java.lang.Obje
 
     @java.lang.Override()
     public java.lang.Object call(java.lang.Object value) {
-        return com.caltenor.yuegan.module.exam.template.TemplateDetailActivity.TemplateEditor.access$1600(title, (java.lang.String) (value));
+        return ((java.lang.String) (value)).equalsIgnoreCase(title);
     }
 }

@@ -1,11 +1,13 @@
 package com.caltenor.yuegan.module.exam.template;
 
+import io.android.ui.ViewFinder2;
+
 import android.view.View;
 
 import rx.functions.Action1;
 
 /**
- * Applies each emitted Boolean to the view through applyViewFlagA.
+ * Shows the view while each emitted Boolean is true, and hides it otherwise.
  */
 final class ViewBooleanConsumerA implements Action1 {
   private final View view;
@@ -21,7 +23,6 @@ final class ViewBooleanConsumerA implements Action1 {
 
   @Override
   public void call(Object param0) {
-    TemplateDetailActivity.TemplateDetailFragment.applyViewFlagA(view,(java.lang.Boolean) param0
-    );
+    ViewFinder2.setVisible(view, (java.lang.Boolean) param0);
   }
 }

@@ -1,5 +1,8 @@
 package com.caltenor.yuegan.module.exam.template;
 
+import io.android.ui.ViewFinder2;
+import com.caltenor.base.support.IntUtils;
+
 import android.view.View;
 
 import com.caltenor.proto.Data;
@@ -7,7 +10,7 @@ import com.caltenor.proto.Data;
 import rx.functions.Action1;
 
 /**
- * Applies each emitted multimediaDemo to the view via applyMultimediaB.
+ * Shows the view only for an audio demo (type 2).
  */
 final class ViewMultimediaConsumerB implements Action1 {
   private final View view;
@@ -23,7 +26,7 @@ final class ViewMultimediaConsumerB implements Action1 {
 
   @Override
   public void call(Object param0) {
-    TemplateDetailActivity.TemplateDetailFragment.applyMultimediaB(view,(Data.multimediaDemo) param0
-    );
+    // Shown for an audio demo (type 2).
+    ViewFinder2.setVisible(view, IntUtils.contains(((Data.multimediaDemo) param0).type, 2));
   }
 }

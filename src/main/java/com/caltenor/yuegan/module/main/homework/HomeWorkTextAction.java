@@ -1,5 +1,7 @@
 package com.caltenor.yuegan.module.main.homework;
 
+import io.android.ui.ViewFinder2;
+
 import android.widget.TextView;
 
 import rx.functions.Action1;
@@ -19,6 +21,6 @@ final class HomeWorkTextAction implements Action1 {
   }
 
   @Override public void call(Object p1) {
-    HomeWorkFragment.setText(view, (String) p1);
+    ViewFinder2.setText(view, (String) p1);
   }
 }

@@ -1,5 +1,7 @@
 package com.caltenor.yuegan.module.main.homework;
 
+import com.caltenor.yuegan.module.exam.homework.NewHomeworkActivity;
+
 import android.view.View;
 
 /**
@@ -16,6 +18,7 @@ final class Homework2ClickAction implements View.OnClickListener {
   }
 
   @Override public void onClick(View p1) {
-    HomeWorkFragment2.onItemClick(p1);
+    // The new-homework card of the list header.
+    NewHomeworkActivity.start();
   }
 }

@@ -18,6 +18,6 @@ final class TaskListMapper implements Func1 {
   }
 
   @Override public Object call(Object p1) {
-    return HomeWorkFragment.HomeworkStore.toTaskItem((Ttask.NoCommentTaskList) p1);
+    return HomeWorkFragment.HomeworkItem.fromTask((Ttask.NoCommentTaskList) p1);
   }
 }

@@ -60,12 +60,10 @@ public class FeedBackFragment extends TBaseFragment<FeedBackPresenter> implement
         presenter.submitFeedback(mComplainEdit.getText().toString(), mContactEdit.getText().toString());
     }
 
-    @Override
     public void showLoading() {
 
     }
 
-    @Override
     public void hideLoading() {
 
     }

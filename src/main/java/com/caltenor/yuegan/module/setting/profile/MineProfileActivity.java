@@ -100,7 +100,7 @@ public class MineProfileActivity extends TBaseTitleBarActivity{
         }
 
         private void uploadAvatar(String path){
-            showLoading();
+            onResume2();
             // Results are observed on the main thread because onAvatarUploaded updates the avatar
             // image.
             addSubscription("UploadAvatar", VideoPicker.uploadImage(path)
@@ -182,7 +182,7 @@ public class MineProfileActivity extends TBaseTitleBarActivity{
         public void initView(Bundle savedInstanceState) {
             bindCells();
             // Loading stays visible until onProfileFetched or onProfileFetchError hides it.
-            showLoading();
+            onResume2();
             // The popup singleton holds this fragment as its listener until onDestroy resets it.
             AvatarPopup.getInstance().setAnchor(rootView, this);
             addSubscription("FetchTeacherProfile", AccountManager.getInstance().fetchTeacherProfile2(true).subscribe(o-> onProfileFetched(o),
@@ -192,13 +192,13 @@ public class MineProfileActivity extends TBaseTitleBarActivity{
 
 
         void onProfileFetched(Data.Teacher data) {
-            hideLoading();
+            onPause2();
             profileModel.update(data);
         }
 
         void onProfileFetchError(Throwable throwable){
-            hideLoading();
-            showMessage(throwable.getMessage());
+            onPause2();
+            showToast(throwable.getMessage());
         }
 
         void applyProfile(Data.Teacher data){
@@ -206,8 +206,8 @@ public class MineProfileActivity extends TBaseTitleBarActivity{
         }
 
         void onProfileError(Throwable throwable) {
-            hideLoading();
-            showMessage(throwable.getMessage());
+            onPause2();
+            showToast(throwable.getMessage());
 
         }
 
@@ -253,13 +253,13 @@ public class MineProfileActivity extends TBaseTitleBarActivity{
             AccountManager.getInstance().getTeacher().avatar = avatar;
             AccountManager.getInstance().setTeacher(AccountManager.getInstance().getTeacher());
             saveTeacher();
-            hideLoading();
+            onPause2();
 
         }
 
         void onUploadError(Throwable throwable){
-            hideLoading();
-            showMessage(throwable.getMessage());
+            onPause2();
+            showToast(throwable.getMessage());
         }
 
         void onAvatarClick(View view) {
@@ -272,7 +272,7 @@ public class MineProfileActivity extends TBaseTitleBarActivity{
             // Only events whose first value is this class's simple name are handled; the second
             // value is the image path to upload.
             if (event.getFirst().equals(MineProfileFragment.class.getSimpleName())) {
-                showLoading();
+                onResume2();
                 addSubscription("UploadAvatar", VideoPicker.uploadImage(event.getSecond())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe((String o)->{
@@ -292,7 +292,7 @@ public class MineProfileActivity extends TBaseTitleBarActivity{
         }
 
         void onAvatarUploadError(String avatar){
-            hideLoading();
+            onPause2();
             profileModel.avatarSubject.setValue(avatar);
             subscribeTeacher((Data.Teacher x) -> x.avatar = avatar);
         }

@@ -5,8 +5,8 @@ import com.caltenor.proto.Data;
 import io.reactive.function.ThrowingSupplier;
 
 /**
- * Defers loadTimeline for one timeline until get() is called; any exception thrown there reaches
- * the caller of get.
+ * Defers reading one timeline's demo video path until get() is called; a missing demo throws,
+ * which reaches the caller.
  */
 final class BookTimelineCallable implements ThrowingSupplier {
 
@@ -22,7 +22,7 @@ final class BookTimelineCallable implements ThrowingSupplier {
 
     @Override
     public Object get() throws Exception {
-        return CorrectTimelineActivity.CorrectTimeLineFragment.loadTimeline(timeline);
+        return timeline.demoVideo.demoPath;
     }
 
 }

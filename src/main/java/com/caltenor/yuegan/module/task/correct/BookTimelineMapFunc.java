@@ -5,8 +5,7 @@ import com.caltenor.proto.Data;
 import rx.functions.Func1;
 
 /**
- * Shared stateless mapper turning each Data.BookTimeline into an item through
- * TimelineState.createItem.
+ * Wraps each Data.BookTimeline in a new BookTimelineItem.
  */
 final class BookTimelineMapFunc implements Func1 {
 
@@ -21,7 +20,7 @@ final class BookTimelineMapFunc implements Func1 {
 
     @Override
     public Object call(Object o) {
-        return CorrectTimelineActivity.TimelineState.createItem((Data.BookTimeline) o);
+        return new CorrectTimelineActivity.BookTimelineItem((Data.BookTimeline) o);
     }
 
 }

@@ -3,7 +3,7 @@ package com.caltenor.yuegan.module.task.correct;
 import rx.functions.Func1;
 
 /**
- * Shared stateless instance that maps each Boolean through mapBoolean.
+ * Shared stateless instance that passes each Boolean through unchanged (a filter on the value).
  */
 final class BooleanMapFunc implements Func1 {
     private static final BooleanMapFunc INSTANCE = new BooleanMapFunc();
@@ -17,6 +17,6 @@ final class BooleanMapFunc implements Func1 {
 
     @Override
     public Object call(Object o) {
-        return CorrectEditActivity.CorrectEditFragment.mapBoolean((Boolean) o);
+        return (Boolean) o;
     }
 }

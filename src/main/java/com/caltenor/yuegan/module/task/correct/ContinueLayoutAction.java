@@ -1,12 +1,14 @@
 package com.caltenor.yuegan.module.task.correct;
 
+import io.android.ui.ViewFinder2;
+
 import android.widget.LinearLayout;
 
 import rx.functions.Action1;
 
 /**
- * Applies an emitted Boolean[] to the captured layout through updateFlags. A primitive boolean[]
- * fails this cast.
+ * Marks the captured layout's job-type views selected from an emitted Boolean[]; only the views
+ * that already exist are updated.
  */
 final class ContinueLayoutAction implements Action1 {
 
@@ -22,7 +24,12 @@ final class ContinueLayoutAction implements Action1 {
 
     @Override
     public void call(Object flags) {
-        CorrectContinueActivity.CorrectContinueFragment.updateFlags(layout, (Boolean[]) flags);
+        // Only the views that already exist show the selection.
+        Boolean[] selected = (Boolean[]) flags;
+        int count = Math.min(selected.length, layout.getChildCount());
+        for (int i = 0; i < count; i++) {
+            ViewFinder2.setSelected(layout.getChildAt(i), selected[i].booleanValue());
+        }
     }
 
 }

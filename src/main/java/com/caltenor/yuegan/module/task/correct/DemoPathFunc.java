@@ -1,9 +1,11 @@
 package com.caltenor.yuegan.module.task.correct;
 
+import com.caltenor.proto.Data;
+
 import io.reactive.function.Function;
 
 /**
- * This holds no state, so one shared instance maps each Integer through demoPathOf.
+ * Holds no state, so one shared instance serves; it makes a Danmaku array of the given size.
  */
 final class DemoPathFunc implements Function {
     private static final DemoPathFunc INSTANCE = new DemoPathFunc();
@@ -17,6 +19,6 @@ final class DemoPathFunc implements Function {
 
     @Override
     public Object apply(Object o) {
-        return CorrectContinueActivity.ReviewDraft.demoPathOf((Integer) o);
+        return new Data.Danmaku[(Integer) o];
     }
 }

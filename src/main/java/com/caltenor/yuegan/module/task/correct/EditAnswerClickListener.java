@@ -1,5 +1,7 @@
 package com.caltenor.yuegan.module.task.correct;
 
+import io.android.ui.ViewFinder2;
+
 import android.view.View;
 
 
@@ -28,6 +30,9 @@ final class EditAnswerClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        CorrectEditActivity.CorrectEditFragment.onCommentClick(adapter, holder, finder, v);
+        // Shows or hides the delete confirmation of the row the holder shows.
+        CorrectEditActivity.CommentItem item = (CorrectEditActivity.CommentItem) adapter.getItem(holder.getPosition());
+        item.deleteConfirmShown = !item.deleteConfirmShown;
+        ViewFinder2.setVisibility(finder.findView("deleteConfirmLabel"), !item.deleteConfirmShown ? View.GONE : View.VISIBLE);
     }
 }

@@ -22,6 +22,6 @@ final class EditCompletionListener implements MediaPlayer.OnCompletionListener {
 
     @Override
     public void onCompletion(MediaPlayer player) {
-        CorrectEditActivity.CorrectEditFragment.onPlayerCompletion(action, player);
+        action.run();
     }
 }

@@ -22,6 +22,6 @@ final class EditEditorActionListener implements TextView.OnEditorActionListener 
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         // The result goes straight back to the TextView, where true marks the editor action as
         // consumed. Both the captured editText and the reporting view v are forwarded.
-        return fragment.onEditorAction(editText, v, actionId, event);
+        return fragment.onEditorActionCallback(editText, v, actionId, event);
     }
 }

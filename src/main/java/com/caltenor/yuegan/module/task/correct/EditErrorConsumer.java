@@ -18,6 +18,6 @@ final class EditErrorConsumer implements Action1 {
 
     @Override
     public void call(Object value) {
-        CorrectEditActivity.CorrectEditFragment.onEditError((Throwable)value);
+        // Errors of the editor subscriptions are ignored.
     }
 }

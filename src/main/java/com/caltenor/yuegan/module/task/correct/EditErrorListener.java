@@ -20,6 +20,8 @@ final class EditErrorListener implements MediaPlayer.OnErrorListener {
     public boolean onError(MediaPlayer mp, int what, int extra) {
         // The returned boolean tells MediaPlayer whether the error was handled. Returning false
         // makes it call the completion listener as well.
-        return CorrectEditActivity.CorrectEditFragment.onPlayerError(action, mp, what, extra);
+        action.run();
+        // Handled, so MediaPlayer does not also call the completion listener.
+        return true;
     }
 }

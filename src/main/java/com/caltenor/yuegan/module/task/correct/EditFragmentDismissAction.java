@@ -19,6 +19,6 @@ final class EditFragmentDismissAction implements Action {
 
     @Override
     public void run() {
-        CorrectEditActivity.CorrectEditFragment.dismissAll();
+        // The no-op step the editor keeps while nothing is pending.
     }
 }

@@ -19,6 +19,6 @@ final class EditFragmentResetAction implements Action {
 
     @Override
     public void run() {
-        CorrectEditActivity.CorrectEditFragment.releaseAll();
+        // The no-op step the editor keeps while nothing is pending.
     }
 }

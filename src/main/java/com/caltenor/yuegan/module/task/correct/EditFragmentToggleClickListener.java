@@ -19,6 +19,6 @@ final class EditFragmentToggleClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        fragment.toggleInputMode(v);
+        fragment.playActionAction(v);
     }
 }

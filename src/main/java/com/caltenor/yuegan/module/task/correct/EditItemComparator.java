@@ -15,7 +15,7 @@ final class EditItemComparator implements Comparator {
     @Override
     public int compare(Object first, Object second) {
         // Both arguments must be CommentItem, or ClassCastException is thrown before any
-        // comparison. The ordering itself is defined by compareItems.
-        return CorrectEditActivity.CorrectEditFragment.compareItems((CorrectEditActivity.CommentItem)first, (CorrectEditActivity.CommentItem)second);
+        // comparison. Comments are ordered by time.
+        return ((CorrectEditActivity.CommentItem) first).timeMillis - ((CorrectEditActivity.CommentItem) second).timeMillis;
     }
 }

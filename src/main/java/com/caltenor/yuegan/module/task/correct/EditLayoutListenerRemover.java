@@ -26,6 +26,6 @@ final class EditLayoutListenerRemover implements Action {
 
     @Override
     public void run() {
-        fragment.removeLayoutListener(view, listener);
+        fragment.disposeLayoutListener(view, listener);
     }
 }

@@ -4,7 +4,7 @@ package com.caltenor.yuegan.module.task.correct;
 import tv.danmaku.ijk.media.player.IMediaPlayer;
 
 /**
- * Carries one specific player instance to onPlayerPrepared, so the notification can be deferred
+ * Carries one specific player instance to syncPlayerProgress, so the notification can be deferred
  * and still target that exact player.
  */
 final class EditPlayerStartRunnable implements Runnable {
@@ -22,6 +22,6 @@ final class EditPlayerStartRunnable implements Runnable {
 
     @Override
     public void run() {
-        fragment.onPlayerPrepared(player);
+        fragment.syncPlayerProgress(player);
     }
 }

@@ -22,6 +22,6 @@ final class EditRecyclerScrollRunnable implements Runnable {
 
     @Override
     public void run() {
-        CorrectEditActivity.CorrectEditFragment.scrollRecyclerTo(recyclerView, position);
+        recyclerView.scrollToPosition(position);
     }
 }

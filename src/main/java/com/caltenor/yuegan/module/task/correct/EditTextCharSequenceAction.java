@@ -5,8 +5,8 @@ import android.widget.EditText;
 import rx.functions.Action1;
 
 /**
- * Pushes emitted text into the captured EditText through the static updateText; any CharSequence
- * is accepted.
+ * Sets emitted text on the captured EditText when it differs from the current text, so typing
+ * is not interrupted.
  */
 final class EditTextCharSequenceAction implements Action1 {
 
@@ -22,7 +22,10 @@ final class EditTextCharSequenceAction implements Action1 {
 
     @Override
     public void call(Object text) {
-        CorrectContinueActivity.CorrectContinueFragment.updateText(editText, (CharSequence) text);
+        // Only a different text is set, so typing is not interrupted.
+        if (!editText.getText().toString().equals(text.toString())) {
+            editText.setText((CharSequence) text);
+        }
     }
 
 }

@@ -17,6 +17,6 @@ final class HideEditAction implements Action {
 
     @Override
     public void run() {
-        CorrectEditActivity.CorrectEditFragment.hideEdit();
+        // The no-op step the editor keeps while nothing is pending.
     }
 }

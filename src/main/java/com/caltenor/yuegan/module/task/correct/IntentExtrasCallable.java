@@ -1,5 +1,8 @@
 package com.caltenor.yuegan.module.task.correct;
 
+import com.caltenor.proto.Data;
+import com.google.protobuf.nano.MessageNano;
+
 import android.content.Intent;
 
 import io.reactive.function.ThrowingSupplier;
@@ -20,6 +23,6 @@ final class IntentExtrasCallable implements ThrowingSupplier {
 
     @Override
     public Object get() throws Exception {
-        return CorrectContinueActivity.ReviewDraft.readDemo(intent);
+        return MessageNano.mergeFrom(new Data.multimediaDemo(), intent.getByteArrayExtra("android.intent.extra.STREAM"));
     }
 }

@@ -20,6 +20,6 @@ final class JobTypeSupplier implements ThrowingSupplier {
 
     @Override
     public Object get() throws Exception {
-        return CorrectContinueActivity.ReviewDraft.setJobTypes(resp);
+        return resp.typeStr;
     }
 }

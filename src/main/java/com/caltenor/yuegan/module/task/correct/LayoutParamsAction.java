@@ -1,12 +1,13 @@
 package com.caltenor.yuegan.module.task.correct;
 
+import io.android.ui.DisplayUtil;
+
 import android.view.ViewGroup;
 
 import io.reactive.function.ThrowingConsumer;
 
 /**
- * Shared stateless instance. Each item must be ViewGroup.LayoutParams, which is passed to
- * applyLayoutParams.
+ * Stretches the video view's layout params to the screen size.
  */
 final class LayoutParamsAction implements ThrowingConsumer {
     private static final LayoutParamsAction INSTANCE = new LayoutParamsAction();
@@ -20,6 +21,9 @@ final class LayoutParamsAction implements ThrowingConsumer {
 
     @Override
     public void accept(Object o) throws Exception {
-        CorrectEditActivity.CorrectEditFragment.applyLayoutParams((ViewGroup.LayoutParams) o);
+        // The video view fills the screen.
+        ViewGroup.LayoutParams params = (ViewGroup.LayoutParams) o;
+        params.width = DisplayUtil.getScreenWidth();
+        params.height = DisplayUtil.getScreenHeight();
     }
 }

@@ -3,7 +3,7 @@ package com.caltenor.yuegan.module.task.correct;
 import rx.functions.Action1;
 
 /**
- * Shared stateless instance that passes each error to logError.
+ * Shared stateless instance that ignores each error.
  */
 final class LogErrorAction implements Action1 {
     private static final LogErrorAction INSTANCE = new LogErrorAction();
@@ -17,6 +17,6 @@ final class LogErrorAction implements Action1 {
 
     @Override
     public void call(Object o) {
-        CorrectEditActivity.CorrectEditFragment.logError((Throwable) o);
+        // Errors of the editor subscriptions are ignored.
     }
 }

@@ -3,8 +3,7 @@ package com.caltenor.yuegan.module.task.correct;
 import rx.functions.Func2;
 
 /**
- * Shared stateless instance. The arguments must be a StringBuilder and then a String, in that
- * order, for combinePair.
+ * Appends "," and the String to the StringBuilder, for joining job types.
  */
 final class PairCombineFunc implements Func2 {
     private static final PairCombineFunc INSTANCE = new PairCombineFunc();
@@ -18,6 +17,6 @@ final class PairCombineFunc implements Func2 {
 
     @Override
     public Object call(Object o, Object o2) {
-        return CorrectContinueActivity.ReviewDraft.combinePair((StringBuilder) o, (String) o2);
+        return ((StringBuilder) o).append(",").append((String) o2);
     }
 }

@@ -5,7 +5,7 @@ import com.caltenor.ijk.widget.media.IjkVideoView;
 import rx.functions.Action1;
 
 /**
- * Passes each Boolean to setPlayerPlaying for the video view captured at creation.
+ * Releases the video view captured at creation once the emitted Boolean is true.
  */
 final class PlayerToggleAction implements Action1 {
     private final IjkVideoView view;
@@ -20,6 +20,9 @@ final class PlayerToggleAction implements Action1 {
 
     @Override
     public void call(Object o) {
-        CorrectEditActivity.CorrectEditFragment.setPlayerPlaying(view, (Boolean) o);
+        // The player is released once the editor is destroyed.
+        if ((Boolean) o) {
+            view.release(true);
+        }
     }
 }

@@ -5,7 +5,8 @@ import com.caltenor.ijk.widget.media.IjkVideoView;
 import rx.functions.Action1;
 
 /**
- * Passes each Boolean to setPlayerVisibility for the video view captured at creation.
+ * Pauses the video view captured at creation while the emitted Boolean is true, and plays it
+ * otherwise.
  */
 final class PlayerVisibilityAction implements Action1 {
     private final IjkVideoView view;
@@ -20,6 +21,11 @@ final class PlayerVisibilityAction implements Action1 {
 
     @Override
     public void call(Object o) {
-        CorrectEditActivity.CorrectEditFragment.setPlayerVisibility(view, (Boolean) o);
+        // The video pauses while the editor is shown and plays otherwise.
+        if ((Boolean) o) {
+            view.pause();
+        } else {
+            view.start();
+        }
     }
 }

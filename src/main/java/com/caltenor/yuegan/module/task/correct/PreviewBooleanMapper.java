@@ -16,6 +16,6 @@ final class PreviewBooleanMapper implements Func1 {
    * Untyped Func1: a non-Boolean input fails with ClassCastException before reaching the handler.
    */
   @Override public Object call(Object aBoolean) {
-    return CorrectPreviewActivity.CorrectPreviewFragment.access$1900((Boolean) aBoolean);
+    return (Boolean) aBoolean;
   }
 }

@@ -1,5 +1,7 @@
 package com.caltenor.yuegan.module.task.correct;
 
+import com.caltenor.proto.Data;
+
 /**
  * Keeps the array reference, not a copy, so changes made before a() are seen.
  */
@@ -14,7 +16,7 @@ final class PreviewBytesTask implements io.reactive.function.ThrowingSupplier {
     return new PreviewBytesTask(bytes);
   }
 
-  @Override public Object a() throws Exception {
-    return CorrectPreviewActivity.PreviewState.access$1600(bytes);
+  @Override public Object get() throws Exception {
+    return Data.BookTimeline.parseFrom(bytes);
   }
 }

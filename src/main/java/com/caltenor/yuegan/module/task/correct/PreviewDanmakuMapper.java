@@ -18,6 +18,6 @@ final class PreviewDanmakuMapper implements Func1 {
    * Input must be a Data.Danmaku; a null still passes the cast and reaches the handler.
    */
   @Override public Object call(Object danmaku) {
-    return CorrectPreviewActivity.PreviewState.access$1900((Data.Danmaku) danmaku);
+    return CorrectPreviewActivity.CommentItem.fromDanmaku((Data.Danmaku) danmaku);
   }
 }

@@ -16,7 +16,7 @@ final class PreviewDataLoader implements io.reactive.function.ThrowingSupplier {
     return new PreviewDataLoader(intent);
   }
 
-  @Override public Object a() throws Exception {
-    return CorrectPreviewActivity.PreviewState.access$2300(intent);
+  @Override public Object get() throws Exception {
+    return intent.getByteArrayExtra("EXTRA_MESSAGE_BYTES");
   }
 }

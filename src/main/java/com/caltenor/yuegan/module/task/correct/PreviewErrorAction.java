@@ -18,6 +18,6 @@ final class PreviewErrorAction implements Action1<Throwable> {
 
 
   @Override public void call(Throwable throwable) {
-    CorrectPreviewActivity.CorrectPreviewFragment.access$3400(throwable);
+    // Errors of the preview subscriptions are ignored.
   }
 }

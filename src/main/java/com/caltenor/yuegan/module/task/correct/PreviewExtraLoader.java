@@ -16,7 +16,7 @@ final class PreviewExtraLoader implements io.reactive.function.ThrowingSupplier 
     return new PreviewExtraLoader(intent);
   }
 
-  @Override public Object a() throws Exception {
-    return CorrectPreviewActivity.PreviewState.access$2800(intent);
+  @Override public Object get() throws Exception {
+    return intent.getIntExtra("EXTRA_FLAGS_INT", 0);
   }
 }

@@ -1,5 +1,7 @@
 package com.caltenor.yuegan.module.task.correct;
 
+import com.caltenor.proto.Data;
+
 final class PreviewIntegerMapper implements io.reactive.function.Function {
   private static final PreviewIntegerMapper instance = new PreviewIntegerMapper();
 
@@ -14,7 +16,7 @@ final class PreviewIntegerMapper implements io.reactive.function.Function {
    * Shared stateless instance; a non-Integer input throws ClassCastException instead of reaching
    * the handler.
    */
-  @Override public Object a(Object integer) {
-    return CorrectPreviewActivity.PreviewState.access$2500((Integer) integer);
+  @Override public Object apply(Object integer) {
+    return new Data.Danmaku[(Integer) integer];
   }
 }

@@ -16,7 +16,7 @@ final class PreviewIntentLoader implements io.reactive.function.ThrowingSupplier
     return new PreviewIntentLoader(intent);
   }
 
-  @Override public Object a() throws Exception {
-    return CorrectPreviewActivity.PreviewState.access$2700(intent);
+  @Override public Object get() throws Exception {
+    return intent.getByteArrayExtra("EXTRA_MESSAGE_BYTES2");
   }
 }

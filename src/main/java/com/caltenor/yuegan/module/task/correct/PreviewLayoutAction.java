@@ -1,5 +1,7 @@
 package com.caltenor.yuegan.module.task.correct;
 
+import io.android.ui.DisplayUtil;
+
 import android.view.ViewGroup;
 
 final class PreviewLayoutAction implements io.reactive.function.ThrowingConsumer {
@@ -16,7 +18,10 @@ final class PreviewLayoutAction implements io.reactive.function.ThrowingConsumer
    * Shared stateless instance; an argument that is not a ViewGroup.LayoutParams throws
    * ClassCastException here.
    */
-  @Override public void a(Object layoutParams) throws Exception {
-    CorrectPreviewActivity.CorrectPreviewFragment.access$2500((ViewGroup.LayoutParams) layoutParams);
+  @Override public void accept(Object layoutParams) throws Exception {
+    // The video view fills the screen.
+    ViewGroup.LayoutParams params = (ViewGroup.LayoutParams) layoutParams;
+    params.width = DisplayUtil.getScreenWidth();
+    params.height = DisplayUtil.getScreenHeight();
   }
 }

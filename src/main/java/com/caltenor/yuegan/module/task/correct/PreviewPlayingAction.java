@@ -19,6 +19,11 @@ final class PreviewPlayingAction implements Action1<Boolean> {
   }
 
   @Override public void call(Boolean aBoolean) {
-    CorrectPreviewActivity.CorrectPreviewFragment.access$3100(view, aBoolean);
+    // Plays while the video is meant to be visible, pauses otherwise.
+    if (aBoolean) {
+      view.start();
+    } else {
+      view.pause();
+    }
   }
 }

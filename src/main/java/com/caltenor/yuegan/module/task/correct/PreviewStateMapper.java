@@ -15,6 +15,6 @@ final class PreviewStateMapper implements Func1 {
   @Override public Object call(Object commentItem) {
     // Input must be a CommentItem; any other type throws ClassCastException, while null passes
     // through.
-    return CorrectPreviewActivity.PreviewState.access$2000((CorrectPreviewActivity.CommentItem) commentItem);
+    return commentItem != null;
   }
 }

@@ -16,7 +16,7 @@ final class PreviewTimelineLoader implements io.reactive.function.ThrowingSuppli
     return new PreviewTimelineLoader(timeline);
   }
 
-  @Override public Object a() throws Exception {
-    return CorrectPreviewActivity.PreviewState.access$2400(timeline);
+  @Override public Object get() throws Exception {
+    return timeline.stuVideo.demoPath;
   }
 }

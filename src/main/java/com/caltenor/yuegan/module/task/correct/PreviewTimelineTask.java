@@ -16,7 +16,7 @@ final class PreviewTimelineTask implements io.reactive.function.ThrowingSupplier
     return new PreviewTimelineTask(timeline);
   }
 
-  @Override public Object a() throws Exception {
-    return CorrectPreviewActivity.PreviewState.access$2600(timeline);
+  @Override public Object get() throws Exception {
+    return timeline.demoVideo.demoPath;
   }
 }

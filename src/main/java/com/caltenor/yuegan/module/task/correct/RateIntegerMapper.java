@@ -1,5 +1,7 @@
 package com.caltenor.yuegan.module.task.correct;
 
+import com.caltenor.proto.Data;
+
 final class RateIntegerMapper implements io.reactive.function.Function {
   private static final RateIntegerMapper instance = new RateIntegerMapper();
 
@@ -13,7 +15,7 @@ final class RateIntegerMapper implements io.reactive.function.Function {
   /**
    * Shared stateless instance; a non-Integer input throws ClassCastException.
    */
-  @Override public Object a(Object integer) {
-    return CorrectRateActivity.CorrectRateState.access$1900((Integer) integer);
+  @Override public Object apply(Object integer) {
+    return new Data.Danmaku[(Integer) integer];
   }
 }

@@ -16,7 +16,7 @@ final class RateTimelineLoader implements io.reactive.function.ThrowingSupplier 
     return new RateTimelineLoader(timeline);
   }
 
-  @Override public Object a() throws Exception {
-    return CorrectRateActivity.CorrectRateState.access$1600(timeline);
+  @Override public Object get() throws Exception {
+    return timeline.stuVideo.thumbnail;
   }
 }

@@ -16,7 +16,7 @@ final class RateTimelineTask implements io.reactive.function.ThrowingSupplier {
     return new RateTimelineTask(timeline);
   }
 
-  @Override public Object a() throws Exception {
-    return CorrectRateActivity.CorrectRateState.access$2000(timeline);
+  @Override public Object get() throws Exception {
+    return timeline.stuVideo.demoPath;
   }
 }

@@ -17,6 +17,6 @@ final class ResetEditAction implements Action {
 
     @Override
     public void run() {
-        CorrectEditActivity.CorrectEditFragment.resetState();
+        // The no-op step the editor keeps while nothing is pending.
     }
 }

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import rx.functions.Action1;
 
 /**
- * Passes each Integer to updateAmplitude with the image view captured at creation. Items must be
+ * Passes each Integer to updateVolumeLevel with the image view captured at creation. Items must be
  * Integers.
  */
 final class SetImageAction implements Action1 {
@@ -23,6 +23,6 @@ final class SetImageAction implements Action1 {
 
     @Override
     public void call(Object o) {
-        fragment.updateAmplitude(imageView, (Integer) o);
+        fragment.updateVolumeLevel(imageView, (Integer) o);
     }
 }

@@ -17,6 +17,6 @@ final class ShowErrorAction implements Action1 {
 
     @Override
     public void call(Object o) {
-        CorrectEditActivity.CorrectEditFragment.showError((Throwable) o);
+        // Errors of the editor subscriptions are ignored.
     }
 }

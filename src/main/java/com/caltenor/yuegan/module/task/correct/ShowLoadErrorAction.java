@@ -3,7 +3,7 @@ package com.caltenor.yuegan.module.task.correct;
 import rx.functions.Action1;
 
 /**
- * Shared stateless instance that passes each load error to showLoadError.
+ * Shared stateless instance that ignores each load error.
  */
 final class ShowLoadErrorAction implements Action1 {
     private static final ShowLoadErrorAction INSTANCE = new ShowLoadErrorAction();
@@ -17,6 +17,6 @@ final class ShowLoadErrorAction implements Action1 {
 
     @Override
     public void call(Object o) {
-        CorrectEditActivity.CorrectEditFragment.showLoadError((Throwable) o);
+        // Errors of the editor subscriptions are ignored.
     }
 }

@@ -21,7 +21,8 @@ final class StuExerciseBookMapFunc implements Func1 {
 
     @Override
     public Object call(Object o) {
-        return CorrectTimelineActivity.CorrectTimeLineFragment.mapBase((Ttask.StuExerciseBookBase) o);
+        // Keeps only a present header record.
+        return o != null;
     }
 
 }

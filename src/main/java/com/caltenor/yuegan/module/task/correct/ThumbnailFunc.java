@@ -3,7 +3,7 @@ package com.caltenor.yuegan.module.task.correct;
 import rx.functions.Func1;
 
 /**
- * Shared stateless instance. Each item must be a StringBuilder, which is passed to thumbnailOf.
+ * Shared stateless instance. Each item must be a StringBuilder, whose leading "," is dropped.
  */
 final class ThumbnailFunc implements Func1 {
     private static final ThumbnailFunc INSTANCE = new ThumbnailFunc();
@@ -17,6 +17,8 @@ final class ThumbnailFunc implements Func1 {
 
     @Override
     public Object call(Object o) {
-        return CorrectContinueActivity.ReviewDraft.thumbnailOf((StringBuilder) o);
+        // Drops the leading "," of the joined job types.
+        StringBuilder builder = (StringBuilder) o;
+        return builder.length() > 0 ? builder.substring(",".length()) : builder.toString();
     }
 }

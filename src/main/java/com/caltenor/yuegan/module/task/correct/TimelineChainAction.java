@@ -12,9 +12,9 @@ final class TimelineChainAction implements io.reactive.function.Action {
   }
 
   /**
-   * Wraps another callback; running this one hands the wrapped callback to the static handler.
+   * Wraps another callback; running this one runs the wrapped callback.
    */
-  @Override public void a() {
-    CorrectTimelineActivity.CorrectTimeLineFragment.access$2800(callback);
+  @Override public void run() {
+    callback.run();
   }
 }

@@ -17,6 +17,6 @@ final class TimelineCompletionListener implements MediaPlayer.OnCompletionListen
    * The callback captured at creation travels with the finished player into the static handler.
    */
   @Override public void onCompletion(MediaPlayer mediaPlayer) {
-    CorrectTimelineActivity.CorrectTimeLineFragment.access$2900(callback, mediaPlayer);
+    callback.run();
   }
 }

@@ -16,6 +16,8 @@ final class TimelineErrorListener implements MediaPlayer.OnErrorListener {
   @Override public boolean onError(MediaPlayer mediaPlayer, int i, int i1) {
     // Returning false makes MediaPlayer also call its OnCompletionListener, so this result decides
     // whether completion handling runs too.
-    return CorrectTimelineActivity.CorrectTimeLineFragment.access$3200(callback, mediaPlayer, i, i1);
+    callback.run();
+    // Handled, so MediaPlayer does not also call the completion listener.
+    return true;
   }
 }

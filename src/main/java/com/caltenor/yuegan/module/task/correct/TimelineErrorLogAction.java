@@ -3,8 +3,7 @@ package com.caltenor.yuegan.module.task.correct;
 import rx.functions.Action1;
 
 /**
- * Shared stateless error handler; the value is cast to Throwable and passed to
- * TimelineState.logError.
+ * Shared stateless instance that ignores mapping errors of TimelineState.
  */
 final class TimelineErrorLogAction implements Action1 {
 
@@ -19,7 +18,7 @@ final class TimelineErrorLogAction implements Action1 {
 
     @Override
     public void call(Object throwable) {
-        CorrectTimelineActivity.TimelineState.logError((Throwable) throwable);
+        // Mapping errors are ignored; the old rows stay.
     }
 
 }

@@ -3,8 +3,7 @@ package com.caltenor.yuegan.module.task.correct;
 import io.reactive.function.Action;
 
 /**
- * Calls runGuarded with the flags array. The array reference is stored without copying, so this
- * action shares its state with the creator.
+ * Runs the wrapped completion once: the flags array, stored without copying, records that it ran.
  */
 final class TimelineGuardedAction implements Action {
 
@@ -22,7 +21,11 @@ final class TimelineGuardedAction implements Action {
 
     @Override
     public void run() {
-        CorrectTimelineActivity.CorrectTimeLineFragment.runGuarded(flags, action);
+        // The wrapped completion runs at most once.
+        if (!flags[0]) {
+            action.run();
+            flags[0] = true;
+        }
     }
 
 }

@@ -1,13 +1,15 @@
 package com.caltenor.yuegan.module.task.correct;
 
+import com.caltenor.proto.Data;
+import com.caltenor.yuegan.module.video.comment.video.VideoCommentActivity;
+
 import android.view.View;
 
 import io.android.ui.RecyclerUtil.HeaderFooterAdapter;
 import io.android.ui.RecyclerUtil.ViewHolder;
 
 /**
- * Click handler for one row; it passes the adapter and holder captured at creation, not the
- * current ones, to the static onItemClick.
+ * Opens the video of the row a holder shows (the item is the holder's tag).
  */
 final class TimelineItemClickListener implements View.OnClickListener {
 
@@ -25,7 +27,15 @@ final class TimelineItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        CorrectTimelineActivity.CorrectTimeLineFragment.onItemClick(item, unit, v);
+        // Opens the row's video: the student's one, or else the demo.
+        CorrectTimelineActivity.BookTimelineItem row = (CorrectTimelineActivity.BookTimelineItem) unit.itemView.getTag();
+        if (row != null && row.getValue() != null) {
+            Data.BookTimeline timeline = row.getValue();
+            Data.multimediaDemo video = timeline.stuVideo != null ? timeline.stuVideo : timeline.demoVideo;
+            if (video != null) {
+                VideoCommentActivity.launch(timeline.videoId, video);
+            }
+        }
     }
 
 }

@@ -1,5 +1,8 @@
 package com.caltenor.yuegan.module.task.correct;
 
+import com.fugue.dosomi.k12.kjb.teacher.R;
+import io.android.ui.DisplayUtil;
+
 import android.view.ViewGroup;
 
 final class TimelineLayoutAction implements io.reactive.function.ThrowingConsumer {
@@ -12,9 +15,9 @@ final class TimelineLayoutAction implements io.reactive.function.ThrowingConsume
     return instance;
   }
 
-  @Override public void a(
+  @Override public void accept(
       Object layoutParams) throws Exception {
     // Input is typed Object but cast to MarginLayoutParams, so plain LayoutParams fail here.
-    CorrectTimelineActivity.CorrectTimeLineFragment.access$2300((ViewGroup.MarginLayoutParams) layoutParams);
+    ((ViewGroup.MarginLayoutParams) layoutParams).topMargin = DisplayUtil.getDimension(R.dimen.px_20);
   }
 }

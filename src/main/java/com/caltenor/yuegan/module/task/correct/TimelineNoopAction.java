@@ -3,7 +3,7 @@ package com.caltenor.yuegan.module.task.correct;
 import io.reactive.function.Action;
 
 /**
- * One shared instance is enough because this Action is stateless and only runs doNothing.
+ * One shared instance is enough because this Action is stateless and does nothing.
  */
 final class TimelineNoopAction implements Action {
 
@@ -19,7 +19,7 @@ final class TimelineNoopAction implements Action {
 
     @Override
     public void run() {
-        CorrectTimelineActivity.CorrectTimeLineFragment.doNothing();
+        // Does nothing.
     }
 
 }

@@ -1,5 +1,9 @@
 package com.caltenor.yuegan.module.task.correct;
 
+import com.caltenor.base.support.IntUtils;
+import com.fugue.dosomi.k12.kjb.teacher.R;
+import io.android.ui.DisplayUtil;
+
 import android.view.ViewGroup;
 
 import com.caltenor.proto.Data;
@@ -19,7 +23,8 @@ final class TimelineParamsAction implements io.reactive.function.ThrowingConsume
    * Accepts any ViewGroup.LayoutParams, unlike TimelineMarginAction, which needs
    * MarginLayoutParams; the timeline is fixed per instance.
    */
-  @Override public void a(Object layoutParams) throws Exception {
-    CorrectTimelineActivity.CorrectTimeLineFragment.access$2400(timeline, (ViewGroup.LayoutParams) layoutParams);
+  @Override public void accept(Object layoutParams) throws Exception {
+    // The row's spacer: px_40 high, except on practice rows (event flag 4).
+    ((ViewGroup.LayoutParams) layoutParams).height = !IntUtils.contains(timeline.eventType, 4) ? DisplayUtil.getDimension(R.dimen.px_40) : 0;
   }
 }

@@ -17,6 +17,6 @@ final class TimelinePreparedListener implements MediaPlayer.OnPreparedListener {
    * as the argument.
    */
   @Override public void onPrepared(MediaPlayer mediaPlayer) {
-    CorrectTimelineActivity.CorrectTimeLineFragment.access$2000(mediaPlayer);
+    mediaPlayer.start();
   }
 }

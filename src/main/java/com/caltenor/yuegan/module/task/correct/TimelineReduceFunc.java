@@ -5,8 +5,7 @@ import java.util.LinkedList;
 import rx.functions.Func2;
 
 /**
- * Reducer step: passes the accumulated LinkedList and one BookTimelineItem to appendItem and
- * returns appendItem's result.
+ * Reducer step: adds one BookTimelineItem to the accumulated LinkedList and returns that list.
  */
 final class TimelineReduceFunc implements Func2 {
 
@@ -21,7 +20,8 @@ final class TimelineReduceFunc implements Func2 {
 
     @Override
     public Object call(Object items, Object item) {
-        return CorrectTimelineActivity.TimelineState.appendItem((LinkedList) items, (CorrectTimelineActivity.BookTimelineItem) item);
+        ((LinkedList) items).add(item);
+        return items;
     }
 
 }

@@ -11,7 +11,7 @@ final class TimelineRefreshAction implements io.reactive.function.ThrowingAction
     return new TimelineRefreshAction(fragment);
   }
 
-  @Override public void a() throws Exception {
+  @Override public void run() throws Exception {
     // Releases the captured fragment's player; any exception from releasePlayer propagates to
     // whoever invokes a().
     fragment.releasePlayer();

@@ -5,8 +5,8 @@ import io.android.ui.RecyclerUtil.ViewHolder;
 import io.reactive.function.Action;
 
 /**
- * Runs refreshItem for the item, holder and position captured at creation. The index is a snapshot
- * and is never recomputed, even if the list changes before run.
+ * Ends audio playback of the row captured at creation: clears its loading flag and rebinds the
+ * row if the holder still shows it. The index is this adapter's position of the row.
  */
 final class TimelineRefreshAction2 implements Action {
 
@@ -28,7 +28,11 @@ final class TimelineRefreshAction2 implements Action {
 
     @Override
     public void run() {
-        CorrectTimelineActivity.CorrectTimeLineFragment.refreshItem(host, unit, index, item);
+        // Audio playback of the row ended: the row is rebound if the holder still shows it.
+        host.loading = false;
+        if (unit.itemView.getTag() == host) {
+            item.notifyItemChanged(index);
+        }
     }
 
 }

@@ -13,7 +13,7 @@ final class TimelineResetAction implements io.reactive.function.Action {
   /**
    * Stateless, so one shared instance is reused everywhere; a() takes no arguments.
    */
-  @Override public void a() {
-    CorrectTimelineActivity.CorrectTimeLineFragment.access$3600();
+  @Override public void run() {
+    // The no-op playback link kept while no audio row plays.
   }
 }

@@ -15,7 +15,7 @@ final class TimelineSelectAction implements io.reactive.function.QuadConsumer {
    * Here the Integer is the second argument; TimelineBookAction takes it fourth, so the two are
    * not interchangeable.
    */
-  @Override public void a(Object adapter, Object integer, Object viewHolder, Object viewFinder) {
+  @Override public void accept(Object adapter, Object integer, Object viewHolder, Object viewFinder) {
     fragment.initItemViews((io.android.ui.RecyclerUtil.HeaderFooterAdapter) adapter, (Integer) integer, (io.android.ui.RecyclerUtil.ViewHolder) viewHolder,
         (io.android.ui.ViewFinder) viewFinder);
   }

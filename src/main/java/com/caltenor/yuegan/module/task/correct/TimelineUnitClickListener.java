@@ -1,13 +1,15 @@
 package com.caltenor.yuegan.module.task.correct;
 
+import com.caltenor.proto.Data;
+import com.caltenor.yuegan.module.task.correct2.CorrectHomeWorkActivity;
+
 import android.view.View;
 
 import io.android.ui.RecyclerUtil.HeaderFooterAdapter;
 import io.android.ui.RecyclerUtil.ViewHolder;
 
 /**
- * Forwards clicks to the static onUnitClick with the adapter and holder fixed at creation; neither
- * is looked up again per click.
+ * Opens the correcting screen for the row a holder shows (the item is the holder's tag).
  */
 final class TimelineUnitClickListener implements View.OnClickListener {
 
@@ -25,7 +27,12 @@ final class TimelineUnitClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        CorrectTimelineActivity.CorrectTimeLineFragment.onUnitClick(item, unit, v);
+        // Opens the correcting screen for the row's student video.
+        CorrectTimelineActivity.BookTimelineItem row = (CorrectTimelineActivity.BookTimelineItem) unit.itemView.getTag();
+        if (row != null && row.getValue() != null) {
+            Data.BookTimeline timeline = row.getValue();
+            CorrectHomeWorkActivity.launch(timeline.taskId, timeline.stuVideo.demoPath);
+        }
     }
 
 }

@@ -28,6 +28,6 @@ final class ToggleViewsAction implements Action1 {
 
     @Override
     public void call(Object o) {
-        fragment.updateRecordLayers(primaryView, secondaryView, container, (Boolean) o);
+        fragment.updateRecordLayer(primaryView, secondaryView, container, (Boolean) o);
     }
 }

@@ -3,7 +3,7 @@ package com.caltenor.yuegan.module.task.correct;
 import com.caltenor.ijk.widget.media.IjkVideoView;
 
 /**
- * When run, hides the video view captured at creation through hidePlayerView.
+ * When run, starts the video view captured at creation.
  */
 final class ViewRunnable implements Runnable {
     private final IjkVideoView view;
@@ -18,6 +18,6 @@ final class ViewRunnable implements Runnable {
 
     @Override
     public void run() {
-        CorrectEditActivity.CorrectEditFragment.hidePlayerView(view);
+        view.start();
     }
 }

@@ -7,7 +7,7 @@ import io.android.ui.RecyclerUtil.ViewHolder;
 
 /**
  * The field view holds the ViewHolder and action holds the adapter. Both are fixed at creation and
- * passed with the clicked view to onItemClick.
+ * passed with the clicked view to onVoiceStart (a tap on a voice comment).
  */
 final class ClickListener implements View.OnClickListener {
     private final CorrectHomeWorkFragment2 fragment;
@@ -26,6 +26,6 @@ final class ClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        fragment.onItemClick(view, action, v);
+        fragment.onVoiceStart(view, action, v);
     }
 }

@@ -5,7 +5,7 @@ import android.media.MediaPlayer;
 import io.reactive.function.Action;
 
 /**
- * Passes the finished player and the action fixed at creation to onPlaybackCompleted. The action
+ * Passes the finished player and the action fixed at creation to onPlaybackComplete. The action
  * is not run here.
  */
 final class CompletionListener implements MediaPlayer.OnCompletionListener {
@@ -23,6 +23,6 @@ final class CompletionListener implements MediaPlayer.OnCompletionListener {
 
     @Override
     public void onCompletion(MediaPlayer player) {
-        fragment.onPlaybackCompleted(action, player);
+        fragment.onPlaybackComplete(action, player);
     }
 }

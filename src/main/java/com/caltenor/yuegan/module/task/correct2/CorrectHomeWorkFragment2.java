@@ -189,45 +189,51 @@ public class CorrectHomeWorkFragment2 extends BaseVideoPlayFragment implements G
             params.height = DisplayUtil.getScreenHeight();
         });
         keyboardWatcher = new KeyboardHeightProvider(rootView);
-        keyboardWatcher.setListener(new KeyboardListener() {
-            @Override
-            public void onKeyboardHidden() {
-                setCommentVisible(false);
-                // The list comes back 100 ms after the keyboard hides. delayHandler is used so
-                // that onDestroy can drop the pending post.
-                delayHandler.postDelayed(this::showRecycler, 100L);
-                // The video resumes only when no gift panel covers it and no submit is under way.
-                // The submit flag is consumed here.
-                if (!giftPanel.isShown2() && !submitting) {
-                    resumeVideo();
-                }
-                submitting = false;
-            }
-
-            @Override
-            public void onKeyboardShown(int height) {
-                // While the gift panel is open, the video is already paused.
-                if (!giftPanel.isShown2()) {
-                    pauseVideo();
-                }
-                setCommentVisible(true);
-                // The panel is matched to the keyboard height so that switching between keyboard
-                // and panel keeps the same layout height.
-                setCommentHeight(height);
-                // 键盘弹出时隐藏评论列表
-                hideView(mRecyclerView);
-            }
-
-            void showRecycler() {
-                showView(mRecyclerView);
-            }
-        });
+        keyboardWatcher.setListener(new KeyboardCallback());
         initCommentEditor();
         initToggle();
         initSubjects();
         initRecordTouch();
         initRecordOverlay();
         initRecycler();
+    }
+
+    /**
+     * Keyboard show and hide: the video pauses and the comment list hides while the keyboard is up.
+     * A named class, so that FragmentRunnable can hold it.
+     */
+    class KeyboardCallback implements KeyboardListener {
+        @Override
+        public void onKeyboardHidden() {
+            setCommentVisible(false);
+            // The list comes back 100 ms after the keyboard hides. delayHandler is used so
+            // that onDestroy can drop the pending post.
+            delayHandler.postDelayed(this::showRecycler, 100L);
+            // The video resumes only when no gift panel covers it and no submit is under way.
+            // The submit flag is consumed here.
+            if (!giftPanel.isShown2() && !submitting) {
+                resumeVideo();
+            }
+            submitting = false;
+        }
+
+        @Override
+        public void onKeyboardShown(int height) {
+            // While the gift panel is open, the video is already paused.
+            if (!giftPanel.isShown2()) {
+                pauseVideo();
+            }
+            setCommentVisible(true);
+            // The panel is matched to the keyboard height so that switching between keyboard
+            // and panel keeps the same layout height.
+            setCommentHeight(height);
+            // 键盘弹出时隐藏评论列表
+            hideView(mRecyclerView);
+        }
+
+        void showRecycler() {
+            showView(mRecyclerView);
+        }
     }
 
 
@@ -369,7 +375,7 @@ public class CorrectHomeWorkFragment2 extends BaseVideoPlayFragment implements G
     }
 
     private void initRecordTouch() {
-        mBtnRecord.setOnTouchListener(new CorrectHomeWorkFragment2$4(this));
+        mBtnRecord.setOnTouchListener(new RecordTouchListener(this));
     }
 
     /**
@@ -562,10 +568,10 @@ public class CorrectHomeWorkFragment2 extends BaseVideoPlayFragment implements G
 
     private void setCommentHeight(int inputHeight) {
         // Layout params are changed only when the height differs, which avoids needless relayouts.
-        if (giftPanel != null && giftPanel.getPanelView() != null && giftPanel.getPanelView().getHeight() != inputHeight) {
-            LinearLayout.LayoutParams commentHolderParams = (LinearLayout.LayoutParams) giftPanel.getPanelView().getLayoutParams();
+        if (giftPanel != null && giftPanel.getView() != null && giftPanel.getView().getHeight() != inputHeight) {
+            LinearLayout.LayoutParams commentHolderParams = (LinearLayout.LayoutParams) giftPanel.getView().getLayoutParams();
             commentHolderParams.height = inputHeight;
-            giftPanel.getPanelView().setLayoutParams(commentHolderParams);
+            giftPanel.getView().setLayoutParams(commentHolderParams);
         }
     }
 

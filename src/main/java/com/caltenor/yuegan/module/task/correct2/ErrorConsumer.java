@@ -15,6 +15,6 @@ final class ErrorConsumer implements Action1 {
   @Override
   public void call(Object error) {
     // Only Throwables are expected; any other type throws on the cast.
-    CorrectHomeWorkFragment2.handleError((Throwable) error);
+    // Errors of the list subscriptions are ignored.
   }
 }

@@ -3,7 +3,7 @@ package com.caltenor.yuegan.module.task.correct2;
 import rx.functions.Action1;
 
 /**
- * Stateless singleton that hands every error to CorrectHomeWorkFragment2.access$3400.
+ * Stateless singleton that ignores every error.
  */
 final class ErrorLogger implements Action1<Throwable> {
     private static final ErrorLogger INSTANCE = new ErrorLogger();
@@ -17,6 +17,6 @@ final class ErrorLogger implements Action1<Throwable> {
 
     @Override
     public void call(Throwable error) {
-        CorrectHomeWorkFragment2.access$3400(error);
+        // Errors of the list subscriptions are ignored.
     }
 }

@@ -3,7 +3,7 @@ package com.caltenor.yuegan.module.task.correct2;
 import rx.functions.Action1;
 
 /**
- * Stateless singleton passing each error to CorrectHomeWorkFragment2.access$2900.
+ * Stateless singleton that ignores every error.
  */
 final class ErrorNotifier implements Action1<Throwable> {
     private static final ErrorNotifier INSTANCE = new ErrorNotifier();
@@ -17,6 +17,6 @@ final class ErrorNotifier implements Action1<Throwable> {
 
     @Override
     public void call(Throwable error) {
-        CorrectHomeWorkFragment2.access$2900(error);
+        // Errors of the list subscriptions are ignored.
     }
 }

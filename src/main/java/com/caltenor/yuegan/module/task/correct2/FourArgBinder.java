@@ -18,10 +18,10 @@ final class FourArgBinder implements QuadConsumer {
 
     /**
      * Arguments are cast in the order adapter, position, holder, finder. A different order or type
-     * throws ClassCastException before bindItem runs.
+     * throws ClassCastException before setupCommentRow runs.
      */
     @Override
     public void accept(Object p1, Object p2, Object p3, Object p4) {
-        fragment.bindItem((HeaderFooterAdapter) p1, (Integer) p2, (ViewHolder) p3, (ViewFinder) p4);
+        fragment.setupCommentRow((HeaderFooterAdapter) p1, (Integer) p2, (ViewHolder) p3, (ViewFinder) p4);
     }
 }

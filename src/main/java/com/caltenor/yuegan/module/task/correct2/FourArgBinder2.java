@@ -18,10 +18,10 @@ final class FourArgBinder2 implements QuadConsumer {
 
     /**
      * The order differs from FourArgBinder: the Integer comes last here, matching the parameter
-     * order of bindFooter.
+     * order of bindCommentItem.
      */
     @Override
     public void accept(Object p1, Object p2, Object p3, Object p4) {
-        fragment.bindFooter((HeaderFooterAdapter) p1, (ViewHolder) p2, (ViewFinder) p3, (Integer) p4);
+        fragment.bindCommentItem((HeaderFooterAdapter) p1, (ViewHolder) p2, (ViewFinder) p3, (Integer) p4);
     }
 }

@@ -1,7 +1,7 @@
 package com.caltenor.yuegan.module.task.correct2;
 
 /**
- * Captures a comment item, its position, a model and an option, and passes them to onItemAction
+ * Captures a comment item, its position, a model and an option, and passes them to onVoiceStopped
  * when run.
  */
 final class FragmentActionRunner implements io.reactive.function.Action {
@@ -26,6 +26,6 @@ final class FragmentActionRunner implements io.reactive.function.Action {
   @Override
   public void run() {
     // position is the value given at creation and is not looked up again here.
-    fragment.onItemAction(item, position, model, option);
+    fragment.onVoiceStopped(item, position, model, option);
   }
 }

@@ -3,8 +3,8 @@ package com.caltenor.yuegan.module.task.correct2;
 import android.view.View;
 
 /**
- * Forwards a click to the fragment together with the clicked view and the model and option
- * captured at creation.
+ * Forwards a click on a delete confirmation to the fragment's onDeleteConfirmed, with the holder
+ * (model) and adapter (option) captured at creation.
  */
 final class FragmentClickListener implements View.OnClickListener {
   private final CorrectHomeWorkFragment2 fragment;
@@ -23,6 +23,6 @@ final class FragmentClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    fragment.onItemClick(model, option, view);
+    fragment.onDeleteConfirmed(model, option, view);
   }
 }

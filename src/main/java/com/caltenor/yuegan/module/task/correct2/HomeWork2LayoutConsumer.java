@@ -2,8 +2,10 @@ package com.caltenor.yuegan.module.task.correct2;
 
 import android.view.ViewGroup;
 
+import io.android.ui.DisplayUtil;
+
 /**
- * Works like HomeWorkLayoutConsumer but adjusts layout params through CorrectHomeWorkFragment2.
+ * Works like HomeWorkLayoutConsumer: sizes CorrectHomeWorkFragment2's video view to the screen.
  */
 final class HomeWork2LayoutConsumer implements io.reactive.function.ThrowingConsumer {
   private static final HomeWork2LayoutConsumer instance = new HomeWork2LayoutConsumer();
@@ -18,6 +20,9 @@ final class HomeWork2LayoutConsumer implements io.reactive.function.ThrowingCons
   @Override
   public void accept(Object params) throws Exception {
     // Any value that is not ViewGroup.LayoutParams throws on this cast.
-    CorrectHomeWorkFragment2.adjustLayoutParams((ViewGroup.LayoutParams) params);
+    // The video view fills the screen.
+    ViewGroup.LayoutParams layoutParams = (ViewGroup.LayoutParams) params;
+    layoutParams.width = DisplayUtil.getScreenWidth();
+    layoutParams.height = DisplayUtil.getScreenHeight();
   }
 }

@@ -2,6 +2,8 @@ package com.caltenor.yuegan.module.task.correct2;
 
 import android.view.ViewGroup;
 
+import io.android.ui.DisplayUtil;
+
 /**
  * Holds no state, so one shared instance serves every caller.
  */
@@ -18,6 +20,9 @@ final class HomeWorkLayoutConsumer implements io.reactive.function.ThrowingConsu
   @Override
   public void accept(Object params) throws Exception {
     // params must be a ViewGroup.LayoutParams, or this cast throws.
-    CorrectHomeWorkFragment.adjustLayoutParams((ViewGroup.LayoutParams) params);
+    // The video view fills the screen.
+    ViewGroup.LayoutParams layoutParams = (ViewGroup.LayoutParams) params;
+    layoutParams.width = DisplayUtil.getScreenWidth();
+    layoutParams.height = DisplayUtil.getScreenHeight();
   }
 }

@@ -15,6 +15,7 @@ final class ItemComparator implements Comparator {
   @Override
   public int compare(Object first, Object second) {
     // Both elements must be CommentItem; any other type throws ClassCastException.
-    return CorrectHomeWorkFragment2.compareItems((CorrectHomeWorkFragment2.CommentItem) first, (CorrectHomeWorkFragment2.CommentItem) second);
+    // Orders comments by video second.
+    return ((CorrectHomeWorkFragment2.CommentItem) first).videoTime - ((CorrectHomeWorkFragment2.CommentItem) second).videoTime;
   }
 }

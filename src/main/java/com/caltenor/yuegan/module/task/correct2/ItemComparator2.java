@@ -3,8 +3,8 @@ package com.caltenor.yuegan.module.task.correct2;
 import java.util.Comparator;
 
 /**
- * Stateless comparator for CommentItem that delegates ordering to access$3600. Other argument
- * types throw ClassCastException.
+ * Stateless comparator that orders CommentItem by video second. Other argument types throw
+ * ClassCastException.
  */
 final class ItemComparator2 implements Comparator {
     private static final ItemComparator2 INSTANCE = new ItemComparator2();
@@ -18,6 +18,7 @@ final class ItemComparator2 implements Comparator {
 
     @Override
     public int compare(Object lhs, Object rhs) {
-        return CorrectHomeWorkFragment2.access$3600((CorrectHomeWorkFragment2.CommentItem) lhs, (CorrectHomeWorkFragment2.CommentItem) rhs);
+        // Orders comments by video second.
+        return ((CorrectHomeWorkFragment2.CommentItem) lhs).videoTime - ((CorrectHomeWorkFragment2.CommentItem) rhs).videoTime;
     }
 }

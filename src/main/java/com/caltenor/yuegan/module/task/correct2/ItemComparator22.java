@@ -3,8 +3,8 @@ package com.caltenor.yuegan.module.task.correct2;
 import java.util.Comparator;
 
 /**
- * Same shape as ItemComparator2 but orders through access$2000. Both arguments must be CommentItem
- * or the cast throws.
+ * Orders CommentItem pairs by video second. Both arguments must be CommentItem or the cast
+ * throws.
  */
 final class ItemComparator22 implements Comparator {
     private static final ItemComparator22 INSTANCE = new ItemComparator22();
@@ -18,6 +18,7 @@ final class ItemComparator22 implements Comparator {
 
     @Override
     public int compare(Object lhs, Object rhs) {
-        return CorrectHomeWorkFragment2.access$2000((CorrectHomeWorkFragment2.CommentItem) lhs, (CorrectHomeWorkFragment2.CommentItem) rhs);
+        // Orders comments by video second.
+        return ((CorrectHomeWorkFragment2.CommentItem) lhs).videoTime - ((CorrectHomeWorkFragment2.CommentItem) rhs).videoTime;
     }
 }

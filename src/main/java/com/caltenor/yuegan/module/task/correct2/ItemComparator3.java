@@ -3,7 +3,7 @@ package com.caltenor.yuegan.module.task.correct2;
 import java.util.Comparator;
 
 /**
- * Orders CommentItem pairs through access$3300. Arguments that are not CommentItem throw
+ * Orders CommentItem pairs by video second. Arguments that are not CommentItem throw
  * ClassCastException.
  */
 final class ItemComparator3 implements Comparator {
@@ -18,6 +18,7 @@ final class ItemComparator3 implements Comparator {
 
     @Override
     public int compare(Object lhs, Object rhs) {
-        return CorrectHomeWorkFragment2.access$3300((CorrectHomeWorkFragment2.CommentItem) lhs, (CorrectHomeWorkFragment2.CommentItem) rhs);
+        // Orders comments by video second.
+        return ((CorrectHomeWorkFragment2.CommentItem) lhs).videoTime - ((CorrectHomeWorkFragment2.CommentItem) rhs).videoTime;
     }
 }

@@ -4,7 +4,7 @@ import io.reactive.function.Consumer;
 import rx.functions.Action1;
 
 /**
- * Each emitted value is passed to onTick along with the consumer fixed at creation. The same
+ * Each emitted value is passed to onRecordTick along with the consumer fixed at creation. The same
  * consumer goes with every tick.
  */
 final class LongBinder implements Action1<Long> {
@@ -22,6 +22,6 @@ final class LongBinder implements Action1<Long> {
 
     @Override
     public void call(Long increase) {
-        fragment.onTick(action, increase);
+        fragment.onRecordTick(action, increase);
     }
 }

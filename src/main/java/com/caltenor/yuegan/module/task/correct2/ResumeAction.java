@@ -3,7 +3,7 @@ package com.caltenor.yuegan.module.task.correct2;
 import io.reactive.function.Action;
 
 /**
- * Stateless singleton; run() only calls CorrectHomeWorkFragment2.access$1900().
+ * Stateless singleton; run() does nothing.
  */
 final class ResumeAction implements Action {
     private static final ResumeAction INSTANCE = new ResumeAction();
@@ -17,6 +17,6 @@ final class ResumeAction implements Action {
 
     @Override
     public void run() {
-        CorrectHomeWorkFragment2.access$1900();
+        // The no-op step CorrectHomeWorkFragment2 keeps while no voice row plays.
     }
 }

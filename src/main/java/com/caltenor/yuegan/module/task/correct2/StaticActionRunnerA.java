@@ -1,7 +1,7 @@
 package com.caltenor.yuegan.module.task.correct2;
 
 /**
- * Holds no state, so a single shared instance calls the static onComplete.
+ * Holds no state, so a single shared instance serves; running it does nothing.
  */
 final class StaticActionRunnerA implements io.reactive.function.Action {
   private static final StaticActionRunnerA instance = new StaticActionRunnerA();
@@ -15,6 +15,6 @@ final class StaticActionRunnerA implements io.reactive.function.Action {
 
   @Override
   public void run() {
-    CorrectHomeWorkFragment2.onComplete();
+    // The no-op step CorrectHomeWorkFragment2 keeps while no voice row plays.
   }
 }

@@ -1,7 +1,7 @@
 package com.caltenor.yuegan.module.task.correct2;
 
 /**
- * A stateless shared instance that calls CorrectHomeWorkFragment2$4.onComplete when run.
+ * A stateless shared instance; running it does nothing.
  */
 final class StaticActionRunnerB implements io.reactive.function.Action {
   private static final StaticActionRunnerB instance = new StaticActionRunnerB();
@@ -15,6 +15,6 @@ final class StaticActionRunnerB implements io.reactive.function.Action {
 
   @Override
   public void run() {
-    CorrectHomeWorkFragment2$4.onComplete();
+    // The no-op step the hold-to-record listener keeps while nothing is recorded.
   }
 }

@@ -1,7 +1,7 @@
 package com.caltenor.yuegan.module.task.correct2;
 
 /**
- * A stateless shared instance; each run calls CorrectHomeWorkFragment2$4.onFinally.
+ * A stateless shared instance; running it does nothing.
  */
 final class StaticActionRunnerC implements io.reactive.function.Action {
   private static final StaticActionRunnerC instance = new StaticActionRunnerC();
@@ -15,6 +15,6 @@ final class StaticActionRunnerC implements io.reactive.function.Action {
 
   @Override
   public void run() {
-    CorrectHomeWorkFragment2$4.onFinally();
+    // The no-op step the hold-to-record listener keeps while nothing is recorded.
   }
 }

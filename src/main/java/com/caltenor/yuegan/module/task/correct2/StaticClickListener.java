@@ -3,12 +3,13 @@ package com.caltenor.yuegan.module.task.correct2;
 import android.view.View;
 
 import io.android.ui.ViewFinder;
+import io.android.ui.ViewFinder2;
 import io.android.ui.RecyclerUtil.HeaderFooterAdapter;
 import io.android.ui.RecyclerUtil.ViewHolder;
 
 /**
- * Holds no fragment. The fields hold an adapter, a holder and a finder captured at creation, which
- * go with the clicked view to a static method.
+ * Holds no fragment. The fields hold an adapter, a holder and a finder captured at creation; a
+ * click on a row's delete icon shows or hides that row's delete confirmation.
  */
 final class StaticClickListener implements View.OnClickListener {
     private final HeaderFooterAdapter view;
@@ -27,6 +28,9 @@ final class StaticClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        CorrectHomeWorkFragment2.access$2800(view, fragment, action, v);
+        // Toggles the delete confirmation of the row the holder shows.
+        CorrectHomeWorkFragment2.CommentItem item = (CorrectHomeWorkFragment2.CommentItem) view.getItem(fragment.getPosition());
+        item.deleteConfirmShown = !item.deleteConfirmShown;
+        ViewFinder2.setVisibility(action.findView("deleteConfirmLabel"), item.deleteConfirmShown ? View.VISIBLE : View.GONE);
     }
 }

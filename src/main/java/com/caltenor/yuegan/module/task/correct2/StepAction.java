@@ -4,7 +4,7 @@ import io.reactive.function.Consumer;
 import io.reactive.function.ThrowingAction;
 
 /**
- * Keeps the consumer given at creation and passes it to onRecordStopped when run. Exceptions from
+ * Keeps the consumer given at creation and passes it to finishRecording when run. Exceptions from
  * that call propagate.
  */
 final class StepAction implements ThrowingAction {
@@ -22,6 +22,6 @@ final class StepAction implements ThrowingAction {
 
     @Override
     public void run() throws java.lang.Exception {
-        fragment.onRecordStopped(action);
+        fragment.finishRecording(action);
     }
 }

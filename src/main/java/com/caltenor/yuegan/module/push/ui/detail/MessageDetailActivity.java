@@ -3,6 +3,7 @@ package com.caltenor.yuegan.module.push.ui.detail;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 
 import com.caltenor.afdl.utils.ActivityHolder;
 import com.caltenor.base.activity.TBaseTitleBarActivity;
@@ -12,7 +13,8 @@ import com.fugue.dosomi.k12.kjb.teacher.R;
 import com.google.protobuf.nano.MessageNano;
 
 /**
- * Hosts MessageFragment2 and passes the intent extras to it as arguments.
+ * Hosts MessageFragment2 (one category, from startWithType) or MessageDetailFragment (one message,
+ * from startWithMessage) and passes the intent extras to it as arguments.
  */
 public class MessageDetailActivity extends TBaseTitleBarActivity {
     @Override
@@ -21,9 +23,11 @@ public class MessageDetailActivity extends TBaseTitleBarActivity {
         // Runs only on first creation. After recreation the restored fragment is used, so it is
         // not added twice.
         if (savedInstanceState == null) {
-            MessageFragment2 fragment2 = new MessageFragment2();
-            fragment2.setArguments(getIntent().getExtras());
-            setFragment(fragment2);
+            // Only startWithMessage puts the message bytes; its REQUEST_INT_TYPE is a long time,
+            // which MessageDetailFragment reads, not a category.
+            Fragment fragment = getIntent().hasExtra("BYTE_ARRAY_DATA_KEY") ? new MessageDetailFragment() : new MessageFragment2();
+            fragment.setArguments(getIntent().getExtras());
+            setFragment(fragment);
         }
     }
 

@@ -13,7 +13,7 @@ import io.reactive.function.Action;
  * Hold-to-record button. Press starts recording. Release sends the take, unless the finger moved
  * up by at least the threshold, which cancels it.
  */
-class CorrectHomeWorkFragment2$4 implements View.OnTouchListener {
+class RecordTouchListener implements View.OnTouchListener {
 
     final CorrectHomeWorkFragment2 fragment;
 
@@ -21,7 +21,7 @@ class CorrectHomeWorkFragment2$4 implements View.OnTouchListener {
     private float threshold;
     Action pendingAction;
 
-    CorrectHomeWorkFragment2$4(CorrectHomeWorkFragment2 fragment) {
+    RecordTouchListener(CorrectHomeWorkFragment2 fragment) {
         this.fragment = fragment;
         startPoint = new PointF();
         // Upward travel of 50 dp counts as a cancel.

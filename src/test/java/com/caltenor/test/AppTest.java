@@ -1,0 +1,172 @@
+package com.caltenor.test;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.caltenor.base.module.account.AccountManager;
+import com.caltenor.base.module.api.ApiFactory;
+import com.caltenor.base.module.database.DatabaseManager;
+import com.caltenor.config.MApplication;
+import com.caltenor.stub.server.ApiServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.IOException;
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Base of the app's tests: starts the API replacement once for the test JVM at the port the app's
+ * API_HOST setting names, gives each test a freshly started app, and waits for the app's
+ * background work the way a user waits for a screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    public static final String TEACHER_PHONE = "13800000001";
+    public static final String TEACHER_PASSWORD = "teach123";
+    private static ApiServer sharedServer;
+
+    protected ApiServer server;
+
+    @Before
+    public void startApp() {
+        server = server();
+        restartApp();
+    }
+
+    @After
+    public void stopApp() {
+        settle();
+    }
+
+    /**
+     * What a new process would hold: the account and its database are read back from storage,
+     * and the app's start runs again.
+     */
+    public static void restartApp() {
+        renew(AccountManager.class, "instance");
+        renew(DatabaseManager.class, "INSTANCE");
+        ((MApplication) RuntimeEnvironment.getApplication()).onCreate();
+    }
+
+    private static <T> void renew(Class<T> type, String field) {
+        try {
+            Field instance = type.getDeclaredField(field);
+            instance.setAccessible(true);
+            Constructor<T> constructor = type.getDeclaredConstructor();
+            constructor.setAccessible(true);
+            instance.set(null, constructor.newInstance());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public static synchronized ApiServer server() {
+        if (sharedServer == null) {
+            try {
+                sharedServer = new ApiServer().start();
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return sharedServer;
+    }
+
+    /**
+     * Lets the requests of a finished test come back before the next test's app starts, so that
+     * no late answer reaches it.
+     */
+    public static void settle() {
+        okhttp3.Dispatcher dispatcher = ((okhttp3.OkHttpClient) ApiFactory.getInstance().getRetrofit().callFactory()).dispatcher();
+        waitFor("the app's requests", () -> dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() == 0);
+    }
+
+    /**
+     * Runs the main looper until the condition holds; fails after 15 seconds.
+     */
+    public static void waitFor(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting for " + what);
+            }
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    /**
+     * Taps a view of the screen; the app's click listeners ignore a second tap until the main
+     * looper has run, as a person's taps are apart.
+     */
+    public static void click(Activity screen, int id) {
+        screen.findViewById(id).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /**
+     * Taps the visible view that shows the given text (a dialog's button, say).
+     */
+    public static void clickText(View root, String text) {
+        View view = findText(root, text);
+        if (view == null) {
+            throw new AssertionError("no view shows " + text);
+        }
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static View findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The texts of the visible text views of a screen, in layout order.
+     */
+    public static List<String> visibleTexts(Activity activity) {
+        List<String> texts = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), texts);
+            }
+        }
+    }
+}
