@@ -1,8 +1,11 @@
 package com.caltenor.test;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.FragmentTabHost;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.caltenor.base.module.account.AccountManager;
@@ -10,12 +13,19 @@ import com.caltenor.base.module.api.ApiFactory;
 import com.caltenor.base.module.database.DatabaseManager;
 import com.caltenor.config.MApplication;
 import com.caltenor.stub.server.ApiServer;
+import com.caltenor.yuegan.module.account.login.LoginActivity;
+import com.caltenor.yuegan.module.account.phone.PhoneLoginActivity;
+import com.caltenor.yuegan.ui.activity.MainActivity;
+import com.caltenor.yuegan.ui.activity.SplashActivity2;
+import com.fugue.dosomi.k12.kjb.teacher.R;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.IOException;
@@ -24,6 +34,8 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.assertEquals;
 
 /**
  * Base of the app's tests: starts the API replacement once for the test JVM at the port the app's
@@ -108,6 +120,53 @@ public abstract class AppTest {
             }
         }
         ShadowLooper.idleMainLooper();
+    }
+
+    /**
+     * Starts the activity that the given one started last, as the system would.
+     */
+    public static <T extends Activity> T follow(Activity from, Class<T> expected) {
+        Intent next = Shadows.shadowOf(from).getNextStartedActivity();
+        assertEquals(expected.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(expected, next).setup().get();
+    }
+
+    /**
+     * Logs in from the launcher with a phone number and the SMS code the server sends; returns
+     * the phone login screen once it has started the next screen.
+     */
+    public static Activity phoneLogin(String phone) {
+        ApiServer server = server();
+        SplashActivity2 splash = Robolectric.buildActivity(SplashActivity2.class).setup().get();
+        waitFor("the splash decision", () -> Shadows.shadowOf(splash).peekNextStartedActivity() != null);
+        LoginActivity login = follow(splash, LoginActivity.class);
+        click(login, R.id.phoneLogin);
+        PhoneLoginActivity phoneScreen = follow(login, PhoneLoginActivity.class);
+        ((EditText) phoneScreen.findViewById(R.id.phoneNumber)).setText(phone);
+        click(phoneScreen, R.id.leftTime);
+        waitFor("the SMS code", () -> server.lastSmsCode(phone, 3) != null);
+        ((EditText) phoneScreen.findViewById(R.id.codeTxt)).setText(server.lastSmsCode(phone, 3));
+        click(phoneScreen, R.id.loginBtn);
+        waitFor("the main screen", () -> Shadows.shadowOf(phoneScreen).peekNextStartedActivity() != null);
+        return phoneScreen;
+    }
+
+    /**
+     * The main screen of a teacher logged in with the phone number, showing the given tab
+     * (homework, student, study or mine).
+     */
+    public static MainActivity mainScreen(String phone, String tab) {
+        MainActivity main = follow(phoneLogin(phone), MainActivity.class);
+        ((FragmentTabHost) main.findViewById(android.R.id.tabhost)).setCurrentTabByTag(tab);
+        ShadowLooper.idleMainLooper();
+        return main;
+    }
+
+    /**
+     * Types into a text field of the screen.
+     */
+    public static void type(Activity screen, int id, String text) {
+        ((EditText) screen.findViewById(id)).setText(text);
     }
 
     /**

@@ -2,19 +2,14 @@ package com.caltenor.yuegan.module.account;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
-import android.support.v4.app.FragmentTabHost;
-import android.widget.EditText;
 
 import com.caltenor.afdl.sns.SnsManager;
 import com.caltenor.base.module.account.AccountManager;
 import com.caltenor.base.module.account.LoginManager;
-import com.caltenor.stub.server.ApiServer;
 import com.caltenor.test.AppTest;
 import com.caltenor.yuegan.module.account.bind.BindPhoneActivity;
 import com.caltenor.yuegan.module.account.login.LoginActivity;
 import com.caltenor.yuegan.module.account.login.LoginFragment;
-import com.caltenor.yuegan.module.account.phone.PhoneLoginActivity;
 import com.caltenor.yuegan.module.account.pwd.ChangePwdActivity;
 import com.caltenor.yuegan.module.account.pwd.reset.ResetPwdActivity;
 import com.caltenor.yuegan.module.account.register.RegisterActivity;
@@ -27,40 +22,15 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 public class AccountJobsTest extends AppTest {
 
-    /**
-     * Starts the activity that the given one started last, as the system would.
-     */
-    private static <T extends Activity> T follow(Activity from, Class<T> expected) {
-        Intent next = Shadows.shadowOf(from).getNextStartedActivity();
-        assertEquals(expected.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(expected, next).setup().get();
-    }
-
-    private static Activity phoneLogin(ApiServer server, String phone) {
-        SplashActivity2 splash = Robolectric.buildActivity(SplashActivity2.class).setup().get();
-        waitFor("the splash decision", () -> Shadows.shadowOf(splash).peekNextStartedActivity() != null);
-        LoginActivity login = follow(splash, LoginActivity.class);
-        click(login, R.id.phoneLogin);
-        PhoneLoginActivity phoneScreen = follow(login, PhoneLoginActivity.class);
-        ((EditText) phoneScreen.findViewById(R.id.phoneNumber)).setText(phone);
-        click(phoneScreen, R.id.leftTime);
-        waitFor("the SMS code", () -> server.lastSmsCode(phone, 3) != null);
-        ((EditText) phoneScreen.findViewById(R.id.codeTxt)).setText(server.lastSmsCode(phone, 3));
-        click(phoneScreen, R.id.loginBtn);
-        waitFor("the main screen", () -> Shadows.shadowOf(phoneScreen).peekNextStartedActivity() != null);
-        return phoneScreen;
-    }
-
     @Test
     public void job2_phoneAndSmsCodeLogInToTheMainScreen() {
-        Activity phoneScreen = phoneLogin(server, TEACHER_PHONE);
+        Activity phoneScreen = phoneLogin(TEACHER_PHONE);
         follow(phoneScreen, MainActivity.class);
         assertTrue(AccountManager.getInstance().isUserLoggedIn());
         assertEquals(TEACHER_PHONE, AccountManager.getInstance().getUserProfile().phone);
@@ -68,15 +38,11 @@ public class AccountJobsTest extends AppTest {
 
     @Test
     public void job1_aSavedSessionStartsOnTheMainScreen() {
-        phoneLogin(server, TEACHER_PHONE);
+        phoneLogin(TEACHER_PHONE);
         restartApp();
         SplashActivity2 splash = Robolectric.buildActivity(SplashActivity2.class).setup().get();
         waitFor("the splash decision", () -> Shadows.shadowOf(splash).peekNextStartedActivity() != null);
         follow(splash, MainActivity.class);
-    }
-
-    private static void type(Activity screen, int id, String text) {
-        ((EditText) screen.findViewById(id)).setText(text);
     }
 
     /**
@@ -146,17 +112,15 @@ public class AccountJobsTest extends AppTest {
     /**
      * The settings screen, reached from the main screen's mine tab.
      */
-    private static SettingActivity settings(MainActivity main) {
-        FragmentTabHost tabs = (FragmentTabHost) main.findViewById(android.R.id.tabhost);
-        tabs.setCurrentTabByTag("mine");
-        ShadowLooper.idleMainLooper();
+    private static SettingActivity settings(String phone) {
+        MainActivity main = mainScreen(phone, "mine");
         click(main, R.id.cell_setting);
         return follow(main, SettingActivity.class);
     }
 
     @Test
     public void job6_changePasswordNeedsTheOldOne() {
-        SettingActivity settings = settings(follow(phoneLogin(server, "13900000003"), MainActivity.class));
+        SettingActivity settings = settings("13900000003");
         click(settings, R.id.cell_modify_pwd);
         ChangePwdActivity change = follow(settings, ChangePwdActivity.class);
         type(change, R.id.oldPwdEditView, "student3");
@@ -172,7 +136,7 @@ public class AccountJobsTest extends AppTest {
 
     @Test
     public void job8_logoutConfirmedReturnsToLogin() {
-        SettingActivity settings = settings(follow(phoneLogin(server, TEACHER_PHONE), MainActivity.class));
+        SettingActivity settings = settings(TEACHER_PHONE);
         click(settings, R.id.logoutBtn);
         Dialog confirm = ShadowDialog.getLatestDialog();
         clickText(confirm.getWindow().getDecorView(), settings.getString(android.R.string.ok));
