@@ -1,5 +1,6 @@
 package com.caltenor.stub.server;
 
+import com.caltenor.proto.Config;
 import com.caltenor.proto.Http;
 import com.google.gson.JsonObject;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
@@ -22,6 +23,7 @@ import java.util.Base64;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.function.Supplier;
@@ -65,6 +67,7 @@ public final class ApiServer {
     private ExecutorService pool;
     private Path files;
     private Store store;
+    private final Map<String, Integer> served = new ConcurrentHashMap<>();
 
     /** One call: the request header and, for endpoints that need a session, the caller. */
     static final class Call {
@@ -182,6 +185,27 @@ public final class ApiServer {
         }
     }
 
+    /** How many times the file host has answered for this file. */
+    public int timesServed(String name) {
+        return served.getOrDefault(name, 0);
+    }
+
+    /** Publishes a new app version: config/update-app offers it to older apps from now on. */
+    public void publishUpdate(int versionCode, String versionName, String desc, boolean force) {
+        Store s = store;
+        synchronized (s) {
+            Config.AppUpdateInfo info = new Config.AppUpdateInfo();
+            info.versionName = versionName;
+            info.title = "Teacher " + versionName;
+            info.desc = desc;
+            info.downloadUrl = s.media("teacher-" + versionName + ".apk");
+            info.forceUpdate = force;
+            info.dateline = (int) (System.currentTimeMillis() / 1000);
+            s.latestVersion = info;
+            s.latestVersionCode = versionCode;
+        }
+    }
+
     public static void main(String[] args) throws IOException {
         ApiServer server = new ApiServer().start();
         Runtime.getRuntime().addShutdownHook(new Thread(server::stop));
@@ -275,6 +299,7 @@ public final class ApiServer {
                 send(ex, 404, "text/plain", "no such file".getBytes(StandardCharsets.UTF_8));
                 return;
             }
+            served.merge(name, 1, Integer::sum);
             long size = Files.size(file), from = 0, to = size - 1;
             String range = ex.getRequestHeaders().getFirst("Range");
             boolean partial = range != null && range.matches("bytes=\\d*-\\d*") && !range.equals("bytes=-");
@@ -323,6 +348,7 @@ public final class ApiServer {
             case "mp3": return "audio/mpeg";
             case "mp4": return "video/mp4";
             case "apk": return "application/vnd.android.package-archive";
+            case "html": return "text/html; charset=utf-8";
             default: return "application/octet-stream";
         }
     }

@@ -43,6 +43,10 @@ final class Media {
             case "mp4":
                 data = dummyMp4();
                 break;
+            case "html":
+                data = ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + name + "</title></head><body><h1>"
+                        + name + "</h1></body></html>").getBytes(StandardCharsets.UTF_8);
+                break;
             default:
                 data = ("placeholder file " + name + "\n").getBytes(StandardCharsets.UTF_8);
         }

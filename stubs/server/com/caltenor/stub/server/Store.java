@@ -341,6 +341,8 @@ final class Store {
         for (ExamSeed e : seed.exams) loadExam(e, now);
         for (BannerSeed b : seed.banners) {
             b.image = media(b.image);
+            // action 1 opens a web page: params names a page of this host
+            if (b.action == 1) b.params = media(b.params);
             banners.add(b);
         }
         latestVersion = seed.latestVersion;
