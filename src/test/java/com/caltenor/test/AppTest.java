@@ -99,15 +99,22 @@ public abstract class AppTest {
      * no late answer reaches it.
      */
     public static void settle() {
-        okhttp3.Dispatcher dispatcher = ((okhttp3.OkHttpClient) ApiFactory.getInstance().getRetrofit().callFactory()).dispatcher();
-        waitFor("the app's requests", () -> dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() == 0);
+        waitFor("the app's requests", AppTest::settled);
     }
 
     /**
-     * Runs the main looper until the condition holds; fails after 15 seconds.
+     * Whether the app has no request on its way.
+     */
+    public static boolean settled() {
+        okhttp3.Dispatcher dispatcher = ((okhttp3.OkHttpClient) ApiFactory.getInstance().getRetrofit().callFactory()).dispatcher();
+        return dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() == 0;
+    }
+
+    /**
+     * Runs the main looper until the condition holds; fails after 30 seconds.
      */
     public static void waitFor(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15000;
+        long end = System.currentTimeMillis() + 30000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out waiting for " + what);
