@@ -175,13 +175,13 @@ public final class ApiServer {
         return "http://127.0.0.1:" + getPort() + "/index/";
     }
 
-    /** The last SMS code sent to this phone for this target (1 register, 2 reset password, 3 phone login, 4 bind phone), or null. */
+    /** The last SMS code sent to this phone for this target (1 register, 2 reset password, 3 phone login, 4 bind phone), or null while none is unused. */
     public String lastSmsCode(String phone, int target) {
         Store s = store;
         if (s == null) return null;
         synchronized (s) {
             Store.Sms sms = s.smsCodes.get(phone + "|" + target);
-            return sms == null ? null : sms.code;
+            return sms == null || sms.used ? null : sms.code;
         }
     }
 

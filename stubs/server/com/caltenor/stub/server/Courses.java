@@ -121,7 +121,7 @@ final class Courses {
         });
         s.on("column-term/add-msg", TeacherColumn.addColumnTermMsgReq::new, (c, q) -> {
             Store.Term t = term(st, q.termId);
-            if (Store.empty(q.content) || q.content.trim().length() > 500) throw ApiError.invalid("A message has 1 to 500 characters");
+            if (Store.empty(q.content) || q.content.trim().length() > 1000) throw ApiError.invalid("A message has 1 to 1000 characters");
             Store.Msg m = new Store.Msg();
             m.id = st.id();
             m.uid = c.user.uid;

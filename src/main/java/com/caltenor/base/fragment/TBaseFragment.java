@@ -46,8 +46,6 @@ public abstract class TBaseFragment<P extends LifecycleCallback> extends BaseFra
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // Cancels subscriptions left from a previous view before a new view is built.
-        subscriptions.unsubscribeAll();
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 

@@ -110,8 +110,8 @@ public class DownloadManager
         runningTasks = new ArrayList<>();
         pendingTasks = new ArrayList<>();
         taskMap = new HashMap<>();
-        // downloadDir is set only if write permission is held when this eagerly built singleton is
-        // created. Otherwise it stays null, and getDownloadDir and DownloadEngine.start see null.
+        // downloadDir is set here if write permission is already held; otherwise getDownloadDir
+        // looks it up once the permission is granted.
         if (PermissionUtils.hasPermission(MApplication.getAppContext(), "android.permission.WRITE_EXTERNAL_STORAGE"))
         {
             downloadDir = FileUtils.getAppSubDir(MApplication.getAppContext(), "/download/");
@@ -218,7 +218,7 @@ public class DownloadManager
                             // comes from note plus rank, so records sharing a note still get
                             // separate files. The tag "" + rank is how callbacks find the task
                             // again.
-                            DownloadEngine.getInstance(context).start(task.getNote(), downloadDir, FileNameUtils.toFileName(task.getNote() + task.getRank()), callback, "" + task.getRank());
+                            DownloadEngine.getInstance(context).start(task.getNote(), getDownloadDir(), FileNameUtils.toFileName(task.getNote() + task.getRank()), callback, "" + task.getRank());
                         }
 
                         @Override
@@ -865,6 +865,12 @@ public class DownloadManager
 
     public String getDownloadDir()
     {
+        // The storage permission can be granted after this eagerly built singleton exists, so an
+        // unset directory is looked up again.
+        if (downloadDir == null && PermissionUtils.hasPermission(MApplication.getAppContext(), "android.permission.WRITE_EXTERNAL_STORAGE"))
+        {
+            downloadDir = FileUtils.getAppSubDir(MApplication.getAppContext(), "/download/");
+        }
         return downloadDir;
     }
 

@@ -479,6 +479,8 @@ public class ColumnDetailFragment extends TBaseFragment<ColumnDetailPresenter> i
         if (termAdapter != null) {
             termAdapter.notifyDataSetChanged();
         }
+        // attach builds the shared menu (once) before show or the reset in onPause use it.
+        SharePopup.getInstance().attach(getActivity());
         SharePopup.getInstance().setAnchor(rootView, this);
     }
 

@@ -198,6 +198,9 @@ public class HomeMineFragment extends TBaseFragment {
         profileModel.bindTeacher(AccountManager.getInstance().getTeacher());
         fetchData();
         fetchAccountProfile();
+        // The counts live in memory only: after a restart with a saved session they are read
+        // again from the stored messages.
+        PushMessageManager.getInstance().refreshUnreadCounts();
         refreshUnread();
     }
 

@@ -36,7 +36,10 @@ public class ChangeAvatarPresenter extends BasePresenter<ChangeAvatarView> {
         if (uploadSubscription != null) {
             uploadSubscription.unsubscribe();
         }
+        // The upload reports its URL on the uploader's thread; the profile request is made on the
+        // main thread, whose looper the request handler needs.
         uploadSubscription = VideoPicker.uploadImage(path)
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(url -> {
                     teacher.avatar = url;
                     AccountManager.getInstance().setTeacher(teacher);

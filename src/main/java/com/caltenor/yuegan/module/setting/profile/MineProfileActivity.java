@@ -183,7 +183,9 @@ public class MineProfileActivity extends TBaseTitleBarActivity{
             bindCells();
             // Loading stays visible until onProfileFetched or onProfileFetchError hides it.
             onResume2();
-            // The popup singleton holds this fragment as its listener until onDestroy resets it.
+            // The popup singleton holds this fragment as its listener until onDestroy resets it;
+            // attach gives it the context its menu is built with.
+            AvatarPopup.getInstance().attach(getActivity());
             AvatarPopup.getInstance().setAnchor(rootView, this);
             addSubscription("FetchTeacherProfile", AccountManager.getInstance().fetchTeacherProfile2(true).subscribe(o-> onProfileFetched(o),
                     throwable -> onProfileFetchError(throwable)));

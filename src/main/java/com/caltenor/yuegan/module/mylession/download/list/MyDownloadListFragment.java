@@ -319,6 +319,8 @@ public class MyDownloadListFragment extends TBaseFragment<DownloadListPresenter>
     @Override
     public void initView(Bundle savedInstanceState) {
         setupListView();
+        // init builds the shared popup (once) that show, and the reset in onDestroy, use.
+        DeleteConfirmDialog.getInstance().init(getActivity());
         DeleteConfirmDialog.getInstance().bind(rootView, this);
         readArguments();
     }
