@@ -180,7 +180,8 @@ public class SelectRegionFragment extends TBaseFragment<AddressPresenter> implem
      * Fills the static lists directly. The subscriber is never called from here.
      */
     void loadAreaData(Subscriber subscriber) {
-        provinces = AreaParser.loadAreas(getContext());
+        // Filled in place: a picker opened before the load finished holds this same list.
+        provinces.addAll(AreaParser.loadAreas(getContext()));
         for (Province province : provinces) {
             cities.add(province.cities);
         }
