@@ -80,7 +80,9 @@ final class Homework {
                 if (!ok) throw ApiError.invalid("Invalid comment on the video");
                 list.add(Store.copy(d, new Data.Danmaku()));
             }
-            if (q.taskInfo != null && !Store.empty(q.taskInfo.title)) {
+            if (q.taskInfo != null) {
+                // The app's follow-up form has no title: the next task keeps the reviewed one's.
+                if (Store.empty(q.taskInfo.title)) q.taskInfo.title = t.info.title;
                 checkTemplate(q.taskInfo);
                 st.newTask(t.book, Store.copy(q.taskInfo, new Ttask.TaskTemplate()), Store.now());
                 st.addHistory(c.user.uid, q.taskInfo.demo, q.taskInfo.title);
@@ -153,13 +155,13 @@ final class Homework {
             return r;
         });
         s.on("task/createTaskTemplate", Ttask.createTaskTemplateReq::new, (c, q) -> {
-            checkTemplate(q.taskInfo);
+            checkTemplate(q.taskInfo, false);
             addTemplate(st, c.user, q.taskInfo);
             st.addHistory(c.user.uid, q.taskInfo.demo, q.taskInfo.title);
             return new Ttask.createTaskTemplateResp();
         });
         s.on("task/updateTaskTemplate", Ttask.updateTaskTemplateReq::new, (c, q) -> {
-            checkTemplate(q.taskInfo);
+            checkTemplate(q.taskInfo, false);
             Store.Template t = template(st, c.user, q.taskInfo.templateId);
             t.t = Store.copy(q.taskInfo, new Ttask.TaskTemplate());
             t.t.updateTime = Store.now();
@@ -263,9 +265,17 @@ final class Homework {
     }
 
     private static void checkTemplate(Ttask.TaskTemplate t) throws ApiError {
+        checkTemplate(t, true);
+    }
+
+    /**
+     * A template keeps whatever deadline the app's form held (its opening time by default): only
+     * homework being set must end in the future.
+     */
+    private static void checkTemplate(Ttask.TaskTemplate t, boolean assigned) throws ApiError {
         if (t == null || Store.empty(t.title) || t.title.trim().length() > 50) throw ApiError.invalid("A title has 1 to 50 characters");
         if (t.minTime < 0) throw ApiError.invalid("Invalid practice time");
-        if (t.expirationTime != 0 && t.expirationTime < Store.now()) throw ApiError.invalid("The deadline has passed");
+        if (assigned && t.expirationTime != 0 && t.expirationTime < Store.now()) throw ApiError.invalid("The deadline has passed");
     }
 
     private static void addTemplate(Store st, Store.Account me, Ttask.TaskTemplate info) {

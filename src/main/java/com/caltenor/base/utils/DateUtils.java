@@ -3,6 +3,7 @@ package com.caltenor.base.utils;
 import com.orhanobut.logger.Logger;
 
 import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.TimeZone;
 
@@ -133,9 +134,14 @@ public class DateUtils {
 	}
 
   public static long getEndOfDayTimestamp(long timestamp) {
-    // Input is in ms. With a zero offset, t = 1000 gives (86400000 + 86400000 - 1) / 1000 =
-    // 172799.
-    timestamp = (timestamp + 86400000) / 86400000 * 86400000 - TimeZone.getDefault().getRawOffset() + 86400000 - 1;
+    // Input is in ms; the result is the last second of that day in the default time zone.
+    Calendar day = Calendar.getInstance();
+    day.setTimeInMillis(timestamp);
+    day.set(Calendar.HOUR_OF_DAY, 23);
+    day.set(Calendar.MINUTE, 59);
+    day.set(Calendar.SECOND, 59);
+    day.set(Calendar.MILLISECOND, 999);
+    timestamp = day.getTimeInMillis();
     Logger.d((Object) ("计算到的时间戳 "+timestamp));
     return timestamp/1000;
   }

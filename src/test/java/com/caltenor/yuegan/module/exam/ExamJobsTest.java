@@ -305,6 +305,9 @@ public class ExamJobsTest extends AppTest {
      * Confirms paying on the pay page and picks the channel in the pay menu.
      */
     private static void choosePayChannel(SignActivity sign, int channelId) {
+        waitFor("the pay page", () -> sign.getString(R.string.TxtPayForExam)
+                .equals(((TextView) sign.findViewById(R.id.actionBtn)).getText().toString()));
+        settle();
         click(sign, R.id.actionBtn);
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), sign.getString(R.string.TxtConfirmPayAction));
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(channelId).performClick();

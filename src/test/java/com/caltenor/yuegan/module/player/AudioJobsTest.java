@@ -178,7 +178,7 @@ public class AudioJobsTest extends AppTest {
 
         tapRow(main, PIANO);
         ColumnDetailActivity again = follow(main, ColumnDetailActivity.class);
-        await("the lesson last heard", () -> again.findViewById(R.id.goOnBtn).isShown()
+        await("the lesson last heard", () -> again.findViewById(R.id.goOnBtn) != null && again.findViewById(R.id.goOnBtn).isShown()
                 && TREBLE.contentEquals(((TextView) again.findViewById(R.id.lastColumnTerm)).getText()));
         click(again, R.id.goOnBtn);
         await("the lesson last heard playing", () -> playing(102));
