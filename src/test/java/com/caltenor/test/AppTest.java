@@ -197,7 +197,13 @@ public abstract class AppTest {
         ShadowLooper.idleMainLooper();
     }
 
-    private static View findText(View view, String text) {
+    /**
+     * The visible view that shows exactly the given text, or null.
+     */
+    public static View findText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
             return view;
         }

@@ -41,7 +41,6 @@ import static com.caltenor.yuegan.module.column.CourseJobsTest.SINGING;
 import static com.caltenor.yuegan.module.column.CourseJobsTest.ask;
 import static com.caltenor.yuegan.module.column.CourseJobsTest.await;
 import static com.caltenor.yuegan.module.column.CourseJobsTest.coursePage;
-import static com.caltenor.yuegan.module.column.CourseJobsTest.find;
 import static com.caltenor.yuegan.module.column.CourseJobsTest.pass;
 import static com.caltenor.yuegan.module.column.CourseJobsTest.playsFor;
 import static com.caltenor.yuegan.module.column.CourseJobsTest.shows;
@@ -227,7 +226,7 @@ public class AudioJobsTest extends AppTest {
         await("my courses", () -> shows(mine, PIANO));
         assertFalse(shows(mine, SINGING));
         View downloadsPage = page(mine, MyDownloadContainerFragment.class);
-        await("the downloaded course", () -> find(downloadsPage, PIANO) != null);
+        await("the downloaded course", () -> findText(downloadsPage, PIANO) != null);
         tapRow(downloadsPage, PIANO);
         MyDownloadListActvity list = follow(mine, MyDownloadListActvity.class);
         await("the downloaded lesson", () -> shows(list, TREBLE));
