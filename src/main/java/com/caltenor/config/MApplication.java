@@ -60,6 +60,7 @@ import java.io.File;
 import java.util.List;
 
 import io.android.ui.AppInitializer;
+import retrofit2.Retrofit;
 
 /**
  * The application: sets everything up that nothing else starts. The API host and the SNS keys
@@ -142,6 +143,7 @@ public class MApplication extends TApplication {
         SnsManager sns = SnsManager.getInstance();
         sns.registerPlatform(this, new SnsConfig().setPlatform(SnsManager.SnsType.SNS_TYPE_WECHAT)
                 .setAppId(getSetting("WECHAT_APP_ID")).setAppSecret(getSetting("WECHAT_APP_SECRET")), WeChatShare.getInstance());
+        WeChatShare.getInstance().setRetrofit(new Retrofit.Builder().baseUrl(getSetting("WECHAT_API_HOST")).build());
         sns.registerPlatform(this, new SnsConfig().setPlatform(SnsManager.SnsType.SNS_TYPE_QQ)
                 .setAppId(getSetting("QQ_APP_ID")), QqShareHandler.getInstance());
         sns.registerPlatform(this, new SnsConfig().setPlatform(SnsManager.SnsType.SNS_TYPE_WEIBO)

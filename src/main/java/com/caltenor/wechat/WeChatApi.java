@@ -11,7 +11,7 @@ import retrofit2.http.Query;
 
 public interface WeChatApi {
 
-    @GET("https://api.weixin.qq.com/sns/oauth2/access_token?grant_type=authorization_code")
+    @GET("sns/oauth2/access_token?grant_type=authorization_code")
     Call<ResponseBody> getAccessToken(
             @Query("appid") String appId,
             @Query("secret") String secret,

@@ -1,7 +1,10 @@
 package com.caltenor.test;
 
 import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
+import android.os.Bundle;
 import android.support.v4.app.FragmentTabHost;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,12 +15,15 @@ import com.caltenor.base.module.account.AccountManager;
 import com.caltenor.base.module.api.ApiFactory;
 import com.caltenor.base.module.database.DatabaseManager;
 import com.caltenor.config.MApplication;
+import com.caltenor.pay.WXPayHandlerActivity;
 import com.caltenor.stub.server.ApiServer;
 import com.caltenor.yuegan.module.account.login.LoginActivity;
 import com.caltenor.yuegan.module.account.phone.PhoneLoginActivity;
 import com.caltenor.yuegan.ui.activity.MainActivity;
 import com.caltenor.yuegan.ui.activity.SplashActivity2;
 import com.fugue.dosomi.k12.kjb.teacher.R;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 
 import org.junit.After;
 import org.junit.Before;
@@ -167,6 +173,35 @@ public abstract class AppTest {
         ((FragmentTabHost) main.findViewById(android.R.id.tabhost)).setCurrentTabByTag(tab);
         ShadowLooper.idleMainLooper();
         return main;
+    }
+
+    /**
+     * Hands the app the WeChat app's answer to its last request, the way that app does: once the
+     * request has reached WeChat, the SDK's bundle of the answer goes to the app's
+     * .wxapi.WXEntryActivity, which the system starts.
+     */
+    public static void wechatAnswers(BaseResp resp) {
+        waitFor("the request to WeChat", () -> {
+            Intent request = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            return request != null && "com.tencent.mm".equals(request.getComponent().getPackageName());
+        });
+        Context wechat = new ContextWrapper(RuntimeEnvironment.getApplication()) {
+            @Override
+            public String getPackageName() {
+                return "com.tencent.mm";
+            }
+        };
+        Bundle bundle = new Bundle();
+        resp.toBundle(bundle);
+        bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = RuntimeEnvironment.getApplication().getPackageName();
+        args.content = "weixin://sendresp";
+        args.bundle = bundle;
+        MMessageActV2.send(wechat, args);
+        Intent answer = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Robolectric.buildActivity(WXPayHandlerActivity.class, answer).setup();
+        ShadowLooper.idleMainLooper();
     }
 
     /**

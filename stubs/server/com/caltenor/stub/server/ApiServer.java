@@ -59,6 +59,10 @@ import java.util.stream.Stream;
  * {@code {"key": "<stored name>", "url": "<domain>/files/<stored name>"}}; a bad or expired token
  * gets HTTP 401 and {@code {"error": "..."}}. GET {@code /files/<name>} serves uploads and the
  * seed's pictures, audio and videos (made at start by Media), with Range support.
+ *
+ * <p><b>WeChat sign-in</b>: GET {@code /sns/oauth2/access_token} stands in for WeChat's service
+ * that turns a login code into the user's ids (Misc.wechatToken); the app's WECHAT_API_HOST
+ * setting points here.
  */
 public final class ApiServer {
     private final int requestedPort;
@@ -139,6 +143,7 @@ public final class ApiServer {
         http.createContext("/upload", this::upload);
         http.createContext("/files/", this::file);
         http.createContext("/share", ex -> Misc.sharePage(ex, store));
+        http.createContext("/sns/oauth2/access_token", ex -> Misc.wechatToken(ex, store));
         pool = Executors.newFixedThreadPool(4, r -> {
             Thread t = new Thread(r, "stub-server");
             t.setDaemon(true);

@@ -6,11 +6,13 @@ import com.caltenor.proto.Data;
 import com.caltenor.proto.Feedback;
 import com.caltenor.proto.FileUpload;
 import com.caltenor.proto.Share;
+import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
+import java.util.UUID;
 
 /**
  * Banners, the update check, feedback, sharing (share/*, plus the page a shared link opens) and
@@ -93,6 +95,40 @@ final class Misc {
         } finally {
             ex.close();
         }
+    }
+
+    /**
+     * GET /sns/oauth2/access_token?appid=&secret=&code=: the stand-in of WeChat's sign-in service,
+     * which turns the code the WeChat app hands the app into the user's ids. One code is one
+     * WeChat user: openid (per app) and unionid are worked out from it; the access token is new
+     * each time. An empty or malformed code gets WeChat's errcode/errmsg form.
+     */
+    static void wechatToken(HttpExchange ex, Store st) throws IOException {
+        try {
+            Map<String, String> q = ApiServer.query(ex.getRequestURI().getRawQuery());
+            String appId = q.getOrDefault("appid", ""), code = q.getOrDefault("code", "");
+            JsonObject json = new JsonObject();
+            int error = appId.isEmpty() ? 41002 : q.getOrDefault("secret", "").isEmpty() ? 41004
+                    : code.isEmpty() ? 41008 : code.matches("[A-Za-z0-9_-]{1,64}") ? 0 : 40029;
+            if (error != 0) {
+                json.addProperty("errcode", error);
+                json.addProperty("errmsg", error == 41002 ? "appid missing" : error == 41004 ? "appsecret missing"
+                        : error == 41008 ? "missing code" : "invalid code");
+            } else {
+                json.addProperty("access_token", st.token());
+                json.addProperty("expires_in", 7200);
+                json.addProperty("openid", "o" + hash(appId + "|" + code));
+                json.addProperty("unionid", "u" + hash(code));
+                json.addProperty("scope", "snsapi_userinfo");
+            }
+            ApiServer.send(ex, 200, "application/json", json.toString().getBytes(StandardCharsets.UTF_8));
+        } finally {
+            ex.close();
+        }
+    }
+
+    private static String hash(String text) {
+        return UUID.nameUUIDFromBytes(text.getBytes(StandardCharsets.UTF_8)).toString().replace("-", "");
     }
 
     /** What a share point and id name: only point 1, a passed exam; otherwise null. */

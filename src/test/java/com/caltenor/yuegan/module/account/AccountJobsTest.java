@@ -2,8 +2,9 @@ package com.caltenor.yuegan.module.account;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
 
-import com.caltenor.afdl.sns.SnsManager;
 import com.caltenor.base.module.account.AccountManager;
 import com.caltenor.base.module.account.LoginManager;
 import com.caltenor.test.AppTest;
@@ -17,13 +18,17 @@ import com.caltenor.yuegan.module.setting.SettingActivity;
 import com.caltenor.yuegan.ui.activity.MainActivity;
 import com.caltenor.yuegan.ui.activity.SplashActivity2;
 import com.fugue.dosomi.k12.kjb.teacher.R;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 public class AccountJobsTest extends AppTest {
@@ -145,11 +150,25 @@ public class AccountJobsTest extends AppTest {
         waitFor("the reset", () -> !AccountManager.getInstance().isUserLoggedIn());
     }
 
+    /**
+     * The login screen from the launcher, with the WeChat app on the device.
+     */
+    private static LoginActivity loginWithWechatInstalled() {
+        PackageInfo wechat = new PackageInfo();
+        wechat.packageName = "com.tencent.mm";
+        Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wechat);
+        SplashActivity2 splash = Robolectric.buildActivity(SplashActivity2.class).setup().get();
+        waitFor("the splash decision", () -> Shadows.shadowOf(splash).peekNextStartedActivity() != null);
+        return follow(splash, LoginActivity.class);
+    }
+
     @Test
-    public void job7_socialLoginWithoutAPhoneAsksToBindOne() {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        // what the WeChat platform hands on once WeChat has authorized the user
-        LoginManager.getInstance().onAuthSuccess(SnsManager.SnsType.SNS_TYPE_WECHAT, "wx-open-7", "wx-union-7", "wx-token-7", 7200);
+    public void job7_wechatLoginWithoutAPhoneAsksToBindOneThenLogsStraightIn() {
+        LoginActivity login = loginWithWechatInstalled();
+        click(login, R.id.wechatLoginBtn);
+        SendAuth.Resp authorized = new SendAuth.Resp();
+        authorized.code = "wxcode7";
+        wechatAnswers(authorized);
         waitFor("the bind screen", () -> Shadows.shadowOf(login).peekNextStartedActivity() != null);
         BindPhoneActivity bind = follow(login, BindPhoneActivity.class);
         String phone = "13700000007";
@@ -161,5 +180,29 @@ public class AccountJobsTest extends AppTest {
         waitFor("the main screen", () -> Shadows.shadowOf(bind).peekNextStartedActivity() != null);
         follow(bind, MainActivity.class);
         assertEquals(phone, AccountManager.getInstance().getUserProfile().phone);
+
+        LoginManager.getInstance().exitToLogin();
+        waitFor("the login screen", () -> {
+            Intent next = Shadows.shadowOf(bind).getNextStartedActivity();
+            return next != null && next.getComponent().getClassName().equals(LoginActivity.class.getName());
+        });
+        LoginActivity again = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        click(again, R.id.wechatLoginBtn);
+        wechatAnswers(authorized);
+        waitFor("the main screen", () -> Shadows.shadowOf(again).peekNextStartedActivity() != null);
+        follow(again, MainActivity.class);
+        assertEquals(phone, AccountManager.getInstance().getUserProfile().phone);
+    }
+
+    @Test
+    public void job7_aCancelledWechatLoginClosesTheLoadingDialog() {
+        LoginActivity login = loginWithWechatInstalled();
+        click(login, R.id.wechatLoginBtn);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        SendAuth.Resp cancelled = new SendAuth.Resp();
+        cancelled.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
+        wechatAnswers(cancelled);
+        waitFor("the dialog closed", () -> !ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(AccountManager.getInstance().isUserLoggedIn());
     }
 }

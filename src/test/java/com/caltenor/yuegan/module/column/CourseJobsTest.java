@@ -11,7 +11,6 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.caltenor.afdl.sns.SnsManager;
 import com.caltenor.apifactory.ApiCallback;
 import com.caltenor.base.module.api.ApiRequestHandler;
 import com.caltenor.base.module.api.manager.TeacherColumnApiManager;
@@ -26,6 +25,8 @@ import com.caltenor.yuegan.module.term.msg.SendMessageActivity;
 import com.caltenor.yuegan.module.wechat.WechatBuyActivity;
 import com.caltenor.yuegan.ui.activity.MainActivity;
 import com.fugue.dosomi.k12.kjb.teacher.R;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -235,9 +236,9 @@ public class CourseJobsTest extends AppTest {
         PopupWindow menu = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(menu.isShowing());
         menu.getContentView().findViewById(R.id.wechatShareBtn).performClick();
-        pass(300);
-        // what the WeChat SDK answers when the user backs out of sharing
-        SnsManager.getInstance().onCancel(SnsManager.SnsType.SNS_TYPE_WECHAT);
+        SendMessageToWX.Resp backedOut = new SendMessageToWX.Resp();
+        backedOut.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
+        wechatAnswers(backedOut);
         pass(50);
         assertEquals(detail.getString(R.string.TxtShareCancel), latestToast());
 
@@ -326,10 +327,9 @@ public class CourseJobsTest extends AppTest {
 
         click(lesson, R.id.btnShare);
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "微信好友");
+        wechatAnswers(new SendMessageToWX.Resp());
         pass(50);
-        SnsManager.getInstance().onCancel(SnsManager.SnsType.SNS_TYPE_WECHAT);
-        pass(50);
-        assertEquals(lesson.getString(R.string.TxtShareCancel), latestToast());
+        assertEquals(lesson.getString(R.string.TxtShareSuccess), latestToast());
 
         click(lesson, R.id.btnSendMsg);
         SendMessageActivity ask = follow(lesson, SendMessageActivity.class);
