@@ -1,5 +1,6 @@
 package com.caltenor.test;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -56,9 +57,14 @@ public abstract class AppTest {
 
     protected ApiServer server;
 
+    /**
+     * The user has granted the storage that the main screen asks for, as after the app's first
+     * start (tests of that request deny it first).
+     */
     @Before
     public void startApp() {
         server = server();
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         restartApp();
     }
 

@@ -27,8 +27,7 @@ public class DateUtils {
 	}
 
 	public static String formatDate(int d) {
-		// d is read as milliseconds, and an int reaches only about 24.8 days past the epoch.
-		return dateFormat.format(new Date(d));
+		return dateFormat.format(new Date(d * 1000L));
 	}
 
 	public static String toMinutesText(long stored) {

@@ -17,7 +17,7 @@ import com.fugue.dosomi.k12.kjb.teacher.R;
 
 /**
  * The main screen: a tab host with the app's tabs. It also shows the update dialog when an
- * update is known.
+ * update is known, and asks for the storage that downloads need.
  */
 public class MainActivity extends TBaseActivity {
     private final Handler handler = new Handler();
@@ -45,6 +45,7 @@ public class MainActivity extends TBaseActivity {
         tabHost.setOnTabChangedListener(MainTabChangeListener.create(this));
         currentTab = tabHost.getCurrentTabTag();
         handler.post(MainActivityRunnable.create(this));
+        requestStoragePermission();
     }
 
     private void addTab(String tag, int titleRes, Class<?> fragment) {

@@ -17,6 +17,7 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.NumberPicker;
 import android.widget.TextView;
@@ -152,7 +153,7 @@ public class ExamJobsTest extends AppTest {
      */
     private static void pick(int index) {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        NumberPicker wheel = findPicker(dialog.getWindow().getDecorView());
+        NumberPicker wheel = findPicker(dialog.getWindow().getDecorView(), NumberPicker.class);
         if (wheel != null) {
             wheel.setValue(index);
         }
@@ -160,13 +161,13 @@ public class ExamJobsTest extends AppTest {
         waitFor("the choice", () -> true);
     }
 
-    private static NumberPicker findPicker(View view) {
-        if (view instanceof NumberPicker) {
-            return (NumberPicker) view;
+    private static <T extends View> T findPicker(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                NumberPicker found = findPicker(((ViewGroup) view).getChildAt(i));
+                T found = findPicker(((ViewGroup) view).getChildAt(i), type);
                 if (found != null) {
                     return found;
                 }
@@ -275,7 +276,9 @@ public class ExamJobsTest extends AppTest {
         click(sign, R.id.genderLayout);
         pick(1);
         click(sign, R.id.birthdayLayout);
-        pick(0);
+        AlertDialog birthday = ShadowAlertDialog.getLatestAlertDialog();
+        findPicker(birthday.getWindow().getDecorView(), DatePicker.class).updateDate(2011, 2, 14);
+        birthday.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         click(sign, R.id.actionBtn);
         takePhoto(sign, R.id.warrentImage);
         click(sign, R.id.actionBtn);
@@ -293,7 +296,7 @@ public class ExamJobsTest extends AppTest {
         SignActivity sign = signUp("13700000301");
         assertTrue(visibleTexts(sign).toString(), visibleTexts(sign).containsAll(Arrays.asList(
                 "Confirm institution: City Music Exam Board", "Confirm grade: Piano Grade 1", "Confirm name: Ada Ng",
-                "Confirm phone: 13700000301")));
+                "Confirm birthday: 2011-03-14", "Confirm phone: 13700000301")));
     }
 
     private static String latestToast() {
@@ -478,7 +481,7 @@ public class ExamJobsTest extends AppTest {
         InputRegionActivity region = Robolectric.buildActivity(InputRegionActivity.class, request.intent).setup().get();
         waitFor("the provinces", () -> {
             click(region, R.id.regionBtn);
-            NumberPicker wheel = findPicker(ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView());
+            NumberPicker wheel = findPicker(ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView(), NumberPicker.class);
             if (wheel.getDisplayedValues()[0].isEmpty()) {
                 ShadowAlertDialog.getLatestAlertDialog().dismiss();
                 return false;
@@ -592,7 +595,8 @@ public class ExamJobsTest extends AppTest {
         waitFor("the qualification upload", () -> certificate.findViewById(R.id.commitBtn).isEnabled());
         click(certificate, R.id.commitBtn);
         waitFor("the status page", () -> Shadows.shadowOf(certificate).peekNextStartedActivity() != null);
-        follow(certificate, AuthStatusActivity.class);
+        AuthStatusActivity status = follow(certificate, AuthStatusActivity.class);
+        assertTrue(visibleTexts(status).contains(status.getString(R.string.TxtStatusInReview)));
         assertTrue(certificate.isFinishing() && way.isFinishing());
         // the teacher's certification is now pending: the mine tab's button opens the status page
         MainActivity main = mineTab(Robolectric.buildActivity(MainActivity.class).setup().get());

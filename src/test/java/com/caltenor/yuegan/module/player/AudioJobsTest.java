@@ -3,6 +3,7 @@ package com.caltenor.yuegan.module.player;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +11,6 @@ import android.widget.TextView;
 
 import com.caltenor.base.module.api.manager.TeacherColumnApiManager;
 import com.caltenor.base.module.database.DatabaseManager;
-import com.caltenor.base.module.downloader.DownloadManager;
 import com.caltenor.config.MApplication;
 import com.caltenor.db.bean.DownloadInfoDao;
 import com.caltenor.db.bean.TeacherColumnRecord;
@@ -30,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -46,6 +47,7 @@ import static com.caltenor.yuegan.module.column.CourseJobsTest.playsFor;
 import static com.caltenor.yuegan.module.column.CourseJobsTest.shows;
 import static com.caltenor.yuegan.module.column.CourseJobsTest.tapInRow;
 import static com.caltenor.yuegan.module.column.CourseJobsTest.tapRow;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -209,10 +211,14 @@ public class AudioJobsTest extends AppTest {
 
     @Test
     public void job41_myCoursesListTheSubscribedOnesAndALessonDownloadsForOfflineAndIsDeleted() {
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        assertNotNull("the download directory (DownloadManager reads the storage permission only when the app first starts)",
-                DownloadManager.getInstance().getDownloadDir());
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         MainActivity main = mainScreen(TEACHER_PHONE, "study");
+        // the start asks for the storage in the system's dialog, and the user grants it
+        ShadowActivity.PermissionsRequest asked = Shadows.shadowOf(main).getLastRequestedPermission();
+        assertArrayEquals(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, asked.requestedPermissions);
+        Shadows.shadowOf(main).getNextStartedActivity();
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
         await("the course list", () -> shows(main, PIANO));
         tapRow(main, PIANO);
         ColumnDetailActivity piano = follow(main, ColumnDetailActivity.class);

@@ -237,20 +237,25 @@ public class AssignJobsTest extends AppTest {
         clickText(create.findViewById(R.id.group_type), "Guitar");
         click(create, R.id.btn_submit);
         waitFor("the new template", () -> create.isFinishing() && visibleTexts(list).contains(name));
-        assertEquals("Guitar", ((Ttask.TaskTemplate) find("templates", "t", name)).typeStr);
+        Ttask.TaskTemplate created = (Ttask.TaskTemplate) find("templates", "t", name);
+        assertEquals("Guitar", created.typeStr);
 
         clickRow(list, name);
         TemplateDetailActivity edit = follow(list, TemplateDetailActivity.class);
         waitFor("the template", () -> name.equals(text(edit, R.id.field_song)));
         String renamed = name + " v2";
         type(edit, R.id.field_song, renamed);
+        click(edit, R.id.btn_plus);
         click(edit, R.id.btn_submit);
         waitFor("the change", () -> edit.isFinishing() && visibleTexts(list).contains(renamed));
-        assertTrue(find("templates", "t", renamed) != null);
+        Ttask.TaskTemplate changed = (Ttask.TaskTemplate) find("templates", "t", renamed);
+        assertEquals(created.minTime + 3600, changed.minTime);
+        assertEquals(created.expirationTime, changed.expirationTime);
 
         clickRow(list, renamed);
         TemplateDetailActivity delete = follow(list, TemplateDetailActivity.class);
         waitFor("the template", () -> renamed.equals(text(delete, R.id.field_song)));
+        assertEquals(String.valueOf(changed.minTime / 60), text(delete, R.id.label_duration));
         click(delete, R.id.right_txt);
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), delete.getString(R.string.TxtConfirmDelete));
         waitFor("the delete", () -> delete.isFinishing() && find("templates", "t", renamed) == null);

@@ -284,8 +284,8 @@ public class TemplateDetailActivity extends TBaseTitleBarActivity {
         }
 
         /**
-         * A new message is built from the editor fields, not the loaded template object. The demo
-         * is sent only while hasDemo is true.
+         * A new message is built from the editor fields, not the loaded template object, whose
+         * deadline it keeps. The demo is sent only while hasDemo is true.
          */
         Ttask.TaskTemplate buildTemplate() {
             Ttask.TaskTemplate v = new Ttask.TaskTemplate();
@@ -299,6 +299,8 @@ public class TemplateDetailActivity extends TBaseTitleBarActivity {
             // Assumes requirement is non-null, which holds when the loaded template carries one.
             v.requirement = requirement.getValue().toString();
             v.demo = hasDemo.isTrue() ? demo.getValue() : null;
+            v.minTime = minutes.getValue() * 60;
+            v.expirationTime = template.getValue().expirationTime;
             return v;
         }
 
