@@ -74,7 +74,7 @@ final class Homework {
             if (q.stars < 1 || q.stars > 5) throw ApiError.invalid("Rate with 1 to 5 stars");
             List<Data.Danmaku> list = new ArrayList<>();
             for (Data.Danmaku d : q.danmaku) {
-                boolean ok = d.danmakuType == 1 ? !Store.empty(d.msg) && d.timeLength > 0
+                boolean ok = d.danmakuType == 1 ? !Store.empty(d.msg)
                         : d.danmakuType == 2 ? !Store.empty(d.msg)
                         : d.danmakuType == 3 && st.gifts.containsKey(d.giftId);
                 if (!ok) throw ApiError.invalid("Invalid comment on the video");

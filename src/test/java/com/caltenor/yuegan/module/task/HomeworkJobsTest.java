@@ -14,6 +14,7 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import com.caltenor.base.banners.CommonBannerAdapter;
+import com.caltenor.base.module.api.manager.TaskApiManager;
 import com.caltenor.ijk.widget.media.IjkVideoView;
 import com.caltenor.proto.Data;
 import com.caltenor.proto.Ttask;
@@ -54,6 +55,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
+import static com.caltenor.yuegan.module.column.CourseJobsTest.ask;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -203,6 +205,20 @@ public class HomeworkJobsTest extends AppTest {
         }
     }
 
+    /** The homework's voice comment, as the app reads the comments on its video back. */
+    static Data.Danmaku voiceComment(int taskId) {
+        int videoId;
+        synchronized (store()) {
+            videoId = (Integer) get(serverTask(taskId), "videoId");
+        }
+        for (Data.Danmaku d : ask(TaskApiManager.getInstance().fetchDanmakuList(videoId)).danmaku) {
+            if (d.danmakuType == 1) {
+                return d;
+            }
+        }
+        throw new AssertionError("no voice comment");
+    }
+
     // ------------------------------------------------------------ screens
 
     /** The list row that shows the text. */
@@ -308,7 +324,7 @@ public class HomeworkJobsTest extends AppTest {
         View record = correct.findViewById(R.id.btn_record);
         touch(record, MotionEvent.ACTION_DOWN);
         long pressed = System.currentTimeMillis();
-        waitFor("a held second", () -> System.currentTimeMillis() - pressed > 1300);
+        waitFor("a take under a second", () -> System.currentTimeMillis() - pressed > 500);
         touch(record, MotionEvent.ACTION_UP);
         waitFor("the uploaded voice comment",
                 () -> ((RecyclerView) correct.findViewById(R.id.recyclerView)).getAdapter().getItemCount() == 3);
@@ -321,6 +337,7 @@ public class HomeworkJobsTest extends AppTest {
             assertEquals(4, get(serverTask(taskId), "stars"));
             assertEquals(5, get(serverTask(taskId), "energy"));
         }
+        assertEquals(0, voiceComment(taskId).timeLength);
         waitFor("the correcting to close", correct::isFinishing);
         waitFor("the homework tab without it", () -> !visibleTexts(main).contains(title));
     }
@@ -412,7 +429,7 @@ public class HomeworkJobsTest extends AppTest {
     }
 
     @Test
-    public void job17_theOlderEditorsCommentsArePreviewedAndRated() {
+    public void job17_theOlderEditorsCommentsArePreviewedAndRated() throws Exception {
         String title = "Edit piece " + System.nanoTime();
         int taskId = uploadedHomework(AMY, title);
         mainScreen(TEACHER_PHONE, "homework");
@@ -426,6 +443,14 @@ public class HomeworkJobsTest extends AppTest {
                 .putExtra("EXTRA_MESSAGE_BYTES", MessageNano.toByteArray(timeline));
         CorrectEditActivity edit = Robolectric.buildActivity(CorrectEditActivity.class, intent).setup().get();
         sendText(edit, "Lift the fingers");
+        click(edit, R.id.img_toggle);
+        View record = edit.findViewById(R.id.btn_record);
+        touch(record, MotionEvent.ACTION_DOWN);
+        // what the microphone would have written
+        Files.write(new File(edit.getCacheDir(), "tmp.aac").toPath(), new byte[]{1, 2, 3, 4});
+        touch(record, MotionEvent.ACTION_UP);
+        waitFor("the uploaded voice comment",
+                () -> ((RecyclerView) edit.findViewById(R.id.recyclerView)).getAdapter().getItemCount() == 2);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
         click(edit, R.id.img_next);
         CorrectPreviewActivity preview = follow(edit, CorrectPreviewActivity.class);
@@ -436,6 +461,7 @@ public class HomeworkJobsTest extends AppTest {
         synchronized (store()) {
             assertEquals(2, get(serverTask(taskId), "stars"));
         }
+        assertTrue(voiceComment(taskId).msg.contains("/files/"));
     }
 
     @Test
