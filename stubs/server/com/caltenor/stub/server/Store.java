@@ -28,6 +28,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.logging.Logger;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * The replacement server's whole state, in memory: accounts, sessions, SMS codes, students and
@@ -249,7 +251,8 @@ final class Store {
 
     static final class ExamSeed {
         int examId, owner, iid, cid, gid, status, result, hoursAgo, gender;
-        String name = "", mobile = "", birthday = "", description = "";
+        String name = "", mobile = "", birthday = "", description = "", errMsg = "";
+        List<String> errImages = new ArrayList<>();
     }
 
     Store(String host, Path files) throws IOException {
@@ -324,6 +327,7 @@ final class Store {
                 t.audioSize = (int) Files.size(files.resolve(t.audio.substring(t.audio.lastIndexOf('/') + 1)));
                 t.audioDuration = Media.WAV_SECONDS;
                 t.shareImg = media(t.shareImg);
+                t.content = withMedia(t.content);
                 terms.put(t.id, t);
                 for (Msg m : t.messages) {
                     for (Msg x = m; x != null; x = x.reply) {
@@ -423,6 +427,12 @@ final class Store {
             e.result.description = s.description;
             e.result.subjectList = e.gradeInfo == null ? new Data.Subject[0] : e.gradeInfo.subjectList;
         }
+        if (!s.errMsg.isEmpty()) {
+            e.errInfo = new Data.ExamErrorInfo();
+            e.errInfo.errMsg = s.errMsg;
+            e.errInfo.urlList = new String[s.errImages.size()];
+            for (int i = 0; i < e.errInfo.urlList.length; i++) e.errInfo.urlList[i] = media(s.errImages.get(i));
+        }
         Exam x = new Exam();
         x.owner = s.owner;
         x.info = e;
@@ -449,6 +459,14 @@ final class Store {
 
     static String examNo(int examId) {
         return "E" + String.format("%08d", examId);
+    }
+
+    /** HTML whose img sources name seed files, with each made a served file's URL. */
+    private String withMedia(String html) {
+        Matcher m = Pattern.compile("src=\"([\\w.-]+)\"").matcher(html);
+        StringBuffer out = new StringBuffer();
+        while (m.find()) m.appendReplacement(out, Matcher.quoteReplacement("src=\"" + media(m.group(1)) + "\""));
+        return m.appendTail(out).toString();
     }
 
     /** URL of a file on this host; a seed name is made on first use (Media), a URL stays as is. */

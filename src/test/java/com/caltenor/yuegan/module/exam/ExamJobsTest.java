@@ -19,6 +19,7 @@ import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.DatePicker;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -49,6 +50,7 @@ import com.caltenor.yuegan.module.exam.sample.RecordSampleActivity;
 import com.caltenor.yuegan.module.exam.share.ShareCropViewActivity;
 import com.caltenor.yuegan.module.exam.sign.view.result.ShareExamPassView;
 import com.caltenor.yuegan.module.exam.sign.SignActivity;
+import com.caltenor.yuegan.module.image.ImageViewerActivity;
 import com.caltenor.yuegan.ui.activity.MainActivity;
 import com.fugue.dosomi.k12.kjb.teacher.R;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
@@ -499,6 +501,26 @@ public class ExamJobsTest extends AppTest {
         SignActivity again = Robolectric.buildActivity(SignActivity.class, new Intent().putExtra("REQUEST_INT_TYPE", 5002)).setup().get();
         waitFor("the exam", () -> visibleTexts(again).contains(sign.getString(R.string.TxtStatusPass)));
         assertEquals(sign.getString(R.string.TxtCheckAddress), action(again).getText().toString());
+    }
+
+    @Test
+    public void job50_anInvalidExamsErrorImagesOpenInTheViewer() {
+        mainScreen(TEACHER_PHONE, "mine");
+        SignActivity sign = openExam(examHome(), 5000);
+        waitFor("the reason", () -> visibleTexts(sign).contains("The candidate's face is not in the picture"));
+        ViewGroup reason = (ViewGroup) sign.findViewById(R.id.descContainer);
+        int opened = 0;
+        for (int i = 0; i < reason.getChildCount(); i++) {
+            View image = reason.getChildAt(i).findViewById(R.id.errorImg);
+            if (image != null) {
+                image.performClick();
+                ImageViewerActivity viewer = follow(sign, ImageViewerActivity.class);
+                assertTrue(viewer.getIntent().getStringExtra("REQUEST_STRING_TYPE").endsWith("/files/exam-5000-error-" + ++opened + ".png"));
+                ImageView shown = (ImageView) viewer.findViewById(R.id.img);
+                waitFor("the image", () -> shown.getDrawable() != null);
+            }
+        }
+        assertEquals(2, opened);
     }
 
     @Test

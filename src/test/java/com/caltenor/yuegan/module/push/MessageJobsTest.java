@@ -7,6 +7,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.AbsListView;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ImageView;
@@ -17,12 +18,14 @@ import com.caltenor.base.module.account.AccountManager;
 import com.caltenor.proto.Message;
 import com.caltenor.push.JPushMessageReceiver;
 import com.caltenor.test.AppTest;
+import com.caltenor.yuegan.module.column.ColumnDetailActivity;
 import com.caltenor.yuegan.module.image.ImagePannelManager;
 import com.caltenor.yuegan.module.image.ImageViewPannel;
 import com.caltenor.yuegan.module.image.ImageViewerActivity;
 import com.caltenor.yuegan.module.mine.MessageListActivity;
 import com.caltenor.yuegan.module.push.ui.MessageActivity;
 import com.caltenor.yuegan.module.push.ui.detail.MessageDetailActivity;
+import com.caltenor.yuegan.module.term.TermDetailActivity;
 import com.caltenor.yuegan.module.task.correct2.CorrectHomeWorkActivity;
 import com.caltenor.yuegan.ui.activity.MainActivity;
 import com.caltenor.yuegan.ui.activity.SplashActivity2;
@@ -35,14 +38,23 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
 import java.util.concurrent.TimeUnit;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
+import static com.caltenor.yuegan.module.column.CourseJobsTest.PIANO;
+import static com.caltenor.yuegan.module.column.CourseJobsTest.await;
+import static com.caltenor.yuegan.module.column.CourseJobsTest.coursePage;
+import static com.caltenor.yuegan.module.column.CourseJobsTest.shows;
+import static com.caltenor.yuegan.module.column.CourseJobsTest.tapRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
@@ -236,11 +248,23 @@ public class MessageJobsTest extends AppTest {
     }
 
     @Test
-    public void job50_theImagePannelShowsOverTheScreenAndDismisses() {
-        MainActivity main = mainScreen(TEACHER_PHONE, "homework");
-        ImagePannelManager.getInstance().show(main, server.getBaseUrl().replace("/index/", "/files/avatar-lin.png"), null);
+    @Config(qualifiers = "w400dp-h3000dp")
+    public void job50_anImageTappedInALessonsTextShowsInThePannelWhichDismisses() throws ReflectiveOperationException {
+        ColumnDetailActivity course = coursePage(TEACHER_PHONE, PIANO);
+        await("the lessons", () -> shows(course, "Reading the treble clef"));
+        tapRow(course, "Reading the treble clef");
+        TermDetailActivity lesson = follow(course, TermDetailActivity.class);
+        WebView text = (WebView) lesson.findViewById(R.id.webview);
+        waitFor("the lesson text", () -> Shadows.shadowOf(text).getLastLoadDataWithBaseURL() != null);
+        Matcher img = Pattern.compile("<img src=\"([^\"]+)\"").matcher(Shadows.shadowOf(text).getLastLoadDataWithBaseURL().data);
+        assertTrue(img.find());
+        // what the page's script hands the app when the image is tapped
+        Object bridge = Shadows.shadowOf(text).getJavascriptInterface("imageClick");
+        Method click = bridge.getClass().getMethod("click", String.class);
+        click.setAccessible(true);
+        click.invoke(bridge, img.group(1));
         ShadowLooper.idleMainLooper();
-        ImageViewPannel pannel = pannelOf(main.getWindow().getDecorView());
+        ImageViewPannel pannel = pannelOf(lesson.getWindow().getDecorView());
         assertNotNull(pannel);
         ImageView image = (ImageView) pannel.findViewById(R.id.img);
         waitFor("the image", () -> image.getDrawable() != null);
