@@ -151,14 +151,21 @@ public abstract class AppTest {
     }
 
     /**
+     * The login screen that the launcher opens when no session is saved.
+     */
+    public static LoginActivity loginScreen() {
+        SplashActivity2 splash = Robolectric.buildActivity(SplashActivity2.class).setup().get();
+        waitFor("the splash decision", () -> Shadows.shadowOf(splash).peekNextStartedActivity() != null);
+        return follow(splash, LoginActivity.class);
+    }
+
+    /**
      * Logs in from the launcher with a phone number and the SMS code the server sends; returns
      * the phone login screen once it has started the next screen.
      */
     public static Activity phoneLogin(String phone) {
         ApiServer server = server();
-        SplashActivity2 splash = Robolectric.buildActivity(SplashActivity2.class).setup().get();
-        waitFor("the splash decision", () -> Shadows.shadowOf(splash).peekNextStartedActivity() != null);
-        LoginActivity login = follow(splash, LoginActivity.class);
+        LoginActivity login = loginScreen();
         click(login, R.id.phoneLogin);
         PhoneLoginActivity phoneScreen = follow(login, PhoneLoginActivity.class);
         ((EditText) phoneScreen.findViewById(R.id.phoneNumber)).setText(phone);

@@ -157,9 +157,7 @@ public class AccountJobsTest extends AppTest {
         PackageInfo wechat = new PackageInfo();
         wechat.packageName = "com.tencent.mm";
         Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wechat);
-        SplashActivity2 splash = Robolectric.buildActivity(SplashActivity2.class).setup().get();
-        waitFor("the splash decision", () -> Shadows.shadowOf(splash).peekNextStartedActivity() != null);
-        return follow(splash, LoginActivity.class);
+        return loginScreen();
     }
 
     @Test
