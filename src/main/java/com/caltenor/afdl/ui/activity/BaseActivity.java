@@ -127,6 +127,9 @@ public abstract class BaseActivity extends FragmentActivity {
         super.onDestroy();
 
         // After destroy, showLoading and hideLoading become no-ops.
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
         loadingDialog = null;
         swipeBackHelper = null;
     }
