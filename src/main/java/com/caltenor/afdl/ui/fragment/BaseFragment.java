@@ -7,6 +7,7 @@ import android.os.AsyncTask;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -138,6 +139,8 @@ public abstract class BaseFragment extends Fragment implements RequestCallback {
         super.onDestroy();
         if (resourceReleaser != null)
             resourceReleaser.onCancel();
+        if (imageLoadTask != null)
+            imageLoadTask.cancel(false);
         onPause2();
     }
 
@@ -234,16 +237,18 @@ public abstract class BaseFragment extends Fragment implements RequestCallback {
 
     private class ImageLoadTask extends AsyncTask<String, Void, String> {
         String path;
+        FragmentActivity activity;
 
         public ImageLoadTask(String path) {
             this.path = path;
+            this.activity = getActivity();
         }
 
         /**
          * Compresses the path given to the constructor, and ignores the varargs.
          */
         protected String loadInBackground(String... path) {
-            return BitmapUtils.compressImage(getActivity(), this.path);
+            return BitmapUtils.compressImage(activity, this.path);
         }
 
         protected void onPostLoad(String file) {
