@@ -107,7 +107,7 @@ public class BitmapUtils {
             fileName = "reduce";
         }
         File outFile = new File(dirPath + File.separator + fileName);
-        if (outFile.exists()) {
+        if (outFile.exists() && outFile.length() > 0) {
             return outFile.getAbsolutePath();
         }
 
@@ -170,14 +170,22 @@ public class BitmapUtils {
      * logged and not thrown.
      */
     public static void saveBitmap(Context context,Bitmap bit, Uri saveUri, int quality) {
+        OutputStream outputStream = null;
         try {
-            OutputStream outputStream = context.getContentResolver().openOutputStream(saveUri);
+            outputStream = context.getContentResolver().openOutputStream(saveUri);
             bit.compress(Bitmap.CompressFormat.JPEG, quality, outputStream);
-            outputStream.close();
             System.gc();
         } catch (Exception e) {
             Log.e("Error", "exception while writing image" + e);
             System.gc();
+        } finally {
+            if (outputStream != null) {
+                try {
+                    outputStream.close();
+                } catch (IOException e) {
+                    Log.e("Error", "exception while writing image" + e);
+                }
+            }
         }
     }
 }
