@@ -26,8 +26,8 @@ public class FileUtils {
         if (c != null) {
             if (c.moveToFirst()) {
                 filePath = c.getString(c.getColumnIndex(MediaStore.Images.ImageColumns.DATA));
-                c.close();
             }
+            c.close();
         }
 
         return filePath;
@@ -100,7 +100,7 @@ public class FileUtils {
         boolean status = false;
         if (hasStoragePermission(ctx)) {
             File extDir = Environment.getExternalStorageDirectory();
-            File f = new File(extDir, ctx.getExternalCacheDir().getParentFile().getAbsolutePath());
+            File f = new File(ctx.getExternalCacheDir().getParentFile().getAbsolutePath());
             if (!f.exists()) {
                 f.mkdirs();
             }
