@@ -50,11 +50,11 @@ public class SystemUtils {
             public void run() {
                 try {
                     MediaStore.Images.Media.insertImage(context.getContentResolver(), path, pictureName, pictureName);
-                    // From SDK 19, scans only the file path/pictureName; older releases
+                    // From SDK 19, scans only the file at path; older releases
                     // rebroadcast media-mounted for the whole external storage.
                     if (Build.VERSION.SDK_INT >= 19) {
                         Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-                        Uri uri = Uri.fromFile(new File(path, pictureName));
+                        Uri uri = Uri.fromFile(new File(path));
                         intent.setData(uri);
                         context.sendBroadcast(intent);
                     } else {
@@ -193,17 +193,23 @@ public class SystemUtils {
 
         private String readFile(File file) throws IOException {
             RandomAccessFile f = new RandomAccessFile(file, "r");
-            byte[] bytes = new byte[(int) f.length()];
-            f.readFully(bytes);
-            f.close();
-            return new String(bytes);
+            try {
+                byte[] bytes = new byte[(int) f.length()];
+                f.readFully(bytes);
+                return new String(bytes);
+            } finally {
+                f.close();
+            }
         }
 
         private void writeRandomId(File file) throws IOException {
             FileOutputStream out = new FileOutputStream(file);
-            out.write(UUID.randomUUID().toString().getBytes());
-            out.flush();
-            out.close();
+            try {
+                out.write(UUID.randomUUID().toString().getBytes());
+                out.flush();
+            } finally {
+                out.close();
+            }
         }
 
         /**
@@ -240,9 +246,12 @@ public class SystemUtils {
                     f.createNewFile();
                 }
                 FileOutputStream fos = new FileOutputStream(f);
-                fos.write(id.getBytes());
-                fos.flush();
-                fos.close();
+                try {
+                    fos.write(id.getBytes());
+                    fos.flush();
+                } finally {
+                    fos.close();
+                }
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -258,7 +267,7 @@ public class SystemUtils {
      * creates a UUID if needed. An id found only in the internal store is copied to the external
      * file.
      */
-    public static String getUniqueId(Context context) {
+    public static synchronized String getUniqueId(Context context) {
         if (!TextUtils.isEmpty(cachedUniqueId)){
             return cachedUniqueId;
         }
