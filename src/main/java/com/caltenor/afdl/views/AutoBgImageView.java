@@ -32,7 +32,7 @@ public class AutoBgImageView extends ImageView {
 	@Deprecated
 	@Override
 	public void setBackgroundDrawable(Drawable d) {
-		Drawable newDrawable = new TintedLayerDrawable(d);
+		Drawable newDrawable = d == null ? null : new TintedLayerDrawable(d);
 		super.setBackgroundDrawable(newDrawable);
 	}
 
@@ -69,6 +69,7 @@ public class AutoBgImageView extends ImageView {
 			}
 			// mutate keeps the filter and alpha from reaching other drawables that share state.
 			mutate();
+			setAlpha(255);
 			if (enabled && pressed) {
 				setColorFilter(pressedFilter);
 			} else if (!enabled) {
