@@ -160,6 +160,7 @@ public class DatabaseManager implements Resettable {
     @Override
     public void reset() {
         closeDatabase();
-        changeDatabase("default");
+        dbName = "default";
+        if (context != null) openDatabase(dbName);
     }
 }
