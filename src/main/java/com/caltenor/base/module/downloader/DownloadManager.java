@@ -296,17 +296,19 @@ public class DownloadManager
                     {
                         completedTasks.add(0, teachercolumnrecord);
                     }
-                    runningTasks.remove(teachercolumnrecord);
-                    pendingTasks.remove(teachercolumnrecord);
+                    synchronized (runningTasks)
+                    {
+                        runningTasks.remove(teachercolumnrecord);
+                        pendingTasks.remove(teachercolumnrecord);
+                    }
                 }
                 // This is posted even when the rank was not in allTasks, in which case info is
                 // null.
                 EventBusManager.getInstance().post((new DownloadRequest()).setEventType(DownloadEventType.DOWNLOAD_EVENT_TYPE_FINISH).setPosition(rank).setInfo(teachercolumnrecord));
                 if (pendingTasks.size() > 0)
                 {
-                    // The head is started but stays in pendingTasks until its own onCompleted here
-                    // removes it.
-                    restartTask(pendingTasks.get(0));
+                    // The head leaves pendingTasks as it is started.
+                    restartTask(pendingTasks.remove(0));
                 }
             }
 
@@ -566,7 +568,10 @@ public class DownloadManager
         if (i > -1)
         {
             TeacherColumnRecord teachercolumnrecord1 = allTasks.get(i);
-            runningTasks.remove(teachercolumnrecord1);
+            synchronized (runningTasks)
+            {
+                runningTasks.remove(teachercolumnrecord1);
+            }
             changeStatus(teachercolumnrecord1, 3);
         }
         subscriber.onNext(Integer.valueOf(i));
@@ -805,7 +810,10 @@ public class DownloadManager
                     }
                     TeacherColumnRecord teachercolumnrecord1 = resetTask(teachercolumnrecord);
                     persistStatus(teachercolumnrecord1, 0);
-                    allTasks.add(teachercolumnrecord1);
+                    if (!allTasks.contains(teachercolumnrecord1))
+                    {
+                        allTasks.add(teachercolumnrecord1);
+                    }
                     continue;
                 }
                 total += teachercolumnrecord.getCount();
@@ -849,7 +857,10 @@ public class DownloadManager
                     }
                     TeacherColumnRecord teachercolumnrecord1 = resetTask(teachercolumnrecord);
                     persistStatus(teachercolumnrecord1, 0);
-                    allTasks.add(teachercolumnrecord1);
+                    if (!allTasks.contains(teachercolumnrecord1))
+                    {
+                        allTasks.add(teachercolumnrecord1);
+                    }
                     continue;
                 }
                 updateStatus(teachercolumnrecord, 2);
@@ -895,7 +906,10 @@ public class DownloadManager
                     continue;
                 }
                 TeacherColumnRecord teachercolumnrecord1 = resetTask(teachercolumnrecord);
-                allTasks.add(teachercolumnrecord1);
+                if (!allTasks.contains(teachercolumnrecord1))
+                {
+                    allTasks.add(teachercolumnrecord1);
+                }
                 updateStatus(teachercolumnrecord1, 0);
             }
         }
@@ -965,6 +979,7 @@ public class DownloadManager
         {
             if (teachercolumnrecord.getEnabled() && teachercolumnrecord.getTotal() != 2)
             {
+                teachercolumnrecord.setTotal(2);
                 if (isDownloaded(teachercolumnrecord))
                 {
                     persistStatus(teachercolumnrecord, 2);
