@@ -44,7 +44,6 @@ public class ApiRequests {
         if (!subscriber.isUnsubscribed()) {
           subscriber.onError(new Throwable(errormsg));
         }
-        subscriber.onCompleted();
       }
     }).go();
   }
