@@ -19,9 +19,9 @@ public class DateUtils {
 	public static long getTodayEndSeconds() {
 		//获取当天的晚上12：00
 		long current = System.currentTimeMillis();
-		// Floors to UTC midnight, then subtracts the raw offset. At UTC+8 that gives 16:00 UTC of
-		// the previous UTC day. Daylight saving is not counted.
-		long now = current / (1000 * 3600 * 24) * (1000 * 3600 * 24) - TimeZone.getDefault().getRawOffset();
+		// Adds the raw offset, floors to midnight, then subtracts the raw offset, giving local
+		// midnight of today. Daylight saving is not counted.
+		long now = (current + TimeZone.getDefault().getRawOffset()) / (1000 * 3600 * 24) * (1000 * 3600 * 24) - TimeZone.getDefault().getRawOffset();
 		// Adds one day minus 1 ms and converts to seconds.
 		return (now+86400000-1)/1000;
 	}
