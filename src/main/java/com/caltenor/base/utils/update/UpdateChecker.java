@@ -92,7 +92,7 @@ public class UpdateChecker {
     private TextView titleView;
     private TextView messageView;
     private OkHttpClient httpClient;
-    private boolean downloading;
+    private volatile boolean downloading;
     /**
      * 下次检测更新的时间
      */
@@ -144,11 +144,11 @@ public class UpdateChecker {
     }
 
     /**
-     * Builds the dialog only once. Later calls reuse its views, and the activity passed first
-     * stays the dialog's owner.
+     * Builds the dialog once per owning activity. Later calls with the same activity reuse its
+     * views; a different activity gets a new dialog.
      */
     private void initDialog(Activity activity) {
-        if (updateDialog == null) {
+        if (updateDialog == null || updateDialog.getOwnerActivity() != activity) {
             View dialogView = View.inflate(MApplication.initSdks(), R.layout.dialog_update, null);
             confirmButton = dialogView.findViewById(R.id.confirm_btn);
             cancelButton = dialogView.findViewById(R.id.cancel_btn);
@@ -156,6 +156,7 @@ public class UpdateChecker {
             messageView = (TextView) dialogView.findViewById(R.id.message);
 
             updateDialog = new CustomDialog(activity);
+            updateDialog.setOwnerActivity(activity);
             updateDialog.setContentView(dialogView);
             confirmButton.setOnClickListener(new DebouncedClickListener() {
 
@@ -201,9 +202,9 @@ public class UpdateChecker {
         String savePath = FileUtils.getAppSubDir(MApplication.initSdks(), "apk") + "/" + updateInfo.info.versionName + ".apk";
         Logger.i("下载地址 " + savePath);
         Request request = new Request.Builder().url(updateInfo.info.downloadUrl).build();
-        httpClient.newCall(request).enqueue(new DownloadCallback(savePath));
         // While true, showUpdate skips the dialog and falls through to checkUpdate.
         downloading = true;
+        httpClient.newCall(request).enqueue(new DownloadCallback(savePath));
     }
 
     /**
@@ -286,40 +287,47 @@ public class UpdateChecker {
 
         @Override
         public void onResponse(okhttp3.Call call, okhttp3.Response response) throws IOException {
-            // Only a 200 response is written to disk.
-            if (response.code() == 200) {
-                File savePathFile = new File(savePath);
-                savePathFile.deleteOnExit();
-                byte[] buff = new byte[2048];
-                InputStream is = response.body().byteStream();
-                long max = response.body().contentLength();
-                long progress = 0;
+            try {
+                // Only a 200 response is written to disk.
+                if (response.code() == 200) {
+                    File savePathFile = new File(savePath);
+                    savePathFile.deleteOnExit();
+                    byte[] buff = new byte[2048];
+                    InputStream is = response.body().byteStream();
+                    long max = response.body().contentLength();
+                    long progress = 0;
 
-                FileOutputStream outputStream = new FileOutputStream(savePathFile);
-                long currentProgress = 0;
+                    FileOutputStream outputStream = new FileOutputStream(savePathFile);
+                    long currentProgress = 0;
 
-                while (true) {
-                    int len = is.read(buff);
-                    if (len == -1) {
-                        break;
+                    try {
+                        while (true) {
+                            int len = is.read(buff);
+                            if (len == -1) {
+                                break;
+                            }
+                            outputStream.write(buff, 0, len);
+                            progress += len;
+                            // 下载百分比
+                            if (100L * progress / max - currentProgress >= 1) {
+                                currentProgress = 100L * progress / max;
+                            }
+                        }
+                        outputStream.flush();
+                    } finally {
+                        outputStream.close();
                     }
-                    outputStream.write(buff, 0, len);
-                    progress += len;
-                    // 下载百分比
-                    if (100L * progress / max - currentProgress >= 1) {
-                        currentProgress = 100L * progress / max;
+                    // The APK is installed only if the signature check passes. Otherwise the file is
+                    // deleted.
+                    if (hasMatchingSignature(MApplication.initSdks(), savePath)) {
+                        SystemUtils.installApk(MApplication.initSdks(), savePath);//安装应用
+                    } else {
+                        Logger.i("安装包签名校验失败 " + savePath);
+                        savePathFile.delete();
                     }
                 }
-                outputStream.flush();
-                outputStream.close();
-                // The APK is installed only if the signature check passes. Otherwise the file is
-                // deleted.
-                if (hasMatchingSignature(MApplication.initSdks(), savePath)) {
-                    SystemUtils.installApk(MApplication.initSdks(), savePath);//安装应用
-                } else {
-                    Logger.i("安装包签名校验失败 " + savePath);
-                    savePathFile.delete();
-                }
+            } finally {
+                response.body().close();
                 downloading = false;
             }
         }
