@@ -180,12 +180,16 @@ public class PendingPushMessage {
     }
 
     /**
-     * Base64-decodes the param field of the parsed message once and caches the bytes. It relies on
-     * parsePushMessage having succeeded, since param is read from that result.
+     * Base64-decodes the param field of the parsed message once and caches the bytes. Returns null
+     * when parsePushMessage fails, since param is read from that result.
      */
     public byte[] getParamBytes() {
         if (paramBytes == null) {
-            paramBytes = Base64Utils.decode(parsePushMessage().param);
+            Message.PushMessage message = parsePushMessage();
+            if (message == null) {
+                return null;
+            }
+            paramBytes = Base64Utils.decode(message.param);
         }
         return paramBytes;
     }
