@@ -167,7 +167,7 @@ public class TeacherColumnRecord {
 
     @Override
     public int hashCode() {
-        return getRank().hashCode();
+        return getRank() == null ? 0 : getRank().hashCode();
     }
 
     public Integer getLevel() {
