@@ -80,7 +80,7 @@ public class PlusTwoDialog extends Dialog {
             getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         setCancelable(builder.cancelable);
-        setCanceledOnTouchOutside(builder.canceledOnTouchOutside);
+        setCanceledOnTouchOutside(builder.cancelable && builder.canceledOnTouchOutside);
     }
 
     public static class Builder {
