@@ -31,7 +31,7 @@ public class PayManager2 {
         return sb.toString();
     }
 
-    public Observable<PayResult> pay(Activity activity, final String sign, String encodePayParams, String encodeSign, String signType) {
+    public Observable<PayResult> pay(final Activity activity, final String sign, String encodePayParams, String encodeSign, String signType) {
         final String orderInfo = encodePayParams
                 + "&sign=" + "\"" + encodeSign + "\""
                 + "&" + buildSignType(signType);
@@ -40,8 +40,9 @@ public class PayManager2 {
         return Observable.create(new Observable.OnSubscribe<PayResult>() {
             @Override
             public void call(Subscriber<? super PayResult> subscriber) {
-                payTask = new PayTask(PayManager2.this.activity);
-                String rawResult = payTask.pay(orderInfo, true);
+                PayTask task = new PayTask(activity);
+                payTask = task;
+                String rawResult = task.pay(orderInfo, true);
                 PayResult payResult = new PayResult(rawResult);
                 payResult.setSign(sign);
                 if (!subscriber.isUnsubscribed()) {
