@@ -89,7 +89,7 @@ public class WeChatShare extends SnsPlatform {
                     expiresIn = object.getInt("expires_in");
                     status = ErrorCode.ERR_OK;
                     openId = object.getString("openid");
-                    unionId = object.getString("unionid");
+                    unionId = object.optString("unionid", null);
                 } else {
                     errCode = object.getInt("errcode");
                     errMsg = object.getString("errmsg");
@@ -126,7 +126,11 @@ public class WeChatShare extends SnsPlatform {
             WeChatApi api = retrofit.create(WeChatApi.class);
             retrofit2.Call<ResponseBody> call = api.getAccessToken(appId, appSecret, code);
             try {
-                String response = call.execute().body().string();
+                ResponseBody body = call.execute().body();
+                if (body == null) {
+                    throw new IOException("empty response body");
+                }
+                String response = body.string();
                 result.parse(response);
             } catch (IOException e) {
                 e.printStackTrace();
