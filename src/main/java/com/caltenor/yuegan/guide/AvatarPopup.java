@@ -9,8 +9,8 @@ import com.caltenor.yuegan.ui.views.menu.MenuPopupWindow;
 import com.fugue.dosomi.k12.kjb.teacher.R;
 
 /**
- * Singleton popup. The menu is inflated once and then reused, so a later attach with another
- * context keeps the first one.
+ * Singleton popup. The menu is inflated once and then reused until reset, so a later attach with
+ * another context before reset keeps the first one.
  */
 public class AvatarPopup {
 
@@ -100,8 +100,10 @@ public class AvatarPopup {
     }
 
     public void hide() {
-        // The menu must already be built by attach or show.
-        menu.dismiss();
+        // Nothing to dismiss if the menu is not built, for example after reset.
+        if (menu != null) {
+            menu.dismiss();
+        }
     }
 
     /**
@@ -112,6 +114,8 @@ public class AvatarPopup {
         listener = null;
 
         hide();
+        menu = null;
+        context = null;
     }
 
     public interface ProfileListener {
