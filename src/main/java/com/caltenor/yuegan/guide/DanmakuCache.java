@@ -93,7 +93,11 @@ public class DanmakuCache implements Resettable {
      * positive values are restored, so 0 reads as "no task id".
      */
     void restoreRecord(ReviewJobRecord record) {
-        putDanmaku(record.getName(), record.parseReviewJobReq().danmaku);
+        synchronized (danmakuMap) {
+            // 已有较新的缓存时不覆盖
+            if (danmakuMap.containsKey(record.getName())) return;
+            putDanmaku(record.getName(), record.parseReviewJobReq().danmaku);
+        }
         if (record.getAttempts() > 0) {
             putTaskId(record.getName(), record.getAttempts());
         }
@@ -152,7 +156,13 @@ public class DanmakuCache implements Resettable {
         // setTaskId.
         record.setPriority(taskId);
         if (hasTaskId(key)) {
-            record.setAttempts(getTaskId(key));
+            Integer attempts;
+            synchronized (taskIdMap) {
+                attempts = taskIdMap.get(key);
+            }
+            if (attempts != null) {
+                record.setAttempts(attempts.intValue());
+            }
         }
         record.setName(key);
         record.setPayload(MessageNano.toByteArray(req));
