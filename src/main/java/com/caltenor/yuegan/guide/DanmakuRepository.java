@@ -43,9 +43,11 @@ public class DanmakuRepository implements Resettable {
      */
     void loadCache(Subscriber subscriber) {
         List<LocalRecord> list = DatabaseManager.getInstance().getDaoSession().getLocalRecordDao().loadAll();
-        for (LocalRecord item : list) {
-            ensureList(item.getVersion());
-            cache.get(item.getVersion()).add(item.getStatus());
+        synchronized (this) {
+            for (LocalRecord item : list) {
+                ensureList(item.getVersion());
+                cache.get(item.getVersion()).add(item.getStatus());
+            }
         }
         subscriber.onCompleted();
     }
@@ -53,7 +55,7 @@ public class DanmakuRepository implements Resettable {
     /**
      * Unknown task ids give false, not an error.
      */
-    public boolean contains(int taskId, int danmakuId) {
+    public synchronized boolean contains(int taskId, int danmakuId) {
         if (cache.get(taskId) == null) {
             return false;
         }
@@ -88,8 +90,10 @@ public class DanmakuRepository implements Resettable {
      * The memory cache is updated at once. The database insert runs asynchronously afterwards.
      */
     public void save(int taskId, int danmakuId) {
-        ensureList(taskId);
-        cache.get(taskId).add(danmakuId);
+        synchronized (this) {
+            ensureList(taskId);
+            cache.get(taskId).add(danmakuId);
+        }
 
         Observable.create(sub -> {
             LocalRecord record=new LocalRecord();
@@ -102,7 +106,7 @@ public class DanmakuRepository implements Resettable {
     }
 
     @Override
-    public void reset() {
+    public synchronized void reset() {
         // Clears memory only. Database rows stay, and preload restores them.
         cache.clear();
     }
