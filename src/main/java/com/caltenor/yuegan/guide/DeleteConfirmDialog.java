@@ -36,8 +36,8 @@ public class DeleteConfirmDialog {
     }
 
     private void setMessage(String text) {
-        // The popup and its click handlers are built only once. Later calls only change the text,
-        // so a later init with another context keeps the first popup.
+        // The popup and its click handlers are built once per context. Later calls only change the
+        // text; init with another context builds a new popup.
         if (popup == null) {
             View contentView = View.inflate(context, R.layout.delete_confirm_windows, null);
             // The message is written into the delete button itself, so it becomes the button's
@@ -66,6 +66,9 @@ public class DeleteConfirmDialog {
     }
 
     public void init(Context context) {
+        if (this.context != context) {
+            popup = null;
+        }
         this.context = context;
         setMessage("");
     }
