@@ -57,6 +57,7 @@ public class PhotoCapture {
         } catch (IOException ioEx) {
             ioEx.printStackTrace();
             currentPhotoPath = null;
+            return;
         }
 
         List<ResolveInfo> resolveInfoList = fragment.getActivity().getPackageManager().queryIntentActivities(captureIntent, 0);
