@@ -11,7 +11,7 @@ import com.fugue.dosomi.k12.kjb.teacher.R;
 
 /**
  * Singleton popup. The menu is inflated once, with the context of the first attach or show. Later
- * calls to attach do not rebuild it.
+ * calls to attach do not rebuild it until reset releases it.
  */
 public class SharePopup {
 
@@ -76,6 +76,9 @@ public class SharePopup {
     public void show() {
         // Does nothing until setAnchor has given a non-null anchor.
         if (anchor != null) {
+            if (context == null) {
+                context = anchor.getContext();
+            }
             buildMenu();
             menu.showAtBottom(anchor);
         }
@@ -93,7 +96,11 @@ public class SharePopup {
         anchor = null;
         listener = null;
 
-        hide();
+        if (menu != null) {
+            hide();
+        }
+        menu = null;
+        context = null;
     }
 
     public interface ShareListener {
