@@ -72,7 +72,7 @@ public class VideoPicker {
     private static Observable<String> requestUploadToken(int uploadType, String filePath) {
         // The token response is observed on the main thread, so the upload call is made from
         // there.
-        return UploadPicApiManager.getInstance().requestUploadTokenRX(2)
+        return UploadPicApiManager.getInstance().requestUploadTokenRX(uploadType)
                 .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(tokenResp -> uploadFile(uploadType, filePath, tokenResp.token, tokenResp.domain));
     }
