@@ -42,6 +42,7 @@ public class VideoPlayer implements IMediaPlayer.OnPreparedListener {
      */
     public void createPlayer() {
         mState = 0;
+        mIsPrepared = false;
         mMediaPlayer = new IjkMediaPlayer();
         mMediaPlayer.setOnPreparedListener(this);
         mMediaPlayer.setOnBufferingUpdateListener(this::onBufferingInternal);
@@ -63,6 +64,9 @@ public class VideoPlayer implements IMediaPlayer.OnPreparedListener {
             prepareAsync();
         } catch (IOException e) {
             e.printStackTrace();
+            if (mVideoCaptureListener != null) {
+                mVideoCaptureListener.onPlaybackError(mVideoPath);
+            }
         }
     }
 
@@ -117,6 +121,7 @@ public class VideoPlayer implements IMediaPlayer.OnPreparedListener {
      */
     boolean onErrorInternal(IMediaPlayer mp, int what, int extra) {
         mState = 0;
+        mIsPrepared = false;
         mBufferPercent = 0;
         if (mVideoCaptureListener != null) {
             mVideoCaptureListener.onPlaybackError(mVideoPath);
@@ -220,6 +225,7 @@ public class VideoPlayer implements IMediaPlayer.OnPreparedListener {
             mMediaPlayer.release();
         }
         mMediaPlayer = null;
+        mIsPrepared = false;
     }
 
     @Override
