@@ -95,7 +95,7 @@ public class LoginFragment extends TBaseFragment<LoginPresenter> implements Logi
         // The toggle's selected state decides which input type is applied.
         mPwdToggle.setSelected(!mPwdToggle.isSelected());
         if (mPwdToggle.isSelected()) {
-            mPwdTxt.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            mPwdTxt.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
         } else {
             // Hidden mode combines the text class with the password variation so characters are
             // masked.
