@@ -135,7 +135,7 @@ public class ResetPwdFragment extends TBaseFragment<ResetPwdPresenter> implement
         if (mPwdToggle.isSelected()) {
             // The visible variation shows the characters. The hidden branch restores
             // TYPE_CLASS_TEXT together with password masking.
-            mPwdTxt.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            mPwdTxt.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD | InputType.TYPE_CLASS_TEXT);
         } else {
             mPwdTxt.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_CLASS_TEXT);
         }
