@@ -43,8 +43,8 @@ public class RegisterActivity extends TBaseTitleBarActivity {
         setupAfterCreate();
         if (saveInstantState == null) {
             setFragment(new RegisterFragment());
-            hideTitleBar();
         }
+        hideTitleBar();
     }
 
     @Override
@@ -128,7 +128,7 @@ public class RegisterActivity extends TBaseTitleBarActivity {
             }
             mPwdToggle.setSelected(!mPwdToggle.isSelected());
             if (mPwdToggle.isSelected()) {
-                mPwdTxt.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                mPwdTxt.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD | InputType.TYPE_CLASS_TEXT);
             } else {
                 mPwdTxt.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_CLASS_TEXT);
             }
