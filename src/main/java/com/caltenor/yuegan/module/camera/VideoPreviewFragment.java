@@ -318,6 +318,18 @@ public class VideoPreviewFragment extends TBaseFragment implements IMediaPlayer.
     }
 
     @Override
+    public void onDestroyView() {
+        stopUpdatingProgress();
+        if (mIjkVideoView != null) {
+            mIjkVideoView.stopPlayback();
+        }
+        if (declineDrawable != null && declineDrawable.getCallback() == mVideocaptureDeclinebtnIv) {
+            declineDrawable.setCallback(null);
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         // Drops every pending progress tick so none runs after the fragment is destroyed.
