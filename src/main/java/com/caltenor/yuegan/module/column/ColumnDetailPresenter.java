@@ -42,6 +42,7 @@ public class ColumnDetailPresenter extends BasePresenter<ColumnDetailView> {
 
                 @Override
                 public void onFailure(int errorCode, String msg) {
+                    loading = false;
                     showError(msg);
                     showLoading();
                 }
