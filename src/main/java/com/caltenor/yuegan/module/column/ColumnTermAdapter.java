@@ -127,7 +127,6 @@ public class ColumnTermAdapter extends ViewHolderAdapter {
             }
             mPlayIndicator.setImageResource(R.drawable.list_play_btn_selector);
             mPlayIndicator.setEnabled(selected || newTerm.audition);
-            mPlayIndicator.setEnabled(selected);
             // Playback state is read once per bind, so a row does not change by itself when
             // playback starts or stops.
             TeacherColumn.ColumnTermList currentTerm = PlayerManager.getInstance().getCurrentTerm();
