@@ -114,9 +114,9 @@ public class AuthActivity extends TBaseTitleBarActivity {
                 public void draw(Canvas canvas, Paint paint) {
                     canvas.getClipBounds(bounds);
                     rect.set(bounds);
-                    // (-strokeWidth) >> 1 rounds toward negative infinity: a stroke of 4 gives -2
-                    // and a stroke of 5 gives -3, so the rect grows by that much on each side.
-                    rect.inset(-strokeWidth >> 1, -strokeWidth >> 1);
+                    // Half the stroke width: the rect shrinks by that much on each side, so the
+                    // centred stroke lies inside the clip bounds.
+                    rect.inset(strokeWidth / 2f, strokeWidth / 2f);
                     paint.setColor(0xffaaaaaa);
                     paint.setStyle(Paint.Style.STROKE);
                     paint.setStrokeWidth(strokeWidth);
