@@ -275,9 +275,9 @@ public class AuthCertificateActivity extends TBaseTitleBarActivity {
         public void draw(Canvas canvas, Paint paint) {
           canvas.getClipBounds(rect);
           rectF.set(rect);
-          // Unary minus binds before the shift, so this is (-strokeWidth) >> 1: 4 gives -2, 5
-          // gives -3. The rect grows outward by about half a stroke on each side.
-          rectF.inset(-strokeWidth >> 1, -strokeWidth >> 1);
+          // strokeWidth >> 1 is half the stroke: 4 gives 2, 5 gives 2. The rect shrinks inward by
+          // about half a stroke on each side, so the centred stroke stays inside the bounds.
+          rectF.inset(strokeWidth >> 1, strokeWidth >> 1);
           paint.setColor(0xFFAAAAAA);
           paint.setStyle(Paint.Style.STROKE);
           paint.setStrokeWidth(strokeWidth);
