@@ -50,7 +50,7 @@ public class ExamRecordCache implements Resettable {
     /**
      * An unknown exam id and an empty list both give 0.
      */
-    public int getRecordCount(int eId) {
+    public synchronized int getRecordCount(int eId) {
         if (pendingUploads.containsKey(eId)) {
             int count = pendingUploads.get(eId).size();
             if (count > 0) return count;
@@ -89,7 +89,7 @@ public class ExamRecordCache implements Resettable {
      * stored. Sort index holds the exam id, group id the subject id, and score the video state;
      * loadRecords depends on this layout.
      */
-    void doSaveRecord(int eId, Data.Subject subject, int stage, Data.VideoInfo videoInfo, Subscriber subscriber) {
+    synchronized void doSaveRecord(int eId, Data.Subject subject, int stage, Data.VideoInfo videoInfo, Subscriber subscriber) {
         if (!submittedRecords.containsKey(eId)) {
             submittedRecords.put(eId, new ArrayList<VideoSubjectRecord>());
             com.orhanobut.logger.Logger.i("创建eid");
@@ -163,7 +163,7 @@ public class ExamRecordCache implements Resettable {
      * Score 2 goes to the submitted map and score 3 to the pending map; other scores are skipped.
      * Entries are added to whatever the maps already hold.
      */
-    void loadRecords(Subscriber subscriber) {
+    synchronized void loadRecords(Subscriber subscriber) {
         List<VideoSubjectRecord> records = DatabaseManager.getInstance().getDaoSession().getExamRecordInfoDao().queryBuilder().list();
         if (records.size() > 0) {
             for (VideoSubjectRecord record : records) {
@@ -174,21 +174,14 @@ public class ExamRecordCache implements Resettable {
                     }
                     submittedRecords.get(record.getSortIndex()).add(record);
                 } else if (record.getScore() == 3) {
+                    // Every score-3 record has its video file checked before it is queued.
+                    record.parseVideoInfo();
+                    if (!isLocalUrl(record.videoInfo.commitURL) || !FileUtils.fileExists(record.videoInfo.commitURL)) {// 视频文件不存在的，不放入到待上传列表
+                        continue;
+                    }
                     if (!pendingUploads.containsKey(record.getSortIndex())) {
-                        // The video file check only decides whether the exam's pending list is
-                        // created. Once it exists, later score-3 records for that exam are added
-                        // without a check.
-                        record.parseVideoInfo();
-                        if (isLocalUrl(record.videoInfo.commitURL)) {// 视频文件不存在的，不放入到待上传列表
-                            if (FileUtils.fileExists(record.videoInfo.commitURL)) {
-                                pendingUploads.put(record.getSortIndex(), new ArrayList<VideoSubjectRecord>());
-                                com.orhanobut.logger.Logger.i("创建eid");
-                            } else {
-                                continue;
-                            }
-                        } else {
-                            continue;
-                        }
+                        pendingUploads.put(record.getSortIndex(), new ArrayList<VideoSubjectRecord>());
+                        com.orhanobut.logger.Logger.i("创建eid");
                     }
                     pendingUploads.get(record.getSortIndex()).add(record);
                 }
@@ -267,7 +260,7 @@ public class ExamRecordCache implements Resettable {
     /**
      * The maps are cleared at once, and the stored rows are deleted later on an io thread.
      */
-    public void removeRecords(int eid) {
+    public synchronized void removeRecords(int eid) {
         pendingUploads.remove(eid);
         submittedRecords.remove(eid);
         Observable.create(DeleteRecordOnSubscribe.create(eid))
@@ -292,7 +285,7 @@ public class ExamRecordCache implements Resettable {
     }
 
     @Override
-    public void reset() {
+    public synchronized void reset() {
         submittedRecords.clear();
         pendingUploads.clear();
     }
