@@ -177,7 +177,6 @@ public class GuideListActivity extends TBaseTitleBarActivity{
             if (recyclerView.getAdapter() == null) {
                 //初始化显示方式
                 recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-                RecyclerUtil.addDivider(recyclerView, new RecyclerUtil.DividerBuilder().setHeight(getResources().getDimensionPixelSize(R.dimen.px_1)).setColor(getResources().getColor(R.color.divider)).setPadding(getResources().getDimensionPixelSize(R.dimen.px_40), 0, 0, 0));
                 //创建适配器
                 RecyclerUtil.HeaderFooterAdapter recyclerAdapter = RecyclerUtil.builder(item).setLayoutRes(R.layout.cell_guide_list)
                         .setBinder(CellSetupAction.create(this))
