@@ -432,11 +432,17 @@ public class NewHomeworkActivity extends TBaseTitleBarActivity {
                 player = null;
             }
             player = MediaPlayer.create(getActivity(), Uri.parse(path));
-            player.setOnCompletionListener(mp -> task.run());
-            // Playback starts only once the player is prepared.
-            player.setOnPreparedListener(MediaPlayer::start);
+            player.setOnCompletionListener(mp -> {
+                task.run();
+                mp.release();
+                if (player == mp) {
+                    player = null;
+                }
+            });
+            // create() returns a player that is already prepared, so playback starts right away.
+            player.start();
             // The returned action only runs the end callback; the player itself is stopped when
-            // the next call replaces it.
+            // the next call replaces it, and released on completion or when the fragment is destroyed.
             return () -> task.run();
         }
 
@@ -539,6 +545,10 @@ public class NewHomeworkActivity extends TBaseTitleBarActivity {
         public void onDestroy() {
             super.onDestroy();
             GuideDemoDialog.getInstance().reset();
+            if (player != null) {
+                SafeRunner.runSafely(this::stopPlayback);
+                player = null;
+            }
         }
 
         @Override
