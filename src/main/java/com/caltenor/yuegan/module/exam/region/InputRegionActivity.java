@@ -42,6 +42,12 @@ public class InputRegionActivity extends TBaseTitleBarActivity {
             regionFragment = SelectRegionFragment.newInstance(getIntent()
                     .getByteArrayExtra("BYTE_ARRAY_DATA_KEY"),requestType);
             setFragment(regionFragment);
+        } else {
+            for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof SelectRegionFragment) {
+                    regionFragment = (SelectRegionFragment) fragment;
+                }
+            }
         }
     }
 
