@@ -980,7 +980,7 @@ public class SignForExamPresenter extends BasePresenter<SignView> {
                         ShareCropViewActivity.launch(SignForExamPresenter.this.view.getFragment(),
                                 examInfo, null);
                     }
-                }).go();
+                });
                 addHandler(shareInfoRequest);
             }
             shareInfoRequest.go();
