@@ -9,6 +9,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewStub;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -455,7 +456,7 @@ public class SignFragment extends TBaseFragment<SignForExamPresenter> implements
                     setActionEnabled(true);
                 }
             } else if (resultCode == 204) {
-                result.getError();
+                Toast.makeText(getContext(), result.getError().getMessage(), Toast.LENGTH_SHORT).show();
             }
         } else if (2001 == requestCode) {
             if (resultCode == Activity.RESULT_OK) {
