@@ -99,7 +99,7 @@ public class ExamInstitutionProcess extends SignProcess<SignForExamInstitutionVi
     private void reset() {
         data = null;
         classItem = null;
-        grade = null;
+        clearGrade();
         host.setInstitutionInfo(institution, classItem, grade);
         if (institutions.size() == 0) {
             // the picker is shown once the list has been fetched
