@@ -497,6 +497,7 @@ public class RecordMainProcesser extends SignProcess<RecordMainView, ExamInfo> {
      * row even if it has no video yet.
      */
     void onOptionsSelected(int options1, int option2, int options3) {
+        if (options1 < 0 || options1 >= trackItems.size()) return;
         TracksOption option = trackItems.get(options1);
         Subject subject = option.subject;
         subject.trackId = option.tracks.tid;
