@@ -37,7 +37,7 @@ public class ResultProcess extends SignProcess<ExamResultMainView, Data.ExamInfo
 
     private void bindInfo() {
         view.bind(data, host.idCardPath, host.photoPath);
-        if (data.status == 4) {
+        if (data.status == 4 && data.result != null) {
             int result = data.result.result;
         }
     }
@@ -140,9 +140,14 @@ public class ResultProcess extends SignProcess<ExamResultMainView, Data.ExamInfo
      * i.
      */
     void fetchOptions(Subscriber subscriber) {
-        options = AreaParser.loadAreas(getContext());
-        for (Province province : options) {
-            optionImages.add(province.cities);
+        synchronized (ResultProcess.class) {
+            if (options.size() > 0) {
+                return;
+            }
+            options = AreaParser.loadAreas(getContext());
+            for (Province province : options) {
+                optionImages.add(province.cities);
+            }
         }
     }
 
