@@ -34,7 +34,9 @@ public class SetAddressDialog extends BaseView {
      * Starts slideAnimation on the root view; nothing in this class hides the view afterwards.
      */
     public void playAnimation() {
-        this.rootView.startAnimation(slideAnimation);
+        if (slideAnimation != null) {
+            this.rootView.startAnimation(slideAnimation);
+        }
     }
 
     /**
