@@ -72,6 +72,8 @@ public class VideoResultView extends BaseView {
         mSubjectResult.setVisibility(View.VISIBLE);
         mExamDesc.setVisibility(View.GONE);
         mSubjectResult.setTextColor(Color.parseColor("#52d865"));
+        mSubjectResult.setText("");
+        mSubjectResult.setCompoundDrawables(null, null, null, null);
         mTrackName.setVisibility(View.VISIBLE);
         // Status 3 shows the requirement instead of a grade and returns early.
         if (examInfo.status == 3) {
