@@ -353,6 +353,9 @@ public class TemplateDetailActivity extends TBaseTitleBarActivity {
 
         @Override
         public void initView(Bundle saveInstanceState) {
+            if (getActivity() instanceof TemplateDetailActivity) {
+                ((TemplateDetailActivity) getActivity()).fragment = this;
+            }
             this.previewMode = getActivity().getIntent()
                     .getBooleanExtra("EXTRA_PREVIEW_BOOLEAN", false);
             bindViews();
@@ -519,6 +522,7 @@ public class TemplateDetailActivity extends TBaseTitleBarActivity {
             mediaPlayer = MediaPlayer.create(getActivity(), Uri.parse(demoUri));
             mediaPlayer.setOnCompletionListener(player -> blockingCallback.run());
             mediaPlayer.setOnPreparedListener(player -> player.start());
+            mediaPlayer.start();
             return () -> blockingCallback.run();
         }
 
@@ -754,6 +758,11 @@ public class TemplateDetailActivity extends TBaseTitleBarActivity {
         public void onDestroyView() {
             super.onDestroyView();
             EventBusManager.getInstance().unregister(this);
+            stopAudioAnimation();
+            if (mediaPlayer != null) {
+                SafeRunner.runSafely(this::releasePlayer);
+                mediaPlayer = null;
+            }
         }
 
         @Override
