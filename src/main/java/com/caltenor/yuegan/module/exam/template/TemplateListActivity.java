@@ -37,6 +37,7 @@ import java.util.LinkedList;
 import java.util.List;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 
 /**
@@ -100,6 +101,7 @@ public class TemplateListActivity extends TBaseTitleBarActivity {
          * response reports more data.
          */
         private int currentPage =1;
+        private Subscription listSubscription;
 
         // Fills a list cell with the name and update time of its template.
         static void bindCell(HeaderFooterAdapter adapter, ViewHolder holder, ViewFinder finder, Integer position) {
@@ -167,7 +169,10 @@ public class TemplateListActivity extends TBaseTitleBarActivity {
                     loadTemplates();
                 }
             });
-            templateStore.list.observe().subscribe(ListItemsAction.create(this));
+            if (listSubscription != null) {
+                listSubscription.unsubscribe();
+            }
+            listSubscription = templateStore.list.observe().subscribe(ListItemsAction.create(this));
         }
 
         /**
@@ -235,6 +240,10 @@ public class TemplateListActivity extends TBaseTitleBarActivity {
         public void onDestroyView() {
             super.onDestroyView();
             EventBusManager.getInstance().unregister(this);
+            if (listSubscription != null) {
+                listSubscription.unsubscribe();
+                listSubscription = null;
+            }
         }
 
         /**
