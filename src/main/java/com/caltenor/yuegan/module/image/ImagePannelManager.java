@@ -42,10 +42,10 @@ public class ImagePannelManager {
     }
 
     public void bindActivity(Activity target) {
-        // A different activity queues hide(), so the detach runs on a later handler turn, not
-        // before this returns.
+        // A different activity detaches the pannel right away, so the next attach adds it to the
+        // target.
         if (activity != null && activity != target) {
-            hide();
+            detachPannel();
         }
         activity = target;
     }
