@@ -261,8 +261,8 @@ public class HomeStudentFragment extends TBaseFragment {
                 }
             });
         }
-        // Colors are handed out one per child in order. practiceColors needs at least as many
-        // entries as the group has children, or next() throws NoSuchElementException.
+        // Colors are handed out one per child in order. Children beyond the end of
+        // practiceColors get the first table color.
         final Iterator<Integer> iterator = Arrays.asList(item.practiceColors).iterator();
         ViewFinder2.forEachChild(group, new ThrowingConsumer<View>() {
             @Override
@@ -292,7 +292,7 @@ public class HomeStudentFragment extends TBaseFragment {
      * color.
      */
     void bindPracticeIcon(Iterator<Integer> iterator, View view) throws Exception {
-        int color = iterator.next();
+        int color = iterator.hasNext() ? iterator.next() : StudentItem.PRACTICE_COLORS[0];
         int size = getResources().getDimensionPixelSize(R.dimen.px_100);
         Drawable d = DrawableFactory.createShape(color, size).build();
         ViewFinder2.setBackground(view, d);
