@@ -112,7 +112,7 @@ public class HomeWorkFragment2 extends TBasePtrListViewFragment<HomeWorkPresente
         adapter.addItems(isRefresh, noCommentTasks);
         setLoadMoreEnabled(hasMore);
 
-        mLabelTodo.setText(getString(R.string.TxtTodo, String.valueOf(noCommentTasks.size())));
+        mLabelTodo.setText(getString(R.string.TxtTodo, String.valueOf(adapter.getCount())));
 
         if(adapter.getCount() == 0){
             showView(emptyView3);
