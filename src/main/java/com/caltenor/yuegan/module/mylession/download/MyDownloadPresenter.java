@@ -10,6 +10,8 @@ import java.util.List;
 
 public class MyDownloadPresenter extends BasePresenter<MyDownloadView> {
 
+    private rx.Subscription mSubscription;
+
     public MyDownloadPresenter(Context context, MyDownloadView view) {
         super(context, view);
     }
@@ -38,13 +40,25 @@ public class MyDownloadPresenter extends BasePresenter<MyDownloadView> {
 
     }
 
+    @Override
+    public void onCreate() {
+        if (mSubscription != null) {
+            mSubscription.unsubscribe();
+            mSubscription = null;
+        }
+        super.onCreate();
+    }
+
     /**
-     * Each call adds a new subscription to the category stream; lists go to the view through
+     * Each call replaces the previous subscription to the category stream; lists go to the view through
      * dispatchList, and errors go to onLoadError, which drops them.
      */
     public void releaseHandlers() {
         rx.Observable<List<ContentRecord>> objs = DownloadManager.getInstance().observeCategories();
-        objs.subscribe(MyDownloadListAction.create(this), MyDownloadErrorAction.getInstance());
+        if (mSubscription != null) {
+            mSubscription.unsubscribe();
+        }
+        mSubscription = objs.subscribe(MyDownloadListAction.create(this), MyDownloadErrorAction.getInstance());
     }
 
     void dispatchList(List<ContentRecord> records) {
