@@ -259,7 +259,7 @@ public class MyDownloadListFragment extends TBaseFragment<DownloadListPresenter>
     @Override
     public void onPrepare() {
         super.onPrepare();
-        if (mListView.getAdapter().getCount() == 0) {
+        if (adapter.getCount() == 0) {
             mEmptyView.setVisibility(View.VISIBLE);
         } else {
             mEmptyView.setVisibility(View.GONE);
