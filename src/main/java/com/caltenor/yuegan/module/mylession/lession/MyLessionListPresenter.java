@@ -32,7 +32,8 @@ public class MyLessionListPresenter extends TypedPresenter<MyLessionListView> {
         if (isRefresh) {
             currentPage = 1;
         }
-        // Built once and, unlike MyLessionPresenter, not passed to addHandler.
+        // Built for the current page on each load and, unlike MyLessionPresenter, not passed to addHandler.
+        requestHandler = null;
         if (requestHandler == null) {
             requestHandler = TeacherColumnApiManager.getInstance().fetchMyLession(currentPage).setApiRequestCallback(new ApiCallback() {
                 @Override
