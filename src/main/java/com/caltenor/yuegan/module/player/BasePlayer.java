@@ -131,7 +131,7 @@ public abstract class BasePlayer<T> implements Resettable {
         switch (playMode) {
             case PLAY_MODE_REPEAT_LIST:
             case PLAY_MODE_REPEAT_SONG:
-                next = this.currentIndex == lastIndex ? 0 : ++currentIndex;
+                next = lastIndex < 0 ? -1 : (this.currentIndex == lastIndex ? 0 : ++currentIndex);
                 break;
             default:
                 if (lastIndex >= 0) {
@@ -222,7 +222,7 @@ public abstract class BasePlayer<T> implements Resettable {
         reset2();
         playList.addAll(songList);
         //设置index
-        if (index != -1 && index <= playList.size()) {
+        if (index >= 0 && index < playList.size()) {
             currentIndex = index;
         } else {
             currentIndex = 0;
@@ -312,6 +312,7 @@ public abstract class BasePlayer<T> implements Resettable {
         try {
             mediaPlayer.setWakeMode(context, PowerManager.PARTIAL_WAKE_LOCK);
         } catch (Exception e) {
+            mediaPlayer.release();
             mediaPlayer = new MediaPlayer();
         }
         mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
