@@ -42,13 +42,17 @@ public class PlayListRepository implements Resettable {
         // Replaces the whole table, and every row carries the same column info bytes in extra.
         // retry() resubscribes on any error without a limit, rerunning the delete and all inserts.
         Observable.create((Observable.OnSubscribe<Object>) subscriber -> {
-            // 先删除数据库
-            DatabaseManager.getInstance().getDaoSession().getLocalContentRecordDao().deleteAll();
-            for (TeacherColumn.ColumnTermList columnTermList : playList) {
-                LocalContentRecord localContentRecord = new LocalContentRecord();
-                localContentRecord.setPayload(MessageNano.toByteArray(columnTermList));
-                localContentRecord.setExtra(MessageNano.toByteArray(columnInfo));
-                DatabaseManager.getInstance().getDaoSession().getLocalContentRecordDao().insert(localContentRecord);
+            try {
+                // 先删除数据库
+                DatabaseManager.getInstance().getDaoSession().getLocalContentRecordDao().deleteAll();
+                for (TeacherColumn.ColumnTermList columnTermList : playList) {
+                    LocalContentRecord localContentRecord = new LocalContentRecord();
+                    localContentRecord.setPayload(MessageNano.toByteArray(columnTermList));
+                    localContentRecord.setExtra(MessageNano.toByteArray(columnInfo));
+                    DatabaseManager.getInstance().getDaoSession().getLocalContentRecordDao().insert(localContentRecord);
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
             }
         }).subscribeOn(Schedulers.io())
                 .onBackpressureDrop()
