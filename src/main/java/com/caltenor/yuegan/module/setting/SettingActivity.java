@@ -19,6 +19,8 @@ public class SettingActivity extends TBaseTitleBarActivity {
     @Override
     public void initData2(Bundle savedInstanceState) {
         setCenterTitle(R.string.TxtSetting);
-        setFragment(new SettingFragment());
+        if (savedInstanceState == null) {
+            setFragment(new SettingFragment());
+        }
     }
 }
