@@ -48,7 +48,9 @@ public class MineProfileActivity extends TBaseTitleBarActivity{
 	@Override
 	public void initData2(Bundle savedInstanceState) {
 	    setCenterTitle(R.string.TxtMineProfile);
-	    setFragment(new MineProfileFragment());
+	    if (savedInstanceState == null) {
+	        setFragment(new MineProfileFragment());
+	    }
     }
 
     /**
@@ -115,7 +117,9 @@ public class MineProfileActivity extends TBaseTitleBarActivity{
             // The same object is stored again before the server update. The update's result is not
             // handled.
             AccountManager.getInstance().setTeacher(teacher);
-            TeacherApiManager.getInstance().updateTeacherProfileRX(teacher).subscribe();
+            TeacherApiManager.getInstance().updateTeacherProfileRX(teacher).subscribe(o -> {
+            }, throwable -> {
+            });
         }
 
         private void bindCells() {
