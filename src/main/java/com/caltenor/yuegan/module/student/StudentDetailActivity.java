@@ -537,9 +537,9 @@ public class StudentDetailActivity extends
          */
         void saveRemark(EditText field, View view) {
             String value = field.getText().toString();
-            if (!TextUtils.isEmpty(value)) {
+            Data.myStudents student = viewModel.studentState.getValue();
+            if (!TextUtils.isEmpty(value) && student != null) {
                 field.setCursorVisible(false);
-                Data.myStudents student = viewModel.studentState.getValue();
                 addSubscription("setremark",
                         TStudentApiManager.getInstance().requestSetStudentRemarksRx(student.stuId, value)
                                 .subscribe(StudentRemarksResponseConsumer.create(this), StudentDetailErrorConsumer.create(this))
