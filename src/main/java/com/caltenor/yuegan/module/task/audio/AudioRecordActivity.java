@@ -45,7 +45,12 @@ public class AudioRecordActivity extends TBaseTitleBarActivity {
             recorder.setOutputFile(outputFile.getAbsolutePath());
             recorder.setOnInfoListener(this::onRecordInfo);
 
-            SafeRunner.runSafely(this::startRecorder);
+            try {
+                startRecorder();
+            } catch (Exception e) {
+                releaseRecorder();
+                outputFile.delete();
+            }
         }
 
         private void returnResult(File outputFile) {
@@ -72,7 +77,9 @@ public class AudioRecordActivity extends TBaseTitleBarActivity {
             stopPlayer();
 
             player = MediaPlayer.create(this.getActivity(), Uri.fromFile(outputFile));
-            player.start();
+            if (player != null) {
+                player.start();
+            }
         }
     
         private void prepareOutputFile(File outputFile) {
@@ -146,8 +153,11 @@ public class AudioRecordActivity extends TBaseTitleBarActivity {
         }
 
         void stopRecorder() throws Exception {
-            recorder.stop();
-            recorder.release();
+            try {
+                recorder.stop();
+            } finally {
+                recorder.release();
+            }
         }
 
         @Override
