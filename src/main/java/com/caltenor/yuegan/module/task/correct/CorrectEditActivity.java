@@ -291,6 +291,7 @@ public class CorrectEditActivity extends TBaseTitleBarActivity {
                 // action for the microphone recording, while the fragment field tracks
                 // voice-comment playback, so the two never cancel each other.
                 Action recordSubscription = () -> { };
+                boolean cancelled = false;
 
                 @Override
                 public boolean onTouch(View v, MotionEvent event) {
@@ -312,6 +313,8 @@ public class CorrectEditActivity extends TBaseTitleBarActivity {
                         viewModel.cancelVisible.setValue(delta > cancelThreshold);
                     } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
                         viewModel.pressing.setValue(false);//隐藏遮罩
+                        cancelled = viewModel.cancelVisible.isTrue();
+                        viewModel.cancelVisible.setValue(false);
                         // Runs the stop action returned by startRecording, which finishes the file
                         // and hands it to uploadVoice. It is then replaced with a no-op so a later
                         // UP or CANCEL cannot stop the recorder twice.
@@ -324,7 +327,7 @@ public class CorrectEditActivity extends TBaseTitleBarActivity {
                 void uploadVoice(File file) {
                     // A missing or zero-length file means nothing was captured, and it is not
                     // uploaded.
-                    if (file.exists() && file.length() > 0) {
+                    if (!cancelled && file.exists() && file.length() > 0) {
                         // onResume2 shows the loading dialog, onPause2 dismisses it.
                         onResume2();
                         addSubscription("UploadAudio", VideoPicker.uploadAudio(file.getAbsolutePath())
@@ -448,9 +451,9 @@ public class CorrectEditActivity extends TBaseTitleBarActivity {
                     .subscribe(state -> togglePlayback(mVideoView, state));
             viewModel.visible.observe().subscribe(visible -> {
                 if (visible) {
-                    mVideoView.pause();
-                } else {
                     mVideoView.start();
+                } else {
+                    mVideoView.pause();
                 }
             });//控制播放
             // The player is released once, when destroyed turns true.
@@ -659,6 +662,10 @@ public class CorrectEditActivity extends TBaseTitleBarActivity {
             viewModel.destroyed.setValue(true);
             layoutSubscription = null;
             mainHandler.removeCallbacksAndMessages(null);
+            if (null != player) {
+                SafeRunner.runSafely(() -> releasePlayer());
+                player = null;
+            }
         }
 
         void startRecorder() throws Exception {
@@ -700,8 +707,11 @@ public class CorrectEditActivity extends TBaseTitleBarActivity {
          * must stay the same one written by startRecorder.
          */
         void stopRecording(Consumer<File> callbackAction) throws Exception {
-            recorder.stop();
-            recorder.release();
+            try {
+                recorder.stop();
+            } finally {
+                recorder.release();
+            }
             callbackAction.accept(new File(getContext().getCacheDir(), "tmp" + ".aac"));
         }
 
@@ -872,7 +882,7 @@ public class CorrectEditActivity extends TBaseTitleBarActivity {
             SafeRunner.runSafely(() -> startRecorder());
             Subscription timer = Observable.interval(100, 100, TimeUnit.MILLISECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(tick -> pollAmplitude(amplitudeAction, tick));
+                    .subscribe(tick -> pollAmplitude(amplitudeAction, tick), throwable -> { });
             addSubscription("RecordCallback", timer);
             Action recordSubscription = () -> finishRecording(timer, callbackAction);
             return recordSubscription;
