@@ -162,7 +162,10 @@ public class CorrectTimelineActivity extends TBaseTitleBarActivity {
                 player = null;
             }
             player = MediaPlayer.create(getActivity(), Uri.parse(url));
-            player.setOnPreparedListener(mp -> mp.start());
+            if (player == null) {
+                actualOnCompletion.run();
+                return () -> actualOnCompletion.run();
+            }
 
             player.setOnCompletionListener(mp -> actualOnCompletion.run());
 
@@ -172,6 +175,7 @@ public class CorrectTimelineActivity extends TBaseTitleBarActivity {
                 actualOnCompletion.run();
                 return true;
             });
+            player.start();
             // Running this action only fires the completion callback; the player keeps going until
             // the next playVideo releases it.
             return () -> actualOnCompletion.run();
@@ -599,7 +603,7 @@ public class CorrectTimelineActivity extends TBaseTitleBarActivity {
                     ViewFinder2.hide(audioSection);
                 } else if (demo.type == 2) {
                     ViewFinder2.hide(videoSection);
-                    ViewFinder2.hide(audioSection);
+                    ViewFinder2.show(audioSection);
 
                     // While the item is loading, audioImage cycles levels 1, 2, 0, and so on every
                     // 600 ms, starting after 1000 ms. The loop resets to level 0 once loading
@@ -727,7 +731,9 @@ public class CorrectTimelineActivity extends TBaseTitleBarActivity {
                 BookTimelineItem item = (BookTimelineItem) holder.itemView.getTag();
                 if (item != null && item.getValue() != null) {
                     Data.BookTimeline timeline = item.getValue();
-                    CorrectHomeWorkActivity.launch(timeline.taskId, timeline.stuVideo.demoPath);
+                    if (timeline.stuVideo != null) {
+                        CorrectHomeWorkActivity.launch(timeline.taskId, timeline.stuVideo.demoPath);
+                    }
                 }
             });
         }
@@ -860,6 +866,15 @@ public class CorrectTimelineActivity extends TBaseTitleBarActivity {
         void releasePlayer() throws Exception {
             player.stop();
             player.release();
+        }
+
+        @Override
+        public void onDestroy() {
+            super.onDestroy();
+            if (player != null) {
+                SafeRunner.runSafely(this::releasePlayer);
+                player = null;
+            }
         }
 
 
