@@ -27,6 +27,9 @@ public class IjkMediaPlayer implements IMediaPlayer {
     public static void native_profileBegin(String libName) {
     }
 
+    public static void native_profileEnd() {
+    }
+
     public void setOption(int category, String name, long value) {
     }
 

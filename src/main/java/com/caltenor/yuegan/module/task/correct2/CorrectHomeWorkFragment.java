@@ -113,6 +113,34 @@ public class CorrectHomeWorkFragment extends TBaseFragment {
         }
     }
 
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (playerReady && mIjkVideoView != null) {
+            mIjkVideoView.start();
+        }
+    }
+
+    @Override
+    public void onPause() {
+        if (playerReady && mIjkVideoView != null) {
+            mIjkVideoView.pause();
+        }
+        super.onPause();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (playerReady) {
+            playerReady = false;
+            if (mIjkVideoView != null) {
+                mIjkVideoView.stopPlayback();
+            }
+            IjkMediaPlayer.native_profileEnd();
+        }
+        super.onDestroyView();
+    }
+
     private void bindSeekBar() {
         mSeekBar.setOnSeekBarChangeListener(seekListener);
     }
