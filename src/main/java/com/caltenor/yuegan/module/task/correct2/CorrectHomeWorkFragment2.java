@@ -509,8 +509,11 @@ public class CorrectHomeWorkFragment2 extends BaseVideoPlayFragment implements G
     }
 
     void finishRecording(Consumer<File> file) throws Exception {
-        recorder.stop();
-        recorder.release();
+        try {
+            recorder.stop();
+        } finally {
+            recorder.release();
+        }
         file.accept(new File(getContext().getCacheDir(), "tmp.aac"));
     }
 
@@ -551,9 +554,16 @@ public class CorrectHomeWorkFragment2 extends BaseVideoPlayFragment implements G
     private void playVoice(Uri uri, final Action callback) {
         releaseAudio();
         audioPlayer = MediaPlayer.create(getActivity(), uri);
+        if (audioPlayer == null) {
+            callback.run();
+            presenter2.resumePlayback();
+            return;
+        }
         audioPlayer.setOnPreparedListener(this::startPreparedPlayer);
         audioPlayer.setOnErrorListener((mp, what, extra) -> onPlaybackError(callback, mp, what, extra));
         audioPlayer.setOnCompletionListener(mp -> onPlaybackComplete(callback, mp));
+        // The player comes back already prepared, so it is started here.
+        startPreparedPlayer(audioPlayer);
     }
 
     /**
@@ -645,6 +655,14 @@ public class CorrectHomeWorkFragment2 extends BaseVideoPlayFragment implements G
 
     @Override
     public void onDestroy() {
+        if (audioPlayer != null) {
+            SafeRunner.runSafely(this::stopPlayback);
+            audioPlayer = null;
+        }
+        if (recorder != null) {
+            recorder.release();
+            recorder = null;
+        }
         super.onDestroy();
         // Drops pending recycler and voice-animation posts so they cannot touch views after
         // destroy.
@@ -948,6 +966,7 @@ public class CorrectHomeWorkFragment2 extends BaseVideoPlayFragment implements G
             if (null != giftPanel) {
                 giftPanel.hide();
             }
+            hideView(playButton());
             resumeVideo();
         }
         return false;
