@@ -29,7 +29,7 @@ public class VideoCommentAdapter extends ViewHolderAdapter<Data.Danmaku, VideoCo
 
     private CommentClickListener clickListener;
     protected   Data.Danmaku selectedDanmaku;
-    private     int          selectedPosition;
+    private     int          selectedPosition = -1;
 
     protected VideoCommentAdapter() {
         super(null);
