@@ -213,8 +213,11 @@ public class CreateTemplateFragment extends TBaseFragment implements GuideDemoDi
                         .afterTextChanged((Consumer<Editable>) this::onSongChanged)
                         .build());
         form.songName.observe().subscribe(songName -> {
-            ViewFinder2.setText(songField, songName);
-            songField.setSelection(songName.length());
+            // avoid resetting the text while the user is typing
+            if (!songField.getText().toString().equals(songName)) {
+                ViewFinder2.setText(songField, songName);
+                songField.setSelection(songName.length());
+            }
             // Submitting requires a non-empty song name.
             btnSubmit.setEnabled(!TextUtils.isEmpty(songName));
         });
