@@ -268,12 +268,12 @@ public class TermDetailFragment extends TBaseFragment<TermPresenter> implements 
 
     @Override
     public void showMessages(List<TeacherColumn.TermMsg> messages, boolean isLoadMoreEnabled, boolean replace) {
-        // An empty page shows the empty hint in the header, even when replace is false.
+        // The empty hint in the header is shown only when the list holds no messages.
         messageAdapter.addMessages(messages,replace);
         mListView.refreshComplete();
         mListView.loadMoreComplete();
         mListView.setLoadingMoreEnabled(isLoadMoreEnabled);
-        header.setEmptyHintVisible(messages.size()<=0?true:false);
+        header.setEmptyHintVisible(messageAdapter.getMessages().size()<=0?true:false);
     }
 
     @Override
