@@ -72,8 +72,20 @@ public class SendTermMsgFragment extends TBaseFragment implements ApiCallback {
     }
 
     public void onSendSuccess(TeacherColumn.addColumnTermMsgResp result) {
+        if (getActivity() == null) {
+            return;
+        }
         showToast("提交成功");
         getActivity().finish();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (this.sendRequest != null) {
+            this.sendRequest.destroy();
+            this.sendRequest = null;
+        }
+        super.onDestroy();
     }
 
     private ApiRequestHandler sendRequest;
