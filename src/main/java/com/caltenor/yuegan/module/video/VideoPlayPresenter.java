@@ -214,6 +214,7 @@ public class VideoPlayPresenter extends BasePresenter<VideoPlayView> implements
     @Override
     public boolean onError(IMediaPlayer mediaPlayer, int i, int i1) {
         // Resets the shown time to 00:00 and the seek bar to 0, then shows the play button.
+        stopProgressUpdates();
         updateTime(0);
         getView().hideControls();
         return false;
