@@ -157,9 +157,9 @@ public class VideoCommentFragment extends TBaseFragment<VideoCommentPresenter> i
         // 需要移动list到当前选中的位置 防止选中的item不可见
         Logger.i("当前focus的position " + position);
         adapter.setSelectedPosition(position);
-        // Scrolls only when the row lies below the last visible one. A selected row above the top
-        // stays out of view.
-        if (position > mCommentListView.getLastVisiblePosition()) {
+        // Scrolls only when the row lies above the first or below the last visible one.
+        if (position > mCommentListView.getLastVisiblePosition()
+                || position < mCommentListView.getFirstVisiblePosition()) {
             mCommentListView.setSelection(position);
         }
 
