@@ -109,7 +109,7 @@ public class WithdrawApplyActivity extends TBaseTitleBarActivity {
                 double inputValue = ((Double)SafeRunner.getOrDefault(() -> Double.valueOf(value), Double.valueOf(0.0D))).doubleValue();
                 // Cap the input at the available balance
                 if(inputValue > (Double) this.amounts.amount.getValue()){
-                    inputValue = (Double) this.amounts.amount.getValue();
+                    inputValue = (int) ((Double) this.amounts.amount.getValue()).doubleValue();
                     // Writing the field fires this listener again. The capped text is cut to whole
                     // units, so a balance of 123.45 gives "123". The second pass parses 123, which
                     // is not above the balance, so it stops there with inputAmount at 123.
