@@ -110,19 +110,27 @@ public class WithdrawHomePageFragment extends TBaseFragment {
             addSubscription("FetchData", TAccountApiManager.getInstance()
                     .fetchIncomeRecordRX(page, 1)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(HomePageIncomeRecordShowAction.of(this), HomePageErrorHandler.instance())
+                    .subscribe(HomePageIncomeRecordShowAction.of(this), throwable -> {
+                        pagingState.loading = false;
+                        reportError(throwable);
+                    })
             );
         } else if (position == 1) {
             addSubscription("FetchData", TAccountApiManager.getInstance()
                     .fetchIncomeRecordRX(page, 2)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(HomePageIncomeRecordUpdateAction.of(this), HomePageRetryErrorHandler.instance())
+                    .subscribe(HomePageIncomeRecordUpdateAction.of(this), throwable -> {
+                        pagingState.loading = false;
+                        reportError(throwable);
+                    })
             );
         } else if (position == 2) {
             addSubscription("FetchData", TAccountApiManager.getInstance()
                     .fetchWithdrawRecordRX(page)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(this::applyWithdrawRecords, throwable -> {
+                        pagingState.loading = false;
+                        reportError(throwable);
                     })
             );
         }
