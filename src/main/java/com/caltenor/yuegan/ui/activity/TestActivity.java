@@ -247,6 +247,7 @@ public class TestActivity extends TBaseActivity {
                 UserApiManager.getInstance().requestChangePwd(this.mAccount.getText().toString(), this.mPwd.getText().toString()).setApiRequestCallback(new ApiCallback() {
 
                     public void handleChangePwdResp(User.ChangeUserPhonePwdResp data) {
+                        TestActivity.this.hideLoading();
                         ToastHelper.getInstance().show("修改密码成功");
                         Logger.i("修改密码成功 " + data.toString());
                     }
@@ -273,6 +274,7 @@ public class TestActivity extends TBaseActivity {
                 UserApiManager.getInstance().resetPwd(this.mAccount.getText().toString(), this.mPwd.getText().toString(), this.mPwd.getText().toString()).setApiRequestCallback(new ApiCallback() {
 
                     public void handleResetPwdResp(User.ResetUserPhonePwdResp data) {
+                        TestActivity.this.hideLoading();
                         ToastHelper.getInstance().show("修改密码成功");
                         Logger.i("修改密码成功 " + data.toString());
                     }
@@ -295,7 +297,7 @@ public class TestActivity extends TBaseActivity {
 
                     public void handleShareInfoResp(Share.ShareInfoResp data) {
                         ToastHelper.getInstance().show("分享回来了 " + data.toString());
-                        Logger.i("\"分享回来了 \"+data.toString()");
+                        Logger.i("分享回来了 " + data.toString());
                         TestActivity.this.hideLoading();
                     }
 
