@@ -23,7 +23,7 @@ import com.caltenor.yuegan.module.image.ImageViewPannel;
 public class MyWebView extends com.lzy.widget.vertical.VerticalWebView {
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
-        return false;
+        return super.dispatchTouchEvent(ev);
     }
 
     public MyWebView(Context context) {
