@@ -1,7 +1,9 @@
 package com.caltenor.yuegan.ui.views;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.support.v4.view.ViewPager;
+import android.util.AttributeSet;
 import android.view.MotionEvent;
 
 import com.orhanobut.logger.Logger;
@@ -46,5 +48,13 @@ public class VrViewPager extends ViewPager{
 
     protected VrViewPager() {
         super(null);
+    }
+
+    public VrViewPager(Context context) {
+        super(context);
+    }
+
+    public VrViewPager(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 }
