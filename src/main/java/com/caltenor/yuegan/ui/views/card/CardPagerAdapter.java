@@ -69,7 +69,9 @@ public abstract class CardPagerAdapter<T> extends PagerAdapter implements CardPr
 
   @Override public void destroyItem(ViewGroup container, int position, Object object) {
     container.removeView((View) object);
-    cards.set(position, null);
+    if (position < cards.size() && cards.get(position) == object) {
+      cards.set(position, null);
+    }
   }
 
   @Override public int getCount() {
