@@ -14,8 +14,8 @@ import com.caltenor.yuegan.ui.views.menu.MenuPopupWindow;
 import com.fugue.dosomi.k12.kjb.teacher.R;
 
 /**
- * Process-wide singleton. The popup is built once, from the context that is current on first use,
- * and reused after that.
+ * Process-wide singleton. The popup is built from the current context and reused until a different
+ * context is supplied, which makes it rebuild.
  */
 public class PhoneDialHelper {
     private static PhoneDialHelper instance=new PhoneDialHelper();
@@ -30,8 +30,7 @@ public class PhoneDialHelper {
     private MenuPopupWindow popup;
 
     /**
-     * Only the first call builds anything; later calls keep the existing popup even if attach
-     * supplied a different context.
+     * Builds the popup only when none exists; attach and show clear it when the context changes.
      */
     private void createPopup(){
         if(popup==null){
@@ -66,12 +65,16 @@ public class PhoneDialHelper {
     }
 
     public void attach(Context context){
+        if (this.context != context) {
+            popup = null;
+        }
         this.context=context;
         createPopup();
     }
     public void show(View view){
-        if (context == null) {
+        if (context != view.getContext()) {
             context = view.getContext();
+            popup = null;
         }
         createPopup();
         popup.showAtBottom(view);
