@@ -75,7 +75,7 @@ public class BasicCell extends RelativeLayout {
     }
 
     void applyLeftMargin(boolean hideIndent, ViewGroup.MarginLayoutParams view) throws Exception {
-        // A true flag gives the px_40 size in pixels, and false gives 0.
-        view.leftMargin = hideIndent ? getResources().getDimensionPixelSize(R.dimen.px_40) : 0;
+        // A true flag gives 0, and false gives the px_40 size in pixels.
+        view.leftMargin = hideIndent ? 0 : getResources().getDimensionPixelSize(R.dimen.px_40);
     }
 }
