@@ -39,7 +39,7 @@ public class RecyclerUtil {
                     public void accept(View child) throws Exception {
                         // Positions below marginStart count as header and above marginStart plus
                         // the adapter's full item count as footer; the rest get a divider, except
-                        // position itemCount + marginStart.
+                        // the last adapter position.
                         int position = parent.getChildAdapterPosition(child);
                         boolean isHeader = position < builder.marginStart;
                         int itemCount = 0;
@@ -48,7 +48,7 @@ public class RecyclerUtil {
                         }
                         boolean isFooter = position > (builder.marginStart + itemCount);
                         boolean isItem = !isHeader && !isFooter;
-                        boolean isLastItem = isItem && position == itemCount + builder.marginStart;
+                        boolean isLastItem = isItem && position == itemCount - 1;
                         if (isItem && !isLastItem) {
                             // The band runs from child bottom + top to child bottom + height -
                             // bottom, inset by left and right. With height 10, top 2, bottom 3 it
@@ -217,6 +217,9 @@ public class RecyclerUtil {
                         // just gets a layout request.
                         if (oldView == null || oldView != newView) {
                             layout.removeAllViewsInLayout();
+                            if (newView != null && newView.getParent() instanceof ViewGroup) {
+                                ((ViewGroup) newView.getParent()).removeView(newView);
+                            }
                             layout.addView(newView);
                         } else {
                             layout.requestLayout();
