@@ -139,7 +139,7 @@ public class BitmapUtils {
             fileName = "reducetmp";
         }
         File outFile = new File(dirPath + File.separator + fileName);
-        if (outFile.exists()) {
+        if (outFile.exists() && outFile.length() > 0) {
             return outFile.getAbsolutePath();
         }
         Bitmap bitmap = decodeSampledBitmap(imagePath, reqWidth, reqHeight);

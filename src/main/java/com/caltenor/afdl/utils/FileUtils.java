@@ -177,9 +177,12 @@ public class FileUtils {
         FileInputStream fis = null;
         try {
             fis = new FileInputStream(file);
-            bytes = new byte[(int) file.length()];
-            fis.read(bytes);
-            fis.close();
+            try {
+                bytes = new byte[(int) file.length()];
+                fis.read(bytes);
+            } finally {
+                fis.close();
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
