@@ -103,7 +103,6 @@ public class VideoPicker {
                 if (!subscriber.isUnsubscribed()) {
                     subscriber.onError(new Throwable(message));
                 }
-                subscriber.onCompleted();
             }
 
             @Override
