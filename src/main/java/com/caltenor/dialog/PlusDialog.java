@@ -65,7 +65,7 @@ public class PlusDialog extends Dialog {
             getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         setCancelable(builder.cancelable);
-        setCanceledOnTouchOutside(builder.canceledOnTouchOutside);
+        setCanceledOnTouchOutside(builder.cancelable && builder.canceledOnTouchOutside);
     }
 
     public void dismissDialog() {
