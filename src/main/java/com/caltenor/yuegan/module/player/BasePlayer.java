@@ -159,7 +159,7 @@ public abstract class BasePlayer<T> implements Resettable {
         switch (playMode) {
             case PLAY_MODE_REPEAT_LIST:
             case PLAY_MODE_REPEAT_SONG:
-                previous = this.currentIndex == 0 ? lastIndex : --currentIndex;
+                previous = lastIndex < 0 ? -1 : (this.currentIndex == 0 ? lastIndex : --currentIndex);
                 break;
             default:
                 // a list of one or no songs has nothing to pick from at random
