@@ -56,7 +56,9 @@ public class AllHomeWorkActivity extends TBaseTitleBarActivity {
     @Override
     public void initData2(Bundle savedInstanceState) {
         setCenterTitle(R.string.TxtAllHomeWork);
-        setFragment(new AllHomeworkFragment());
+        if (savedInstanceState == null) {
+            setFragment(new AllHomeworkFragment());
+        }
     }
 
     /**

@@ -30,7 +30,9 @@ public class MessageListActivity extends TBaseTitleBarActivity {
     @Override
     public void initData2(Bundle savedInstanceState) {
         setCenterTitle(R.string.TxtMessage);
-        setFragment(new MessageListFragment());
+        if (savedInstanceState == null) {
+            setFragment(new MessageListFragment());
+        }
     }
 
     public static class MessageListFragment extends TBaseFragment {

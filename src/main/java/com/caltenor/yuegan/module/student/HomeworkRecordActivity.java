@@ -55,7 +55,9 @@ public class HomeworkRecordActivity extends TBaseTitleBarActivity {
     @Override
     public void initData2(Bundle savedInstanceState) {
         setCenterTitle(R.string.TxtHomeworkRecord);
-        setFragment(new HomeworkRecordFragment());
+        if (savedInstanceState == null) {
+            setFragment(new HomeworkRecordFragment());
+        }
     }
 
     public static class HomeworkRecordFragment extends TBaseFragment {

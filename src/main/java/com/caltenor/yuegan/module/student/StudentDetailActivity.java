@@ -67,7 +67,9 @@ public class StudentDetailActivity extends
     @Override
     public void initData2(Bundle savedInstanceState) {
         setCenterTitle(R.string.TxtStudent);
-        setFragment(new StudentDetailFragment());
+        if (savedInstanceState == null) {
+            setFragment(new StudentDetailFragment());
+        }
     }
 
     /**

@@ -39,7 +39,9 @@ public class StudentSettingActivity extends
     @Override
     public void initData2(Bundle savedInstanceState) {
         setCenterTitle(R.string.TxtStudent);
-        setFragment(new StudentSettingFragment());
+        if (savedInstanceState == null) {
+            setFragment(new StudentSettingFragment());
+        }
     }
 
     public static class StudentSettingFragment extends TBaseFragment {

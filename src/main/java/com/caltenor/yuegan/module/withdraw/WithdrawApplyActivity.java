@@ -42,7 +42,9 @@ public class WithdrawApplyActivity extends TBaseTitleBarActivity {
     @Override
     public void initData2(Bundle savedInstanceState) {
         this.setCenterTitle(R.string.TxtWithdraw);
-        this.setFragment(new WithdrawApplyActivity.WithdrawApplyFragment());
+        if (savedInstanceState == null) {
+            this.setFragment(new WithdrawApplyActivity.WithdrawApplyFragment());
+        }
     }
 
     /**

@@ -49,7 +49,9 @@ public class AuthActivity extends TBaseTitleBarActivity {
     @Override
     public void initData2(Bundle savedInstanceState) {
         setCenterTitle(R.string.TxtCertification);
-        setFragment(new AuthFragment());
+        if (savedInstanceState == null) {
+            setFragment(new AuthFragment());
+        }
     }
 
     /**

@@ -115,7 +115,9 @@ public class AuthCertificateActivity extends TBaseTitleBarActivity {
   @Override
   public void initData2(Bundle bundle) {
     setCenterTitle(R.string.TxtCertification);
-    setFragment(new AuthCertificateFragment());
+    if (bundle == null) {
+      setFragment(new AuthCertificateFragment());
+    }
   }
 
   public static class AuthCertificateFragment extends TBaseFragment implements AvatarPopup.ProfileListener {

@@ -107,7 +107,9 @@ public class AuthRecommendActivity extends TBaseTitleBarActivity {
   @Override
   public void initData2(Bundle bundle) {
     setCenterTitle(R.string.TxtCertification);
-    setFragment(new AuthRecommendFragment());
+    if (bundle == null) {
+      setFragment(new AuthRecommendFragment());
+    }
   }
 
   public static class AuthRecommendFragment extends TBaseFragment {

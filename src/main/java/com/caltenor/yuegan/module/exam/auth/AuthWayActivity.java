@@ -34,7 +34,9 @@ public class AuthWayActivity extends TBaseTitleBarActivity {
   @Override
   public void initData2(Bundle bundle) {
     setCenterTitle(R.string.TxtCertification);
-    setFragment(new AuthWayFragment());
+    if (bundle == null) {
+      setFragment(new AuthWayFragment());
+    }
   }
 
   public static class AuthWayFragment extends TBaseFragment {

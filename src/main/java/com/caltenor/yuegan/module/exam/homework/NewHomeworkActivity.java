@@ -96,7 +96,9 @@ public class NewHomeworkActivity extends TBaseTitleBarActivity {
     public void initData2(Bundle savedInstanceState) {
         setCenterTitle(R.string.TxtNewHomework);
         addTemplateButton();
-        setFragment(new NewHomeworkFragment());
+        if (savedInstanceState == null) {
+            setFragment(new NewHomeworkFragment());
+        }
     }
 
     @Override

@@ -187,6 +187,8 @@ public class AudioRecordActivity extends TBaseTitleBarActivity {
     @Override
     public void initData2(Bundle savedInstanceState) {
         setCenterTitle(R.string.TxtRecordAudio);
-        setFragment(new AudioRecordFragment());
+        if (savedInstanceState == null) {
+            setFragment(new AudioRecordFragment());
+        }
     }
 }

@@ -72,7 +72,9 @@ public class CorrectEditActivity extends TBaseTitleBarActivity {
     public void initData2(Bundle savedInstanceState) {
         setupAfterCreate();
         showStatusBar();
-        setFragment(new CorrectEditFragment());
+        if (savedInstanceState == null) {
+            setFragment(new CorrectEditFragment());
+        }
     }
 
     // A comment pinned to a video position; type 0 is text, type 1 is voice

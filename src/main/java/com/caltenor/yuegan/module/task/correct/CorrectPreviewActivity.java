@@ -82,7 +82,9 @@ public class CorrectPreviewActivity extends TBaseTitleBarActivity {
     public void initData2(Bundle savedInstanceState) {
         setupAfterCreate();
         showStatusBar();
-        setFragment(new CorrectPreviewFragment());
+        if (savedInstanceState == null) {
+            setFragment(new CorrectPreviewFragment());
+        }
     }
 
     public static class CorrectPreviewFragment extends TBaseFragment {

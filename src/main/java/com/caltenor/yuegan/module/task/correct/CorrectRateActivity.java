@@ -58,7 +58,9 @@ public class CorrectRateActivity extends TBaseTitleBarActivity {
 
         setCenterTitle(R.string.TxtCorrectHomework);
 
-        setFragment(new CorrectRateFragment());
+        if (savedInstanceState == null) {
+            setFragment(new CorrectRateFragment());
+        }
     }
 
 
