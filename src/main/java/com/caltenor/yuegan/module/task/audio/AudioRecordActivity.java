@@ -171,10 +171,13 @@ public class AudioRecordActivity extends TBaseTitleBarActivity {
 
         void releasePlayer() throws Exception {
             if (player != null) {
-                player.stop();
-                player.release();
-                // The player is nulled after release, so repeated stopPlayer calls do nothing.
-                player = null;
+                try {
+                    player.stop();
+                } finally {
+                    player.release();
+                    // The player is nulled after release, so repeated stopPlayer calls do nothing.
+                    player = null;
+                }
             }
         }
 

@@ -864,8 +864,11 @@ public class CorrectTimelineActivity extends TBaseTitleBarActivity {
          * Stops, then releases. The caller clears the field afterwards.
          */
         void releasePlayer() throws Exception {
-            player.stop();
-            player.release();
+            try {
+                player.stop();
+            } finally {
+                player.release();
+            }
         }
 
         @Override

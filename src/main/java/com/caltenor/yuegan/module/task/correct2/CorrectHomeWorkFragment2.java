@@ -993,10 +993,13 @@ public class CorrectHomeWorkFragment2 extends BaseVideoPlayFragment implements G
      * Listeners are removed before release so no callback fires on a released player.
      */
     void stopPlayback() throws Exception {
-        audioPlayer.stop();
-        audioPlayer.setOnErrorListener(null);
-        audioPlayer.setOnCompletionListener(null);
-        audioPlayer.release();
+        try {
+            audioPlayer.stop();
+        } finally {
+            audioPlayer.setOnErrorListener(null);
+            audioPlayer.setOnCompletionListener(null);
+            audioPlayer.release();
+        }
     }
 
     void onRecordTick(Consumer<Integer> amplitude, Long tick) {
