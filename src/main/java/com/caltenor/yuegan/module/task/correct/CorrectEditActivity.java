@@ -871,13 +871,17 @@ public class CorrectEditActivity extends TBaseTitleBarActivity {
                 SafeRunner.runSafely(() -> releasePlayer());
             }
             player = MediaPlayer.create(getActivity(), uri);
+            if (player == null) {
+                recycleAction.run();
+                return;
+            }
             //设置回调
-            player.setOnPreparedListener(mp -> startPlayback(mp));
             player.setOnErrorListener((mp, what, extra) -> {
                 recycleAction.run();
                 return true;
             });
             player.setOnCompletionListener(mp -> recycleAction.run());
+            startPlayback(player);
         }
 
         private Action startRecording(Consumer<Integer> amplitudeAction, Consumer<File> callbackAction) {

@@ -390,8 +390,11 @@ public class CorrectPreviewActivity extends TBaseTitleBarActivity {
             if (player != null) SafeRunner.runSafely(this::releasePlayer);
 
             player = MediaPlayer.create(getActivity(), uri);
+            if (player == null) {
+                stopAction.run();
+                return;
+            }
 
-            player.setOnPreparedListener(this::onPrepared);
             player.setOnErrorListener((mp, what, extra) -> {
                 // Errors and completion both run the same cleanup. Returning true marks the error
                 // as handled.
@@ -399,6 +402,7 @@ public class CorrectPreviewActivity extends TBaseTitleBarActivity {
                 return true;
             });
             player.setOnCompletionListener(mp -> stopAction.run());
+            onPrepared(player);
         }
 
         void updateProgress(SeekBar seekBar, TextView currentLabel, TextView endLabel, Long v) {
