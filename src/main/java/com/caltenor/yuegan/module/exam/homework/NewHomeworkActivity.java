@@ -396,9 +396,12 @@ public class NewHomeworkActivity extends TBaseTitleBarActivity {
             EditText field = (EditText) ViewFinder2.findView(rootView, R.id.field_song);
             ViewFinder2.addTextWatcher(field, ViewFinder2.textWatcher().afterTextChanged(this::onTitleChanged).build());
             draft.title.observe().subscribe(text -> {
-                ViewFinder2.setText(field, text);
-                // Moves the cursor to the end after the text is set from the draft.
-                field.setSelection(text.length());
+                // avoid resetting the text while the user is typing
+                if (!field.getText().toString().equals(text)) {
+                    ViewFinder2.setText(field, text);
+                    // Moves the cursor to the end after the text is set from the draft.
+                    field.setSelection(text.length());
+                }
             });
         }
 
@@ -406,8 +409,10 @@ public class NewHomeworkActivity extends TBaseTitleBarActivity {
             EditText remarkField = (EditText) ViewFinder2.findView(rootView, R.id.field_remark);
             ViewFinder2.addTextWatcher(remarkField, ViewFinder2.textWatcher().afterTextChanged(this::onRemarkChanged).build());
             draft.requirement.observe().subscribe(text -> {
-                ViewFinder2.setText(remarkField, text);
-                remarkField.setSelection(text.length());
+                if (!remarkField.getText().toString().equals(text)) {
+                    ViewFinder2.setText(remarkField, text);
+                    remarkField.setSelection(text.length());
+                }
             });
         }
 

@@ -390,8 +390,11 @@ public class TemplateDetailActivity extends TBaseTitleBarActivity {
                     .build());
             //改变对应的内容
             editor.title.observe().subscribe(s -> {
-                ViewFinder2.setText(songField, s);
-                songField.setSelection(s.length());
+                // avoid resetting the text while the user is typing
+                if (!songField.getText().toString().equals(s)) {
+                    ViewFinder2.setText(songField, s);
+                    songField.setSelection(s.length());
+                }
             });
             //禁用等
             if (!previewMode) {
@@ -409,8 +412,10 @@ public class TemplateDetailActivity extends TBaseTitleBarActivity {
             ViewFinder2.addTextWatcher(remarkField, ViewFinder2.textWatcher().afterTextChanged(this::onRemarkChanged)
                     .build());
             editor.requirement.observe().subscribe(s -> {
-                ViewFinder2.setText(remarkField, s);
-                remarkField.setSelection(s.length());
+                if (!remarkField.getText().toString().equals(s)) {
+                    ViewFinder2.setText(remarkField, s);
+                    remarkField.setSelection(s.length());
+                }
             });
             if (!previewMode) {
                 remarkField.lockInput();
