@@ -270,6 +270,7 @@ public class CourseJobsTest extends AppTest {
     public void job38_theFreeAuditionListPlaysItsLessonsAndSells() {
         ColumnDetailActivity detail = coursePage(BEN_PHONE, SINGING);
         await("the lessons", () -> shows(detail, "Do, re, mi"));
+        assertTrue(row(detail, "Do, re, mi").findViewById(R.id.playIndicator).isEnabled());
         click(detail, R.id.playFree);
         ColumnDemoActivity demo = follow(detail, ColumnDemoActivity.class);
         await("the audition lessons", () -> shows(demo, "Do, re, mi"));

@@ -85,6 +85,7 @@ import java.util.logging.LogRecord;
 import java.util.logging.Logger;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 public class ExamJobsTest extends AppTest {
@@ -563,6 +564,11 @@ public class ExamJobsTest extends AppTest {
         mainScreen(TEACHER_PHONE, "mine");
         SignActivity sign = openExam(examHome(), 5002);
         ShareCropViewActivity crop = shareCertificate(sign, R.id.save_btn);
+        // the share info is asked for once, so the certificate is rendered once
+        for (ShadowActivity.IntentForResult next = Shadows.shadowOf(sign).getNextStartedActivityForResult(); next != null;
+                next = Shadows.shadowOf(sign).getNextStartedActivityForResult()) {
+            assertNotEquals(ShareCropViewActivity.class.getName(), next.intent.getComponent().getClassName());
+        }
         String image = Shadows.shadowOf(crop).getResultIntent().getStringExtra("REQUEST_STRING_TYPE");
         assertTrue(new File(image).length() > 0);
         waitFor("the saved message", () -> sign.getString(R.string.TxtSaveSuccess).equals(latestToast()));

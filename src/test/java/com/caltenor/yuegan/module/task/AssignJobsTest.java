@@ -44,6 +44,7 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.List;
 import java.util.Map;
+import java.util.TimeZone;
 
 import static com.caltenor.yuegan.module.task.HomeworkJobsTest.call;
 import static com.caltenor.yuegan.module.task.HomeworkJobsTest.clickRow;
@@ -194,6 +195,22 @@ public class AssignJobsTest extends AppTest {
         assertEquals("Bow evenly", sent.requirement);
         assertEquals(deadline, new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date(sent.expirationTime * 1000L)));
         assertEquals(((Ttask.historyDemo) find("history", "demo", demoTitle)).historyDemo.demoPath, sent.demo.demoPath);
+    }
+
+    @Test
+    public void job19_theDeadlineStartsAWeekFromTheEndOfToday() {
+        TimeZone zone = TimeZone.getDefault();
+        // a zone whose date now differs from UTC's
+        boolean morning = Calendar.getInstance(TimeZone.getTimeZone("UTC")).get(Calendar.HOUR_OF_DAY) < 12;
+        TimeZone.setDefault(TimeZone.getTimeZone(morning ? "Etc/GMT+12" : "Etc/GMT-14"));
+        try {
+            NewHomeworkActivity form = newHomework();
+            Calendar day = Calendar.getInstance();
+            day.add(Calendar.DAY_OF_MONTH, 7);
+            assertEquals(new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(day.getTime()), text(form, R.id.label_deadline));
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 
     @Test

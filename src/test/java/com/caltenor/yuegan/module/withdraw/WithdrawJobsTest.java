@@ -125,6 +125,28 @@ public class WithdrawJobsTest extends AppTest {
     }
 
     @Test
+    public void job28_aCappedAmountGoesOnAsTheFieldShowsIt() throws ReflectiveOperationException {
+        resetAccount(52345, 0, 4);
+        try {
+            MainActivity main = mainScreen(TEACHER_PHONE, "mine");
+            click(main, R.id.cell_withdraw);
+            WithdrawHomeActivity home = follow(main, WithdrawHomeActivity.class);
+            waitFor("the balance", () -> text(home, R.id.label_balance).equals("523.45"));
+            click(home, R.id.btn_withdraw);
+            WithdrawApplyActivity apply = follow(home, WithdrawApplyActivity.class);
+            waitFor("the balance", () -> text(apply, R.id.label_balance).equals("523.45"));
+            type(apply, R.id.field_amount, "9000");
+            assertEquals("523", text(apply, R.id.field_amount));
+            click(apply, R.id.btn_next);
+            WithdrawConfirmActivity confirm = follow(apply, WithdrawConfirmActivity.class);
+            waitFor("the balance left", () -> text(confirm, R.id.label_balance).equals("0.45"));
+            assertEquals("523.00", text(confirm, R.id.label_amount));
+        } finally {
+            resetAccount(52000, 0, 4);
+        }
+    }
+
+    @Test
     public void job28_aRefusedWithdrawalShowsTheServersMessageAndStays() {
         mainScreen(TEACHER_PHONE, "mine");
         Intent intent = new Intent().putExtra("EXTRA_VALUE_DOUBLE", 800.0);
