@@ -250,7 +250,11 @@ public class AssignJobsTest extends AppTest {
         CreateTemplateActivity create = follow(list, CreateTemplateActivity.class);
         waitFor("the job types", () -> visibleTexts(create).contains("Guitar"));
         String name = "Template " + System.nanoTime();
-        type(create, R.id.field_song, name);
+        type(create, R.id.field_song, name.substring(1));
+        EditText song = (EditText) create.findViewById(R.id.field_song);
+        song.setSelection(0);
+        song.getText().insert(0, name.substring(0, 1));
+        assertEquals(1, song.getSelectionStart());
         clickText(create.findViewById(R.id.group_type), "Guitar");
         click(create, R.id.btn_submit);
         waitFor("the new template", () -> create.isFinishing() && visibleTexts(list).contains(name));
