@@ -63,26 +63,26 @@ public class DatabaseManager implements Resettable {
             for (PushMessageRecord oldRecord : oldNotices) {
                 Message.PushMessage pushMessage = oldRecord.parsePushMessage();
                 if (pushMessage != null) {
-                    PendingPushMessage newReoord = new PendingPushMessage();
+                    PendingPushMessage newRecord = new PendingPushMessage();
 
-                    newReoord.setTimestamp(oldRecord.getTimestamp());
-                    newReoord.setTag(oldRecord.getTag());
-                    newReoord.setRead(oldRecord.isRead());
-                    newReoord.setFlagged(oldRecord.isFlagged());
-                    newReoord.setPayload(oldRecord.getPayload());
-                    newReoord.setTarget(pushMessage.message);
-                    newReoord.setPinned(oldRecord.isPinned());
+                    newRecord.setTimestamp(oldRecord.getTimestamp());
+                    newRecord.setTag(oldRecord.getTag());
+                    newRecord.setRead(oldRecord.isRead());
+                    newRecord.setFlagged(oldRecord.isFlagged());
+                    newRecord.setPayload(oldRecord.getPayload());
+                    newRecord.setTarget(pushMessage.message);
+                    newRecord.setPinned(oldRecord.isPinned());
                     String msg = pushMessage.message;
                     // Priority starts as the message type. Text containing 作业 or 批改 overrides it
                     // with 104.
-                    newReoord.setPriority(Integer.valueOf(pushMessage.type));
+                    newRecord.setPriority(Integer.valueOf(pushMessage.type));
                     if(!TextUtils.isEmpty(msg)&&(msg.contains("作业")||msg.contains("批改"))){
-                        newReoord.setPriority(Integer.valueOf(104));
+                        newRecord.setPriority(Integer.valueOf(104));
                     }
-                    Logger.d((Object) ("来咯来咯"+newReoord.getPriority()));
+                    Logger.d((Object) ("来咯来咯"+newRecord.getPriority()));
                     // After each copy, the old row whose msgId equals the tag is deleted, so
                     // copied records leave the old table.
-                    daoSession.getLocalPushMessage2Dao().insertOrReplace(newReoord);
+                    daoSession.getLocalPushMessage2Dao().insertOrReplace(newRecord);
 
                     //删除
                     daoSession.getLocalPushMessageDao().queryBuilder().where(LocalPushMessageDao.Properties.msgId.eq(oldRecord.getTag())).buildDelete().executeDeleteWithoutDetachingEntities();
