@@ -172,7 +172,7 @@ public class VideoPreviewFragment extends TBaseFragment implements IMediaPlayer.
             mIjkVideoView.setOnInfoListener(this);
             mIjkVideoView.setOnErrorListener(this);
             mIjkVideoView.setOnPreparedListener(this);
-            mIjkVideoView.setRender(2);
+            mIjkVideoView.setRender(IjkVideoView.RENDER_TEXTURE_VIEW);
         }
     }
 

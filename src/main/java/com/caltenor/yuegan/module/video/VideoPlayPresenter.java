@@ -109,7 +109,7 @@ public class VideoPlayPresenter extends BasePresenter<VideoPlayView> implements
             videoView.setOnInfoListener(this);
             videoView.setOnErrorListener(this);
             videoView.setOnPreparedListener(this);
-            videoView.setRender(2);
+            videoView.setRender(IjkVideoView.RENDER_TEXTURE_VIEW);
         }
     }
 

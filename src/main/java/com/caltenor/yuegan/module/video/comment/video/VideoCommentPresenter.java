@@ -88,7 +88,7 @@ public class VideoCommentPresenter extends BasePresenter<VideoCommentView> imple
             else {
                 if (TextUtils.isEmpty(playingUri)) {
                     playingUri = videoUrl;
-                    videoView.setRender(2);
+                    videoView.setRender(IjkVideoView.RENDER_TEXTURE_VIEW);
                     videoView.setVideoURI(Uri.parse(playingUri));
                     videoView.start();
                 } else {
