@@ -108,10 +108,10 @@ public class WithdrawApplyActivity extends TBaseTitleBarActivity {
             } else {
                 // Double.valueOf throws on partial text such as "." or "-", so the call is wrapped
                 // with 0 as its default.
-                double inputValue = ((Double)SafeRunner.getOrDefault(() -> Double.valueOf(value), Double.valueOf(0.0D))).doubleValue();
+                double inputValue = SafeRunner.getOrDefault(() -> Double.valueOf(value), Double.valueOf(0.0D)).doubleValue();
                 // Cap the input at the available balance
-                if(inputValue > (Double) this.amounts.amount.getValue()){
-                    inputValue = (int) ((Double) this.amounts.amount.getValue()).doubleValue();
+                if(inputValue > this.amounts.amount.getValue()){
+                    inputValue = (int) this.amounts.amount.getValue().doubleValue();
                     // Writing the field fires this listener again. The capped text is cut to whole
                     // units, so a balance of 123.45 gives "123". The second pass parses 123, which
                     // is not above the balance, so it stops there with inputAmount at 123.
@@ -161,7 +161,7 @@ public class WithdrawApplyActivity extends TBaseTitleBarActivity {
          * The amount travels to the confirm step as a double intent extra.
          */
         void onNextClicked(View view) {
-            WithdrawConfirmActivity.launch(((Double) this.amounts.inputAmount.getValue()).doubleValue());
+            WithdrawConfirmActivity.launch(this.amounts.inputAmount.getValue().doubleValue());
         }
 
         @Override

@@ -62,7 +62,7 @@ public class WithdrawConfirmActivity extends TBaseTitleBarActivity {
          */
         public WithdrawConfirmActivity.ConfirmAmounts setAmountFromIntent(Activity activity) {
             Intent intent = activity.getIntent();
-            double amount = ((Double)SafeRunner.getOrDefault(() -> intent.getDoubleExtra("EXTRA_VALUE_DOUBLE", 0.0D), Double.valueOf(0.0D))).doubleValue();
+            double amount = SafeRunner.getOrDefault(() -> intent.getDoubleExtra("EXTRA_VALUE_DOUBLE", 0.0D), Double.valueOf(0.0D)).doubleValue();
             this.inputAmount.setValue(Double.valueOf(amount));
             return this;
         }
@@ -73,7 +73,7 @@ public class WithdrawConfirmActivity extends TBaseTitleBarActivity {
          * inputAmount, so setAmountFromIntent must run first.
          */
         public WithdrawConfirmActivity.ConfirmAmounts update(Taccount.fetchAccountProfileResp profile) {
-            this.amount.setValue(Double.valueOf((double)profile.amount / 100.0D - ((Double)this.inputAmount.getValue()).doubleValue()));
+            this.amount.setValue(Double.valueOf((double)profile.amount / 100.0D - this.inputAmount.getValue().doubleValue()));
             this.frozenAmount.setValue(Double.valueOf((double)profile.frozenAmount / 100.0D));
             this.withdrawAmount.setValue(Double.valueOf((double)profile.withdrawAmount / 100.0D));
             return this;
@@ -127,7 +127,7 @@ public class WithdrawConfirmActivity extends TBaseTitleBarActivity {
         private void applyWithdraw() {
             this.onResume2();
             // The server expects the amount in cents
-            int amount = (int) Math.round(((Double)this.amounts.inputAmount.getValue()).doubleValue() * 100.0D);
+            int amount = (int) Math.round(this.amounts.inputAmount.getValue().doubleValue() * 100.0D);
             // Math.round is used instead of a cast because 1.15 * 100 evaluates to
             // 114.99999999999999, which a cast would cut to 114.
             this.addSubscription("RequestApplyWithdraw",  TAccountApiManager.getInstance().applyWithdrawRX(amount).observeOn(AndroidSchedulers.mainThread()).subscribe(this::onApplySuccess, this::onApplyError));
