@@ -38,7 +38,7 @@ public class ExamMainPresenter extends BasePresenter<ExamMainView> {
     /**
      * Fetches the profile and stores the student in AccountManager. Failures are ignored.
      */
-    private void releaseHandlers() {
+    private void loadProfile() {
         if (profileRequest == null) {
             profileRequest = StudentApiManager.getInstance().fetchProfile()
                     .setApiRequestCallback(new ApiCallback<Student.FetchProfileResp>() {
@@ -126,7 +126,7 @@ public class ExamMainPresenter extends BasePresenter<ExamMainView> {
     @Override
     public void onPause2() {
         loadExamRecords();
-        releaseHandlers();
+        loadProfile();
     }
 
     @Override

@@ -769,7 +769,7 @@ public class SignForExamPresenter extends BasePresenter<SignView> {
         addHandler(gradeRequest);
     }
 
-    public Data.ExamInfo releaseHandlers() {
+    public Data.ExamInfo getExamInfo() {
         return examInfo;
     }
 

@@ -81,7 +81,7 @@ public class SignFragment extends TBaseFragment<SignForExamPresenter> implements
          * updateViewByStatus routes them.
          */
         private void initStep() {
-            switch (presenter.releaseHandlers().status) {
+            switch (presenter.getExamInfo().status) {
                 case 0:
                     if (institutionView == null) {
                         institutionView = new SignForExamInstitutionView(mInstitutionStub.inflate());
@@ -125,7 +125,7 @@ public class SignFragment extends TBaseFragment<SignForExamPresenter> implements
          */
         protected void onActionClick() {
             KeyboardUtils.hideKeyboard(getActivity());
-            switch (presenter.releaseHandlers().status) {
+            switch (presenter.getExamInfo().status) {
                 case 0:
                     setActionText(getString(R.string.TxtNextStep));
                     moveToNextStep();
@@ -366,7 +366,7 @@ public class SignFragment extends TBaseFragment<SignForExamPresenter> implements
         if (view != null && view.getVisibility() == View.VISIBLE) {
             view.hide();
         } else {
-            switch (presenter.releaseHandlers().status) {
+            switch (presenter.getExamInfo().status) {
                 case 0:
                     if (step == 1) {
                         showQuitDialog();
@@ -375,7 +375,7 @@ public class SignFragment extends TBaseFragment<SignForExamPresenter> implements
                     }
                     break;
                 case 1:
-                    presenter.releaseHandlers().status = 0;
+                    presenter.getExamInfo().status = 0;
                     resetStep();
                     isNeedLoad();
                     break;
@@ -523,7 +523,7 @@ public class SignFragment extends TBaseFragment<SignForExamPresenter> implements
      */
     private void updateViewByStatus() {
         ensureSignForExamView();
-        switch (presenter.releaseHandlers().status) {
+        switch (presenter.getExamInfo().status) {
             case 0:
                 showFirstStep();
                 break;

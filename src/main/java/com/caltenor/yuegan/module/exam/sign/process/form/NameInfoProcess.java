@@ -86,8 +86,8 @@ public class NameInfoProcess extends SignProcess<SignForExamNameInfoView, SignPr
      * A mobile from the host's profile wins over the account phone placed in data by bindView.
      */
     private void fillPhone() {
-        if (host.releaseHandlers().profile != null && !TextUtils.isEmpty(host.releaseHandlers().profile.mobile))
-            view.mPhoneEdit.setText(host.releaseHandlers().profile.mobile);
+        if (host.getExamInfo().profile != null && !TextUtils.isEmpty(host.getExamInfo().profile.mobile))
+            view.mPhoneEdit.setText(host.getExamInfo().profile.mobile);
         else view.mPhoneEdit.setText(data.mobile);
     }
 
@@ -105,13 +105,13 @@ public class NameInfoProcess extends SignProcess<SignForExamNameInfoView, SignPr
     }
 
     private void fillGender() {
-        if (host.releaseHandlers().profile != null)
-            view.mGenderEdit.setText(GenderHelper.getGenderText(host.releaseHandlers().profile.gender));
+        if (host.getExamInfo().profile != null)
+            view.mGenderEdit.setText(GenderHelper.getGenderText(host.getExamInfo().profile.gender));
     }
 
     private void fillBirthday() {
-        if (host.releaseHandlers().profile != null && !TextUtils.isEmpty(host.releaseHandlers().profile.birthday))
-            view.mBirthdayTxt.setText(host.releaseHandlers().profile.birthday);
+        if (host.getExamInfo().profile != null && !TextUtils.isEmpty(host.getExamInfo().profile.birthday))
+            view.mBirthdayTxt.setText(host.getExamInfo().profile.birthday);
     }
 
     void onGenderPicked(int a, int b, int c) {

@@ -507,7 +507,7 @@ public class RecordMainProcesser extends SignProcess<RecordMainView, ExamInfo> {
         itemView.updateTrackName();
         refreshVideoList();
         //存数据库
-        ExamRecordCache.getInstance().saveRecord(host.releaseHandlers().examId, host.releaseHandlers().status, itemView.videoInfo, itemView.getSubject());
+        ExamRecordCache.getInstance().saveRecord(host.getExamInfo().examId, host.getExamInfo().status, itemView.videoInfo, itemView.getSubject());
     }
 
     /**
@@ -523,7 +523,7 @@ public class RecordMainProcesser extends SignProcess<RecordMainView, ExamInfo> {
                 itemView.videoInfo.state = 1;
                 Logger.i("录制的视频 " + itemView.videoInfo.toString());
                 //存数据库
-                ExamRecordCache.getInstance().saveRecord(host.releaseHandlers().examId, host.releaseHandlers().status, itemView.videoInfo, itemView.getSubject());
+                ExamRecordCache.getInstance().saveRecord(host.getExamInfo().examId, host.getExamInfo().status, itemView.videoInfo, itemView.getSubject());
             }
             currentSubject = null;
         }
@@ -541,7 +541,7 @@ public class RecordMainProcesser extends SignProcess<RecordMainView, ExamInfo> {
                 itemView.presenter.showUploading();
                 itemView.videoInfo.state = 1;
                 //存数据库
-                ExamRecordCache.getInstance().saveRecord(host.releaseHandlers().examId, host.releaseHandlers().status, itemView.videoInfo, itemView.getSubject());
+                ExamRecordCache.getInstance().saveRecord(host.getExamInfo().examId, host.getExamInfo().status, itemView.videoInfo, itemView.getSubject());
             }
         }
     }
@@ -568,7 +568,7 @@ public class RecordMainProcesser extends SignProcess<RecordMainView, ExamInfo> {
                 itemView.presenter.showFinished();
                 itemView.videoInfo.state = 2;
                 //存数据库
-                ExamRecordCache.getInstance().saveRecord(host.releaseHandlers().examId, host.releaseHandlers().status, itemView.videoInfo, itemView.getSubject());
+                ExamRecordCache.getInstance().saveRecord(host.getExamInfo().examId, host.getExamInfo().status, itemView.videoInfo, itemView.getSubject());
             }
         }
 
@@ -584,7 +584,7 @@ public class RecordMainProcesser extends SignProcess<RecordMainView, ExamInfo> {
                 // Set to 3 on failure and persisted, with the row switched to retake.
                 itemView.videoInfo.state = 3;
                 //存数据库
-                ExamRecordCache.getInstance().saveRecord(host.releaseHandlers().examId, host.releaseHandlers().status, itemView.videoInfo, itemView.getSubject());
+                ExamRecordCache.getInstance().saveRecord(host.getExamInfo().examId, host.getExamInfo().status, itemView.videoInfo, itemView.getSubject());
                 refreshVideoList();
             }
         }
