@@ -41,7 +41,7 @@ public class MyDownloadContainerFragment extends TBasePtrListViewFragment<MyDown
         // Creates the presenter, registers for download events, then requests the first list.
         this.presenter = new MyDownloadPresenter(getContext(), this);
         EventBusManager.getInstance().register(this);
-        presenter.releaseHandlers();
+        presenter.loadCategories();
     }
 
     @Override
@@ -96,7 +96,7 @@ public class MyDownloadContainerFragment extends TBasePtrListViewFragment<MyDown
             case DOWNLOAD_EVENT_TYPE_START:
             case DOWNLOAD_EVENT_TYPE_ERROR:
             case DOWNLOAD_EVENT_TYPE_FINISH:
-                this.presenter.releaseHandlers();
+                this.presenter.loadCategories();
                 break;
         }
     }

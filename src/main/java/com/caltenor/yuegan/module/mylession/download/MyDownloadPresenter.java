@@ -53,7 +53,7 @@ public class MyDownloadPresenter extends BasePresenter<MyDownloadView> {
      * Each call replaces the previous subscription to the category stream; lists go to the view through
      * dispatchList, and errors go to onLoadError, which drops them.
      */
-    public void releaseHandlers() {
+    public void loadCategories() {
         rx.Observable<List<ContentRecord>> objs = DownloadManager.getInstance().observeCategories();
         if (mSubscription != null) {
             mSubscription.unsubscribe();

@@ -47,7 +47,7 @@ public class MyLessionPresenter extends BasePresenter<MyLessionView> {
                 }
             }, throwable -> {
             }, () -> {
-                releaseHandlers();
+                showColumns();
             });
         }
     }
@@ -115,7 +115,7 @@ public class MyLessionPresenter extends BasePresenter<MyLessionView> {
     }
 
     // Pushes the columns with their updated tips to the view
-    void releaseHandlers() {
+    void showColumns() {
         getView().showColumns(columns);
     }
 }

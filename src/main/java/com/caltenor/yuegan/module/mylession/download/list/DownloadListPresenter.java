@@ -46,7 +46,7 @@ public class DownloadListPresenter extends BasePresenter<DownloadListView> {
      * Loads the tasks for downloadType and pushes them to the view. Errors are swallowed, so a
      * failed load leaves the current list as it was.
      */
-    public void releaseHandlers() {
+    public void loadTasks() {
         DownloadManager.getInstance().loadTasks(downloadType).subscribe(list -> {
             onDownloadsLoaded((List) list);
         }, ErrorConsumer.getInstance());

@@ -349,10 +349,10 @@ public class MyDownloadListFragment extends TBaseFragment<DownloadListPresenter>
     @Override
     protected void setupListeners() {
         // The presenter is built with requestType, so readArguments must already have run.
-        // releaseHandlers loads the list at once. Registration lets the onEventMainThread handlers
+        // loadTasks loads the list at once. Registration lets the onEventMainThread handlers
         // receive events.
         presenter = new DownloadListPresenter(getContext(), this, requestType);
-        presenter.releaseHandlers();
+        presenter.loadTasks();
         EventBusManager.getInstance().register(this);
     }
 
@@ -383,7 +383,7 @@ public class MyDownloadListFragment extends TBaseFragment<DownloadListPresenter>
      * Any download request event reloads the whole list from DownloadManager.
      */
     public void onEventMainThread(DownloadRequest req) {
-        presenter.releaseHandlers();
+        presenter.loadTasks();
     }
 
     @Override
