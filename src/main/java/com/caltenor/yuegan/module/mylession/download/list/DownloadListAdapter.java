@@ -26,16 +26,16 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Adapter for downloaded terms. The rows come from the base adapter's getItems(). downloadItems is
+ * Adapter for downloaded terms. The rows come from the base adapter's getItems(). selectedItems is
  * a separate list that holds only the records currently selected for deletion.
  */
 public class DownloadListAdapter extends ViewHolderAdapter<TeacherColumnRecord, DownloadListAdapter.ViewHolder> {
     private TermSelectListener actionListener;
     /**
      * The selection for deletion, not the displayed rows. The fragment edits it directly through
-     * getItems2().
+     * getSelectedItems().
      */
-    private List<TeacherColumnRecord> downloadItems = new ArrayList<>();
+    private List<TeacherColumnRecord> selectedItems = new ArrayList<>();
     private boolean selectMode = false;
 
     public DownloadListAdapter(Context context) {
@@ -54,7 +54,7 @@ public class DownloadListAdapter extends ViewHolderAdapter<TeacherColumnRecord, 
     @Override
     public void bindViewHolder(ViewHolder holder, int position, TeacherColumnRecord item, int viewType) {
         // Each row receives the selection list so it can mark itself selected with contains().
-        holder.bind(item, actionListener, selectMode, downloadItems);
+        holder.bind(item, actionListener, selectMode, selectedItems);
     }
 
     @Override
@@ -62,22 +62,22 @@ public class DownloadListAdapter extends ViewHolderAdapter<TeacherColumnRecord, 
         return new ViewHolder(v);
     }
 
-    public List<TeacherColumnRecord> getItems2() {
-        return downloadItems;
+    public List<TeacherColumnRecord> getSelectedItems() {
+        return selectedItems;
     }
 
-    public void clearItems() {
-        downloadItems.clear();
+    public void clearSelection() {
+        selectedItems.clear();
         notifyDataSetChanged();
     }
 
     /**
-     * Select-all: clearItems first, then copy every shown row in, so the selection holds no
+     * Select-all: clearSelection first, then copy every shown row in, so the selection holds no
      * duplicates.
      */
-    public void refreshItems() {
-        clearItems();
-        downloadItems.addAll(getItems());
+    public void selectAll() {
+        clearSelection();
+        selectedItems.addAll(getItems());
         notifyDataSetChanged();
     }
 

@@ -98,13 +98,13 @@ public class MyDownloadListFragment extends TBaseFragment<DownloadListPresenter>
      * values are summed, e.g. 500 and 300 give 800 before formatting.
      */
     private void refreshDeleteBar() {
-        List<TeacherColumnRecord> items2 = adapter.getItems2();
+        List<TeacherColumnRecord> selectedItems = adapter.getSelectedItems();
 
-        int selected = items2.size();
+        int selected = selectedItems.size();
         String desc = "";
         if (selected > 0) {
             long totalSize = 0;
-            for (TeacherColumnRecord record : items2) {
+            for (TeacherColumnRecord record : selectedItems) {
                 totalSize += record.getCount();
             }
             String total = Formatter.formatFileSize(getContext(), totalSize);
@@ -138,14 +138,14 @@ public class MyDownloadListFragment extends TBaseFragment<DownloadListPresenter>
      * every row is selected; adapter.getCount() excludes the list header.
      */
     private void toggleTermSelection(TeacherColumnRecord item, int position) {
-        if (adapter.getItems2().contains(item)) {
-            adapter.getItems2().remove(item);
+        if (adapter.getSelectedItems().contains(item)) {
+            adapter.getSelectedItems().remove(item);
         } else {
-            adapter.getItems2().add(item);
+            adapter.getSelectedItems().add(item);
         }
         adapter.notifyDataSetChanged();
-        deleteBar.setSelectAll(adapter.getItems2().size() == adapter.getCount());
-        deleteBar.setDeleteBtnEnable(adapter.getItems2().size() > 0);
+        deleteBar.setSelectAll(adapter.getSelectedItems().size() == adapter.getCount());
+        deleteBar.setDeleteBtnEnable(adapter.getSelectedItems().size() > 0);
         refreshDeleteBar();
     }
 
@@ -212,7 +212,7 @@ public class MyDownloadListFragment extends TBaseFragment<DownloadListPresenter>
      */
     private void deleteSelectedTerms() {
         List<TeacherColumnRecord> toRemove = new ArrayList<>();
-        toRemove.addAll(adapter.getItems2());
+        toRemove.addAll(adapter.getSelectedItems());
         //删除任务
         DownloadManager.getInstance().removeTasks(toRemove, requestType);
         //更新列表
@@ -246,13 +246,13 @@ public class MyDownloadListFragment extends TBaseFragment<DownloadListPresenter>
      */
     private void exitEditMode() {
         editing = false;
-        adapter.clearItems();
+        adapter.clearSelection();
         adapter.exitSelectMode();
         headerView.showDownloadInfo(editing, columnId, columnTitle);
         hideDeleteBar();
         updateTitleBarMode();
-        deleteBar.setSelectAll(adapter.getItems2().size() == adapter.getCount());
-        deleteBar.setDeleteBtnEnable(adapter.getItems2().size()>0);
+        deleteBar.setSelectAll(adapter.getSelectedItems().size() == adapter.getCount());
+        deleteBar.setDeleteBtnEnable(adapter.getSelectedItems().size()>0);
         refreshDeleteBar();
     }
 
@@ -306,9 +306,9 @@ public class MyDownloadListFragment extends TBaseFragment<DownloadListPresenter>
     @Override
     public void onSelectAllChanged(boolean isAllSelected) {
         if (isAllSelected) {
-            adapter.refreshItems();
+            adapter.selectAll();
         } else {
-            adapter.clearItems();
+            adapter.clearSelection();
         }
         refreshDeleteBar();
     }
@@ -439,6 +439,6 @@ public class MyDownloadListFragment extends TBaseFragment<DownloadListPresenter>
     @Override
     public void onDeleteClicked() {
         // The confirmation text includes the number of selected terms.
-        DeleteConfirmDialog.getInstance().show(getString(R.string.TxtMenuConfirmDelete, adapter.getItems2().size()));
+        DeleteConfirmDialog.getInstance().show(getString(R.string.TxtMenuConfirmDelete, adapter.getSelectedItems().size()));
     }
 }
