@@ -520,17 +520,17 @@ public class CorrectTimelineActivity extends TBaseTitleBarActivity {
             final View space = viewFinder.findView("space");
 
 
-            final BookTimelineItem item2 = (BookTimelineItem) adapter.getItem(position);
+            final BookTimelineItem item = (BookTimelineItem) adapter.getItem(position);
             // The click handlers read the row's item from this tag: holder positions count the
             // list view's own header rows, so they are not this adapter's positions.
-            holder.itemView.setTag(item2);
-            final Data.BookTimeline Item = item2.getValue();
-            Data.multimediaDemo demo = Item.demoVideo;
-            final Data.multimediaDemo stuVideo = Item.stuVideo;
+            holder.itemView.setTag(item);
+            final Data.BookTimeline timeline = item.getValue();
+            Data.multimediaDemo demo = timeline.demoVideo;
+            final Data.multimediaDemo stuVideo = timeline.stuVideo;
 
-            // Position 1 is always enabled; other rows are enabled only when Item.disable is
+            // Position 1 is always enabled; other rows are enabled only when timeline.disable is
             // false. The label follows the enabled state.
-            correctBtn.setEnabled(position == 1 ? true : Item.disable ? false : true);
+            correctBtn.setEnabled(position == 1 ? true : timeline.disable ? false : true);
             if (correctBtn.isEnabled()) {
                 ViewFinder2.setText(correctBtn, getString(R.string.TxtClickToCorrect));
             } else {
@@ -541,55 +541,55 @@ public class CorrectTimelineActivity extends TBaseTitleBarActivity {
             // px_40 margin and a px_40 spacer.
             ViewFinder2.updateLayoutParams(titleLabel,
                     params -> params.topMargin = DisplayUtil.getDimension(
-                            IntUtils.contains(Item.eventType, 4) ? R.dimen.px_36 : R.dimen.px_40),
+                            IntUtils.contains(timeline.eventType, 4) ? R.dimen.px_36 : R.dimen.px_40),
                     ViewGroup.MarginLayoutParams.class);
             ViewFinder2.updateLayoutParams(iconImage,
                     params -> params.topMargin = DisplayUtil.getDimension(R.dimen.px_20),
                     ViewGroup.MarginLayoutParams.class);
             ViewFinder2.updateLayoutParams(space,
-                    params -> params.height = !IntUtils.contains(Item.eventType, 4) ? DisplayUtil.getDimension(R.dimen.px_40) : 0);
+                    params -> params.height = !IntUtils.contains(timeline.eventType, 4) ? DisplayUtil.getDimension(R.dimen.px_40) : 0);
 
 
-            if (IntUtils.contains(Item.eventType, 4)) {
+            if (IntUtils.contains(timeline.eventType, 4)) {
                 iconImage.setImageResource(R.drawable.ic_timeline_practice);
-            } else if (IntUtils.contains(Item.eventType, 2)) {
+            } else if (IntUtils.contains(timeline.eventType, 2)) {
                 iconImage.setImageResource(R.drawable.ic_timeline_upload);
-            } else if (IntUtils.contains(Item.eventType, 3)) {
+            } else if (IntUtils.contains(timeline.eventType, 3)) {
                 iconImage.setImageResource(R.drawable.ic_timeline_correct);
             } else {
 
                 ImageLoader.getInstance().loadAvatar(iconImage, studentInfo.teacherAvatar);
             }
 
-            ViewFinder2.setText(titleLabel, Item.title);
+            ViewFinder2.setText(titleLabel, timeline.title);
 
             // Practice rows replace the server title with practice text built from
             // toMinutes(exerciseTime).
-            if (IntUtils.contains(Item.eventType, 4)) {
-                titleLabel.setText(getContext().getString(R.string.TxtEbookPracticeDesc, toMinutes(Item.exerciseTime)));
+            if (IntUtils.contains(timeline.eventType, 4)) {
+                titleLabel.setText(getContext().getString(R.string.TxtEbookPracticeDesc, toMinutes(timeline.exerciseTime)));
             }
-            ViewFinder2.setText(typeLabel, "作业类型: " + Item.typeStr);
-            ViewFinder2.setVisible(typeLabel, !TextUtils.isEmpty(Item.typeStr) && IntUtils.contains(Item.eventType, 1));
+            ViewFinder2.setText(typeLabel, "作业类型: " + timeline.typeStr);
+            ViewFinder2.setVisible(typeLabel, !TextUtils.isEmpty(timeline.typeStr) && IntUtils.contains(timeline.eventType, 1));
 
-            ViewFinder2.setText(requirementLabel, "练习要求: " + Item.requirement);
-            ViewFinder2.setVisible(requirementLabel, !TextUtils.isEmpty(Item.requirement) && IntUtils.contains(Item.eventType, 1));
+            ViewFinder2.setText(requirementLabel, "练习要求: " + timeline.requirement);
+            ViewFinder2.setVisible(requirementLabel, !TextUtils.isEmpty(timeline.requirement) && IntUtils.contains(timeline.eventType, 1));
 
 
             // Hidden by default; only the flag 2 branch below shows it again.
             ViewFinder2.hide(correctBtn);
-            ViewFinder2.setText(energyLabel, String.valueOf(Item.energy));
-            ViewFinder2.setVisible(energyLabel, Item.energy > 0);
-            ViewFinder2.setText(goldLabel, String.valueOf(Item.gold));
-            ViewFinder2.setVisible(goldLabel, Item.gold > 0);
+            ViewFinder2.setText(energyLabel, String.valueOf(timeline.energy));
+            ViewFinder2.setVisible(energyLabel, timeline.energy > 0);
+            ViewFinder2.setText(goldLabel, String.valueOf(timeline.gold));
+            ViewFinder2.setVisible(goldLabel, timeline.gold > 0);
 
             ViewFinder2.setText(timeLabel, String.format(getString(R.string.TxtExpireTimeTemplate),
-                    TimeFormatUtils.formatDateSeconds(Item.expirationTime, "MM.dd.yyyy")));
-            ViewFinder2.setVisible(timeLabel, IntUtils.contains(Item.eventType, 1));
-            ViewFinder2.setVisible(stateLabel, Item.commentState && IntUtils.contains(Item.eventType, 3));
-            ViewFinder2.setVisible(ratingSection, Item.stars > 0 && IntUtils.contains(Item.eventType, 3));
-            ratingBar.setRating(Item.stars);
+                    TimeFormatUtils.formatDateSeconds(timeline.expirationTime, "MM.dd.yyyy")));
+            ViewFinder2.setVisible(timeLabel, IntUtils.contains(timeline.eventType, 1));
+            ViewFinder2.setVisible(stateLabel, timeline.commentState && IntUtils.contains(timeline.eventType, 3));
+            ViewFinder2.setVisible(ratingSection, timeline.stars > 0 && IntUtils.contains(timeline.eventType, 3));
+            ratingBar.setRating(timeline.stars);
 
-            if (IntUtils.contains(Item.eventType, 1)) {
+            if (IntUtils.contains(timeline.eventType, 1)) {
                 if (demo == null) {
 
                     ViewFinder2.hide(videoSection);
@@ -608,7 +608,7 @@ public class CorrectTimelineActivity extends TBaseTitleBarActivity {
                     // While the item is loading, audioImage cycles levels 1, 2, 0, and so on every
                     // 600 ms, starting after 1000 ms. The loop resets to level 0 once loading
                     // ends.
-                    if (!item2.loading) {
+                    if (!item.loading) {
                         audioImage.setImageLevel(0);
                         playImage.setImageResource(R.drawable.ic_timeline_play);
                     } else {
@@ -620,10 +620,10 @@ public class CorrectTimelineActivity extends TBaseTitleBarActivity {
                             public void run() {
                                 // Stops the loop once this holder has been rebound to another
                                 // item, so a recycled row is not animated with stale state.
-                                if (holder.itemView.getTag() != item2) {
+                                if (holder.itemView.getTag() != item) {
                                     return;
                                 }
-                                if (!item2.loading) {
+                                if (!item.loading) {
                                     audioImage.setImageLevel(0);
 
                                 } else {
@@ -639,7 +639,7 @@ public class CorrectTimelineActivity extends TBaseTitleBarActivity {
                         }, 1000);
                     }
                 }
-            } else if (IntUtils.contains(Item.eventType, 3)) {
+            } else if (IntUtils.contains(timeline.eventType, 3)) {
                 // 老师已批改
                 if (stuVideo != null && stuVideo.type == 1) {
                     //有批改的视频
@@ -652,7 +652,7 @@ public class CorrectTimelineActivity extends TBaseTitleBarActivity {
                 }
 
                 ViewFinder2.hide(audioSection);
-            } else if (IntUtils.contains(Item.eventType, 2)) {
+            } else if (IntUtils.contains(timeline.eventType, 2)) {
                 // 学生上传的作业
 
                 if (stuVideo != null && stuVideo.type == 1) {
@@ -742,41 +742,41 @@ public class CorrectTimelineActivity extends TBaseTitleBarActivity {
          * Any earlier playback is ended first: its callback clears that item's loading flag. The
          * link is then reset so that callback cannot run again.
          */
-        void onPlayClick(RecyclerUtil.ViewHolder holder, RecyclerUtil.HeaderFooterAdapter adapter, View view1) {
+        void onPlayClick(RecyclerUtil.ViewHolder holder, RecyclerUtil.HeaderFooterAdapter adapter, View view) {
             playbackLink.run();
             playbackLink = () -> {
             };
 
             // 播放音频
-            BookTimelineItem item2 = (BookTimelineItem) holder.itemView.getTag();
-            if (item2 == null) {
+            BookTimelineItem item = (BookTimelineItem) holder.itemView.getTag();
+            if (item == null) {
                 return;
             }
             // This adapter's position of the row: the timeline header comes first.
-            int position = timelineState.timelines.indexOf(item2) + 1;
-            Data.BookTimeline Item = item2.getValue();
-            if (Item == null) {
+            int position = timelineState.timelines.indexOf(item) + 1;
+            Data.BookTimeline timeline = item.getValue();
+            if (timeline == null) {
                 return;
             }
 
             // Reads demoVideo.demoPath with "" as the default. An empty path plays nothing, but
             // earlier playback has already been ended.
-            String uri = SafeRunner.getOrDefault(() -> Item.demoVideo.demoPath, "");
+            String uri = SafeRunner.getOrDefault(() -> timeline.demoVideo.demoPath, "");
             if (TextUtils.isEmpty(uri)) {
                 return;
             }
 
             // Setting loading and rebinding switches the row to the pause icon and starts the
             // level animation.
-            item2.loading = true;
+            item.loading = true;
             adapter.notifyItemChanged(position);
 
 
             playbackLink = playVideo(uri, () -> {
-                item2.loading = false;
+                item.loading = false;
                 // The row is rebound only if the holder still shows the item that started
                 // playback.
-                if (holder.itemView.getTag() == item2) {
+                if (holder.itemView.getTag() == item) {
                     adapter.notifyItemChanged(position);
                 }
             });
