@@ -134,23 +134,23 @@ public class DownloadManager
      * the rule below. Example: cached state 2, i = 1 leaves the incoming record at 1, the cached
      * one at 2, and the map unchanged.
      */
-    private void updateStatus(TeacherColumnRecord teachercolumnrecord, int i)
+    private void updateStatus(TeacherColumnRecord record, int i)
     {
-        teachercolumnrecord.setTotal(i);
+        record.setTotal(i);
         synchronized (taskMap)
         {
-            TeacherColumnRecord teachercolumnrecord1 = teachercolumnrecord;
-            if (taskMap.get(teachercolumnrecord.getRank()) != null)
+            TeacherColumnRecord entry = record;
+            if (taskMap.get(record.getRank()) != null)
             {
-                TeacherColumnRecord teachercolumnrecord2 = taskMap.get(teachercolumnrecord.getRank());
+                TeacherColumnRecord cached = taskMap.get(record.getRank());
                 // a cached entry in state 2 only takes a new state when that state is 2 as well
-                if (teachercolumnrecord2.getTotal() != 2 || i == 2)
+                if (cached.getTotal() != 2 || i == 2)
                 {
-                    teachercolumnrecord2.setTotal(i);
+                    cached.setTotal(i);
                 }
-                teachercolumnrecord1 = teachercolumnrecord2;
+                entry = cached;
             }
-            taskMap.put(teachercolumnrecord1.getRank(), teachercolumnrecord1);
+            taskMap.put(entry.getRank(), entry);
         }
     }
 
@@ -158,15 +158,15 @@ public class DownloadManager
      * Writes state i to every DB row whose songId equals the rank and completes without emitting.
      * Memory is untouched.
      */
-    static void saveStatus(TeacherColumnRecord teachercolumnrecord, int i, Subscriber subscriber)
+    static void saveStatus(TeacherColumnRecord record, int i, Subscriber subscriber)
     {
-        List<TeacherColumnRecord> list = DatabaseManager.getInstance().getDaoSession().getDownloadInfoDao().queryBuilder().where(DownloadInfoDao.Properties.songId.eq(teachercolumnrecord.getRank())).build().list();
+        List<TeacherColumnRecord> list = DatabaseManager.getInstance().getDaoSession().getDownloadInfoDao().queryBuilder().where(DownloadInfoDao.Properties.songId.eq(record.getRank())).build().list();
         if (list != null && list.size() > 0)
         {
-            for (TeacherColumnRecord teachercolumnrecord1 : list)
+            for (TeacherColumnRecord row : list)
             {
-                teachercolumnrecord1.setTotal(i);
-                DatabaseManager.getInstance().getDaoSession().getDownloadInfoDao().update(teachercolumnrecord1);
+                row.setTotal(i);
+                DatabaseManager.getInstance().getDaoSession().getDownloadInfoDao().update(row);
             }
         }
         subscriber.onCompleted();
@@ -186,7 +186,7 @@ public class DownloadManager
                 {
                     prepareTask(task, 4).subscribe(new Action1() {
 
-                        public void queuePending(TeacherColumnRecord teachercolumnrecord)
+                        public void queuePending(TeacherColumnRecord record)
                         {
                             // This adds the captured task, not the emitted record, so the instance
                             // already in allTasks is queued.
@@ -206,7 +206,7 @@ public class DownloadManager
                     runningTasks.add(task);
                     prepareTask(task, 1).subscribe(new Subscriber() {
 
-                        public void handleTask(TeacherColumnRecord teachercolumnrecord1)
+                        public void handleTask(TeacherColumnRecord record)
                         {
                         }
 
@@ -257,54 +257,54 @@ public class DownloadManager
         final int length = (int)FileUtils.getFileLength(file);
         Observable.create(FileSubscribe.create(this, rank, length, file)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer() {
 
-            public void handleTask(TeacherColumnRecord teachercolumnrecord)
+            public void handleTask(TeacherColumnRecord record)
             {
-                if (teachercolumnrecord != null)
+                if (record != null)
                 {
-                    onTaskStarted(teachercolumnrecord.getRank().intValue());
+                    onTaskStarted(record.getRank().intValue());
                 }
             }
 
             @Override
             public void onCompleted()
             {
-                TeacherColumnRecord teachercolumnrecord = new TeacherColumnRecord();
-                teachercolumnrecord.setRank(Integer.valueOf(rank));
+                TeacherColumnRecord record = new TeacherColumnRecord();
+                record.setRank(Integer.valueOf(rank));
                 // indexOf goes through equals with a probe that holds only the rank. This finds
                 // the entry only if equals compares ranks. cancelTask, updateLevel and updateCount
                 // rely on the same lookup.
-                int i = allTasks.indexOf(teachercolumnrecord);
+                int i = allTasks.indexOf(record);
                 if (i == -1)
                 {
-                    teachercolumnrecord = null;
+                    record = null;
                 } else
                 {
                     // The record leaves allTasks and goes to the front of completedTasks, so the
                     // newest finished download lists first. contains() keeps it from being added
                     // twice.
-                    teachercolumnrecord = allTasks.remove(i);
-                    teachercolumnrecord.setEnabled(Boolean.valueOf(true));
-                    teachercolumnrecord.setTag(file.getAbsolutePath());
-                    teachercolumnrecord.setLevel(Integer.valueOf(length));
-                    teachercolumnrecord.setSortOrder(length);
-                    teachercolumnrecord.setCount(length);
-                    updateStatus(teachercolumnrecord, 2);
+                    record = allTasks.remove(i);
+                    record.setEnabled(Boolean.valueOf(true));
+                    record.setTag(file.getAbsolutePath());
+                    record.setLevel(Integer.valueOf(length));
+                    record.setSortOrder(length);
+                    record.setCount(length);
+                    updateStatus(record, 2);
                 }
-                if (teachercolumnrecord != null)
+                if (record != null)
                 {
-                    if (!completedTasks.contains(teachercolumnrecord))
+                    if (!completedTasks.contains(record))
                     {
-                        completedTasks.add(0, teachercolumnrecord);
+                        completedTasks.add(0, record);
                     }
                     synchronized (runningTasks)
                     {
-                        runningTasks.remove(teachercolumnrecord);
-                        pendingTasks.remove(teachercolumnrecord);
+                        runningTasks.remove(record);
+                        pendingTasks.remove(record);
                     }
                 }
                 // This is posted even when the rank was not in allTasks, in which case info is
                 // null.
-                EventBusManager.getInstance().post((new DownloadRequest()).setEventType(DownloadEventType.DOWNLOAD_EVENT_TYPE_FINISH).setPosition(rank).setInfo(teachercolumnrecord));
+                EventBusManager.getInstance().post((new DownloadRequest()).setEventType(DownloadEventType.DOWNLOAD_EVENT_TYPE_FINISH).setPosition(rank).setInfo(record));
                 if (pendingTasks.size() > 0)
                 {
                     // The head leaves pendingTasks as it is started.
@@ -378,32 +378,32 @@ public class DownloadManager
             List<TeacherColumnRecord> list = DatabaseManager.getInstance().getDaoSession().getDownloadInfoDao().queryBuilder().where(DownloadInfoDao.Properties.songId.eq(columntermlist.id)).list();
             if (list == null || list.size() == 0)
             {
-                TeacherColumnRecord teachercolumnrecord = new TeacherColumnRecord();
-                teachercolumnrecord.setRank(Integer.valueOf(columntermlist.id));
+                TeacherColumnRecord record = new TeacherColumnRecord();
+                record.setRank(Integer.valueOf(columntermlist.id));
                 // There is no DB row, but the task is already in memory. Completing without
                 // emitting keeps it from being added twice.
-                if (allTasks.contains(teachercolumnrecord))
+                if (allTasks.contains(record))
                 {
                     subscriber.onCompleted();
                     return;
                 }
-                teachercolumnrecord.setPayload(MessageNano.toByteArray(columntermlist));
-                teachercolumnrecord.setCreatedAt(new Date(System.currentTimeMillis()));
-                teachercolumnrecord.setEnabled(Boolean.valueOf(false));
-                teachercolumnrecord.setNote(columntermlist.audio);
-                teachercolumnrecord.setTitle(columntermlist.title);
-                teachercolumnrecord.setCount(0);
-                teachercolumnrecord.setTag("");
-                teachercolumnrecord.setLevel(Integer.valueOf(0));
-                teachercolumnrecord.setLabel(columninfo.teacherName);
-                teachercolumnrecord.setComment(columninfo.xcxpkgid);
-                teachercolumnrecord.setExtra(MessageNano.toByteArray(columninfo));
-                teachercolumnrecord.setScore(Integer.valueOf(columntermlist.columnId));
-                teachercolumnrecord.setSortOrder(0);
+                record.setPayload(MessageNano.toByteArray(columntermlist));
+                record.setCreatedAt(new Date(System.currentTimeMillis()));
+                record.setEnabled(Boolean.valueOf(false));
+                record.setNote(columntermlist.audio);
+                record.setTitle(columntermlist.title);
+                record.setCount(0);
+                record.setTag("");
+                record.setLevel(Integer.valueOf(0));
+                record.setLabel(columninfo.teacherName);
+                record.setComment(columninfo.xcxpkgid);
+                record.setExtra(MessageNano.toByteArray(columninfo));
+                record.setScore(Integer.valueOf(columntermlist.columnId));
+                record.setSortOrder(0);
                 // State 1 is set and cached in taskMap before the insert, so the stored row starts
                 // in state 1.
-                updateStatus(teachercolumnrecord, 1);
-                DatabaseManager.getInstance().getDaoSession().getDownloadInfoDao().insert(teachercolumnrecord);
+                updateStatus(record, 1);
+                DatabaseManager.getInstance().getDaoSession().getDownloadInfoDao().insert(record);
                 ContentRecord contentrecord = new ContentRecord();
                 contentrecord.setRank(Integer.valueOf(columninfo.id));
                 contentrecord.setSummary(columninfo.image);
@@ -413,15 +413,15 @@ public class DownloadManager
                 // insertOrReplace keeps one category row per columninfo.id and refreshes it on
                 // each new term.
                 DatabaseManager.getInstance().getDaoSession().getDownloadCategoryDao().insertOrReplace(contentrecord);
-                subscriber.onNext(teachercolumnrecord);
+                subscriber.onNext(record);
                 subscriber.onCompleted();
             } else
             {
-                for (TeacherColumnRecord teachercolumnrecord : list)
+                for (TeacherColumnRecord record : list)
                 {
-                    if (!teachercolumnrecord.getEnabled())
+                    if (!record.getEnabled())
                     {
-                        enqueue(teachercolumnrecord, true);
+                        enqueue(record, true);
                     }
                 }
 
@@ -433,16 +433,16 @@ public class DownloadManager
     /**
      * Writes state i to the cache through updateStatus, then to the DB on the calling thread.
      */
-    private void changeStatus(TeacherColumnRecord teachercolumnrecord, int i)
+    private void changeStatus(TeacherColumnRecord record, int i)
     {
-        updateStatus(teachercolumnrecord, i);
-        List<TeacherColumnRecord> list = DatabaseManager.getInstance().getDaoSession().getDownloadInfoDao().queryBuilder().where(DownloadInfoDao.Properties.songId.eq(teachercolumnrecord.getRank())).build().list();
+        updateStatus(record, i);
+        List<TeacherColumnRecord> list = DatabaseManager.getInstance().getDaoSession().getDownloadInfoDao().queryBuilder().where(DownloadInfoDao.Properties.songId.eq(record.getRank())).build().list();
         if (list != null && list.size() > 0)
         {
-            for (TeacherColumnRecord teachercolumnrecord1 : list)
+            for (TeacherColumnRecord row : list)
             {
-                teachercolumnrecord1.setTotal(i);
-                DatabaseManager.getInstance().getDaoSession().getDownloadInfoDao().update(teachercolumnrecord1);
+                row.setTotal(i);
+                DatabaseManager.getInstance().getDaoSession().getDownloadInfoDao().update(row);
             }
         }
     }
@@ -450,16 +450,16 @@ public class DownloadManager
     /**
      * Works like saveStatus, but emits each updated row.
      */
-    static void saveStatusAndEmit(TeacherColumnRecord teachercolumnrecord, int i, Subscriber subscriber)
+    static void saveStatusAndEmit(TeacherColumnRecord record, int i, Subscriber subscriber)
     {
-        List<TeacherColumnRecord> list = DatabaseManager.getInstance().getDaoSession().getDownloadInfoDao().queryBuilder().where(DownloadInfoDao.Properties.songId.eq(teachercolumnrecord.getRank())).build().list();
+        List<TeacherColumnRecord> list = DatabaseManager.getInstance().getDaoSession().getDownloadInfoDao().queryBuilder().where(DownloadInfoDao.Properties.songId.eq(record.getRank())).build().list();
         if (list != null && list.size() > 0)
         {
-            for (TeacherColumnRecord teachercolumnrecord1 : list)
+            for (TeacherColumnRecord row : list)
             {
-                teachercolumnrecord1.setTotal(i);
-                DatabaseManager.getInstance().getDaoSession().getDownloadInfoDao().update(teachercolumnrecord1);
-                subscriber.onNext(teachercolumnrecord1);
+                row.setTotal(i);
+                DatabaseManager.getInstance().getDaoSession().getDownloadInfoDao().update(row);
+                subscriber.onNext(row);
             }
         }
         subscriber.onCompleted();
@@ -469,17 +469,17 @@ public class DownloadManager
      * The in-memory state changes at once. RecordSubscribe runs on the schedulers from
      * applySchedulers.
      */
-    private Observable<TeacherColumnRecord> prepareTask(TeacherColumnRecord teachercolumnrecord, int i)
+    private Observable<TeacherColumnRecord> prepareTask(TeacherColumnRecord record, int i)
     {
-        updateStatus(teachercolumnrecord, i);
-        return Observable.create(RecordSubscribe.create(teachercolumnrecord, i)).compose(RxTransformers.applySchedulers());
+        updateStatus(record, i);
+        return Observable.create(RecordSubscribe.create(record, i)).compose(RxTransformers.applySchedulers());
     }
 
-    private void persistStatus(TeacherColumnRecord teachercolumnrecord, int i)
+    private void persistStatus(TeacherColumnRecord record, int i)
     {
         // Runs DeleteSubscribe on the io scheduler and drops whatever it emits. In-memory state is
         // not changed here.
-        Observable.create(DeleteSubscribe.create(teachercolumnrecord, i)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(VoidConsumer.getInstance());
+        Observable.create(DeleteSubscribe.create(record, i)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(VoidConsumer.getInstance());
     }
 
     private void onTaskStarted(int i)
@@ -490,10 +490,10 @@ public class DownloadManager
      * A record counts as downloaded only when its state is 2 and the file at tag has a nonzero
      * length. The state alone is not enough.
      */
-    private boolean isDownloaded(TeacherColumnRecord teachercolumnrecord)
+    private boolean isDownloaded(TeacherColumnRecord record)
     {
         boolean flag1;
-        if (teachercolumnrecord.getTotal() == 2 && FileUtils.getFileLengthByPath(teachercolumnrecord.getTag()) != 0L)
+        if (record.getTotal() == 2 && FileUtils.getFileLengthByPath(record.getTag()) != 0L)
         {
             flag1 = true;
         } else
@@ -503,24 +503,24 @@ public class DownloadManager
         return flag1;
     }
 
-    private boolean isRunning(TeacherColumnRecord teachercolumnrecord)
+    private boolean isRunning(TeacherColumnRecord record)
     {
-        return runningTasks.indexOf(teachercolumnrecord) > -1;
+        return runningTasks.indexOf(record) > -1;
     }
 
     /**
      * Clears the path, lengths and enabled flag and sets state 0 on the same instance. This
      * happens in memory only, so callers persist it separately.
      */
-    private TeacherColumnRecord resetTask(TeacherColumnRecord teachercolumnrecord)
+    private TeacherColumnRecord resetTask(TeacherColumnRecord record)
     {
-        teachercolumnrecord.setEnabled(Boolean.valueOf(false));
-        teachercolumnrecord.setTag("");
-        teachercolumnrecord.setCount(0);
-        teachercolumnrecord.setSortOrder(0);
-        teachercolumnrecord.setLevel(Integer.valueOf(0));
-        teachercolumnrecord.setTotal(0);
-        return teachercolumnrecord;
+        record.setEnabled(Boolean.valueOf(false));
+        record.setTag("");
+        record.setCount(0);
+        record.setSortOrder(0);
+        record.setLevel(Integer.valueOf(0));
+        record.setTotal(0);
+        return record;
     }
 
     public Observable<List<TeacherColumnRecord>> loadTasks(int i)
@@ -539,16 +539,16 @@ public class DownloadManager
             List<TeacherColumnRecord> list = DatabaseManager.getInstance().getDaoSession().getDownloadInfoDao().queryBuilder().where(DownloadInfoDao.Properties.songId.eq(i)).build().list();
             if (list != null && list.size() > 0)
             {
-                for (TeacherColumnRecord teachercolumnrecord : list)
+                for (TeacherColumnRecord record : list)
                 {
-                    teachercolumnrecord.setEnabled(Boolean.valueOf(true));
-                    teachercolumnrecord.setLevel(Integer.valueOf(j));
-                    teachercolumnrecord.setSortOrder(j);
-                    teachercolumnrecord.setCount(j);
-                    teachercolumnrecord.setTag(file.getAbsolutePath());
-                    teachercolumnrecord.setCreatedAt(new Date(System.currentTimeMillis()));
-                    DatabaseManager.getInstance().getDaoSession().getDownloadInfoDao().update(teachercolumnrecord);
-                    subscriber.onNext(teachercolumnrecord);
+                    record.setEnabled(Boolean.valueOf(true));
+                    record.setLevel(Integer.valueOf(j));
+                    record.setSortOrder(j);
+                    record.setCount(j);
+                    record.setTag(file.getAbsolutePath());
+                    record.setCreatedAt(new Date(System.currentTimeMillis()));
+                    DatabaseManager.getInstance().getDaoSession().getDownloadInfoDao().update(record);
+                    subscriber.onNext(record);
                 }
             }
             subscriber.onCompleted();
@@ -562,17 +562,17 @@ public class DownloadManager
      */
     void cancelTask(final int songId, Subscriber subscriber)
     {
-        TeacherColumnRecord teachercolumnrecord = new TeacherColumnRecord();
-        teachercolumnrecord.setRank(Integer.valueOf(songId));
-        int i = allTasks.indexOf(teachercolumnrecord);
+        TeacherColumnRecord probe = new TeacherColumnRecord();
+        probe.setRank(Integer.valueOf(songId));
+        int i = allTasks.indexOf(probe);
         if (i > -1)
         {
-            TeacherColumnRecord teachercolumnrecord1 = allTasks.get(i);
+            TeacherColumnRecord task = allTasks.get(i);
             synchronized (runningTasks)
             {
-                runningTasks.remove(teachercolumnrecord1);
+                runningTasks.remove(task);
             }
-            changeStatus(teachercolumnrecord1, 3);
+            changeStatus(task, 3);
         }
         subscriber.onNext(Integer.valueOf(i));
         subscriber.onCompleted();
@@ -595,28 +595,28 @@ public class DownloadManager
         Observable.create(RecordCheckSubscribe.create(this, task)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(NameRecordConsumer.create(this, task));
     }
 
-    void addPendingTask(TeacherColumnRecord teachercolumnrecord, TeacherColumnRecord teachercolumnrecord1)
+    void addPendingTask(TeacherColumnRecord record, TeacherColumnRecord emitted)
     {
-        pendingTasks.add(teachercolumnrecord);
-        EventBusManager.getInstance().post((new DownloadRequest()).setEventType(DownloadEventType.DOWNLOAD_EVENT_TYPE_START).setPosition(teachercolumnrecord.getRank().intValue()));
+        pendingTasks.add(record);
+        EventBusManager.getInstance().post((new DownloadRequest()).setEventType(DownloadEventType.DOWNLOAD_EVENT_TYPE_START).setPosition(record.getRank().intValue()));
     }
 
     /**
      * Stops the engine job named by s and the rank tag, then posts STOP.
      */
-    void pauseTask(TeacherColumnRecord teachercolumnrecord, String s)
+    void pauseTask(TeacherColumnRecord record, String s)
     {
-        DownloadEngine.getInstance(context).stop(s, "" + teachercolumnrecord.getRank());
-        EventBusManager.getInstance().post((new DownloadRequest()).setEventType(DownloadEventType.DOWNLOAD_EVENT_TYPE_STOP).setPosition(teachercolumnrecord.getRank().intValue()));
+        DownloadEngine.getInstance(context).stop(s, "" + record.getRank());
+        EventBusManager.getInstance().post((new DownloadRequest()).setEventType(DownloadEventType.DOWNLOAD_EVENT_TYPE_STOP).setPosition(record.getRank().intValue()));
     }
 
     /**
      * Sets state 0 in memory and the DB, then emits the note.
      */
-    void pauseTaskAsync(TeacherColumnRecord teachercolumnrecord, Subscriber subscriber)
+    void pauseTaskAsync(TeacherColumnRecord record, Subscriber subscriber)
     {
-        changeStatus(teachercolumnrecord, 0);
-        subscriber.onNext(teachercolumnrecord.getNote());
+        changeStatus(record, 0);
+        subscriber.onNext(record.getNote());
         subscriber.onCompleted();
     }
 
@@ -640,12 +640,12 @@ public class DownloadManager
         }
         Observable.create(ColumnDownloadOnSubscribe.create(this, columnterm, columninfo)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer() {
 
-            public void addTask(TeacherColumnRecord teachercolumnrecord)
+            public void addTask(TeacherColumnRecord record)
             {
                 // The record goes into allTasks before enqueue, so the file-saved handler can find
                 // it by rank.
-                allTasks.add(teachercolumnrecord);
-                enqueue(teachercolumnrecord, immediate);
+                allTasks.add(record);
+                enqueue(record, immediate);
             }
 
             @Override
@@ -674,31 +674,31 @@ public class DownloadManager
      */
     void updateLevel(String s, int i, int j, Subscriber subscriber)
     {
-        TeacherColumnRecord teachercolumnrecord = new TeacherColumnRecord();
-        teachercolumnrecord.setRank(Integer.valueOf(Integer.parseInt(s)));
-        int k = allTasks.indexOf(teachercolumnrecord);
+        TeacherColumnRecord record = new TeacherColumnRecord();
+        record.setRank(Integer.valueOf(Integer.parseInt(s)));
+        int k = allTasks.indexOf(record);
         List<TeacherColumnRecord> list = allTasks;
         if (k == -1)
         {
-            k = completedTasks.indexOf(teachercolumnrecord);
+            k = completedTasks.indexOf(record);
             list = completedTasks;
         }
         if (k != -1)
         {
-            teachercolumnrecord = list.remove(k);
-            teachercolumnrecord.setLevel(Integer.valueOf(i));
-            teachercolumnrecord.setSortOrder(j);
-            list.add(k, teachercolumnrecord);
-            taskMap.put(teachercolumnrecord.getRank(), teachercolumnrecord);
+            record = list.remove(k);
+            record.setLevel(Integer.valueOf(i));
+            record.setSortOrder(j);
+            list.add(k, record);
+            taskMap.put(record.getRank(), record);
             try
             {
-                DatabaseManager.getInstance().getDaoSession().getDownloadInfoDao().update(teachercolumnrecord);
+                DatabaseManager.getInstance().getDaoSession().getDownloadInfoDao().update(record);
             }
             catch (Exception exception)
             {
                 exception.printStackTrace();
             }
-            subscriber.onNext(teachercolumnrecord);
+            subscriber.onNext(record);
         }
     }
 
@@ -707,30 +707,30 @@ public class DownloadManager
      */
     void updateCount(String s, int i, Subscriber subscriber)
     {
-        TeacherColumnRecord teachercolumnrecord = new TeacherColumnRecord();
-        teachercolumnrecord.setRank(Integer.valueOf(Integer.parseInt(s)));
-        int j = allTasks.indexOf(teachercolumnrecord);
+        TeacherColumnRecord record = new TeacherColumnRecord();
+        record.setRank(Integer.valueOf(Integer.parseInt(s)));
+        int j = allTasks.indexOf(record);
         List<TeacherColumnRecord> list = allTasks;
         if (j == -1)
         {
-            j = completedTasks.indexOf(teachercolumnrecord);
+            j = completedTasks.indexOf(record);
             list = completedTasks;
         }
         if (j != -1)
         {
-            teachercolumnrecord = list.remove(j);
-            teachercolumnrecord.setCount(i);
-            list.add(j, teachercolumnrecord);
-            taskMap.put(teachercolumnrecord.getRank(), teachercolumnrecord);
+            record = list.remove(j);
+            record.setCount(i);
+            list.add(j, record);
+            taskMap.put(record.getRank(), record);
             try
             {
-                DatabaseManager.getInstance().getDaoSession().getDownloadInfoDao().update(teachercolumnrecord);
+                DatabaseManager.getInstance().getDaoSession().getDownloadInfoDao().update(record);
             }
             catch (Exception exception)
             {
                 exception.printStackTrace();
             }
-            subscriber.onNext(teachercolumnrecord);
+            subscriber.onNext(record);
             subscriber.onCompleted();
         }
     }
@@ -750,12 +750,12 @@ public class DownloadManager
     void deleteTasks(List list, int i, Subscriber subscriber)
     {
         List arraylist = new ArrayList<>();
-        for (TeacherColumnRecord teachercolumnrecord : (List<TeacherColumnRecord>)list)
+        for (TeacherColumnRecord record : (List<TeacherColumnRecord>)list)
         {
-            arraylist.add(teachercolumnrecord.getRank());
-            DownloadEngine.getInstance(context).delete(teachercolumnrecord.getNote(), "" + teachercolumnrecord.getRank());
-            FileUtils.deleteFile(teachercolumnrecord.getTag());
-            subscriber.onNext(teachercolumnrecord);
+            arraylist.add(record.getRank());
+            DownloadEngine.getInstance(context).delete(record.getNote(), "" + record.getRank());
+            FileUtils.deleteFile(record.getTag());
+            subscriber.onNext(record);
         }
 
         DatabaseManager.getInstance().getDaoSession().getDownloadInfoDao().queryBuilder().where(DownloadInfoDao.Properties.songId.in(arraylist)).buildDelete().executeDeleteWithoutDetachingEntities();
@@ -793,30 +793,30 @@ public class DownloadManager
             contentrecord.setLevel(Integer.valueOf(k));
             contentrecord.setStatus(Integer.valueOf(l));
             int total = 0;
-            for (TeacherColumnRecord teachercolumnrecord : list2)
+            for (TeacherColumnRecord record : list2)
             {
                 // Enabled rows are moved to state 2 before the check, so for them the file at tag
                 // alone decides.
-                if (teachercolumnrecord.getEnabled() && teachercolumnrecord.getTotal() != 2)
+                if (record.getEnabled() && record.getTotal() != 2)
                 {
-                    updateStatus(teachercolumnrecord, 2);
+                    updateStatus(record, 2);
                 }
-                if (!isDownloaded(teachercolumnrecord))
+                if (!isDownloaded(record))
                 {
-                    if (isRunning(teachercolumnrecord))
+                    if (isRunning(record))
                     {
-                        updateStatus(teachercolumnrecord, 1);
+                        updateStatus(record, 1);
                         continue;
                     }
-                    TeacherColumnRecord teachercolumnrecord1 = resetTask(teachercolumnrecord);
-                    persistStatus(teachercolumnrecord1, 0);
-                    if (!allTasks.contains(teachercolumnrecord1))
+                    TeacherColumnRecord resetRecord = resetTask(record);
+                    persistStatus(resetRecord, 0);
+                    if (!allTasks.contains(resetRecord))
                     {
-                        allTasks.add(teachercolumnrecord1);
+                        allTasks.add(resetRecord);
                     }
                     continue;
                 }
-                total += teachercolumnrecord.getCount();
+                total += record.getCount();
             }
             contentrecord.setCount(Integer.valueOf(total));
         }
@@ -846,25 +846,25 @@ public class DownloadManager
             contentrecord.setLevel(Integer.valueOf(j));
             contentrecord.setStatus(Integer.valueOf(k));
             int total = 0;
-            for (TeacherColumnRecord teachercolumnrecord : list1)
+            for (TeacherColumnRecord record : list1)
             {
-                if (!isDownloaded(teachercolumnrecord))
+                if (!isDownloaded(record))
                 {
-                    if (isRunning(teachercolumnrecord))
+                    if (isRunning(record))
                     {
-                        updateStatus(teachercolumnrecord, 1);
+                        updateStatus(record, 1);
                         continue;
                     }
-                    TeacherColumnRecord teachercolumnrecord1 = resetTask(teachercolumnrecord);
-                    persistStatus(teachercolumnrecord1, 0);
-                    if (!allTasks.contains(teachercolumnrecord1))
+                    TeacherColumnRecord resetRecord = resetTask(record);
+                    persistStatus(resetRecord, 0);
+                    if (!allTasks.contains(resetRecord))
                     {
-                        allTasks.add(teachercolumnrecord1);
+                        allTasks.add(resetRecord);
                     }
                     continue;
                 }
-                updateStatus(teachercolumnrecord, 2);
-                total += teachercolumnrecord.getCount();
+                updateStatus(record, 2);
+                total += record.getCount();
             }
             contentrecord.setCount(Integer.valueOf(total));
         } else
@@ -892,25 +892,25 @@ public class DownloadManager
     void loadTasksByCategory(int i, Subscriber subscriber)
     {
         List<TeacherColumnRecord> list = DatabaseManager.getInstance().getDaoSession().getDownloadInfoDao().queryBuilder().where(DownloadInfoDao.Properties.catId.eq(i)).list();
-        for (TeacherColumnRecord teachercolumnrecord : list)
+        for (TeacherColumnRecord record : list)
         {
-            if (teachercolumnrecord.getEnabled() && teachercolumnrecord.getTotal() != 2)
+            if (record.getEnabled() && record.getTotal() != 2)
             {
-                teachercolumnrecord.setTotal(2);
+                record.setTotal(2);
             }
-            if (!isDownloaded(teachercolumnrecord))
+            if (!isDownloaded(record))
             {
-                if (isRunning(teachercolumnrecord))
+                if (isRunning(record))
                 {
-                    updateStatus(teachercolumnrecord, 1);
+                    updateStatus(record, 1);
                     continue;
                 }
-                TeacherColumnRecord teachercolumnrecord1 = resetTask(teachercolumnrecord);
-                if (!allTasks.contains(teachercolumnrecord1))
+                TeacherColumnRecord resetRecord = resetTask(record);
+                if (!allTasks.contains(resetRecord))
                 {
-                    allTasks.add(teachercolumnrecord1);
+                    allTasks.add(resetRecord);
                 }
-                updateStatus(teachercolumnrecord1, 0);
+                updateStatus(resetRecord, 0);
             }
         }
 
@@ -922,14 +922,14 @@ public class DownloadManager
      * Always asks to start now. Below the cap the task joins runningTasks. UPDATE_PROGRESS is
      * posted right away, before the engine reports anything.
      */
-    public void restartTask(TeacherColumnRecord teachercolumnrecord)
+    public void restartTask(TeacherColumnRecord record)
     {
         if (callback == null)
         {
             callback = new TaskDownloadCallback();
         }
-        enqueue(teachercolumnrecord, true);
-        EventBusManager.getInstance().post((new DownloadRequest()).setEventType(DownloadEventType.DOWNLOAD_EVENT_TYPE_UPDATE_PROGRESS).setPosition(teachercolumnrecord.getRank().intValue()));
+        enqueue(record, true);
+        EventBusManager.getInstance().post((new DownloadRequest()).setEventType(DownloadEventType.DOWNLOAD_EVENT_TYPE_UPDATE_PROGRESS).setPosition(record.getRank().intValue()));
     }
 
     /**
@@ -937,11 +937,11 @@ public class DownloadManager
      */
     void loadCompletedTasks(Subscriber subscriber)
     {
-        for (TeacherColumnRecord teachercolumnrecord : allTasks)
+        for (TeacherColumnRecord record : allTasks)
         {
-            if (!TextUtils.isEmpty(teachercolumnrecord.getNote()))
+            if (!TextUtils.isEmpty(record.getNote()))
             {
-                subscriber.onNext(teachercolumnrecord);
+                subscriber.onNext(record);
             }
         }
         subscriber.onCompleted();
@@ -958,13 +958,13 @@ public class DownloadManager
     /**
      * Removes the record from every list and from taskMap. The DB is untouched.
      */
-    void detachTask(TeacherColumnRecord teachercolumnrecord)
+    void detachTask(TeacherColumnRecord record)
     {
-        allTasks.remove(teachercolumnrecord);
-        completedTasks.remove(teachercolumnrecord);
-        runningTasks.remove(teachercolumnrecord);
-        pendingTasks.remove(teachercolumnrecord);
-        taskMap.remove(teachercolumnrecord.getRank());
+        allTasks.remove(record);
+        completedTasks.remove(record);
+        runningTasks.remove(record);
+        pendingTasks.remove(record);
+        taskMap.remove(record.getRank());
     }
 
     /**
@@ -975,65 +975,65 @@ public class DownloadManager
     {
         List<TeacherColumnRecord> list = DatabaseManager.getInstance().getDaoSession().getDownloadInfoDao().loadAll();
         Map hashmap = new HashMap<>();
-        for (TeacherColumnRecord teachercolumnrecord : list)
+        for (TeacherColumnRecord record : list)
         {
-            if (teachercolumnrecord.getEnabled() && teachercolumnrecord.getTotal() != 2)
+            if (record.getEnabled() && record.getTotal() != 2)
             {
-                teachercolumnrecord.setTotal(2);
-                if (isDownloaded(teachercolumnrecord))
+                record.setTotal(2);
+                if (isDownloaded(record))
                 {
-                    persistStatus(teachercolumnrecord, 2);
-                    teachercolumnrecord.setTotal(2);
-                    completedTasks.add(teachercolumnrecord);
+                    persistStatus(record, 2);
+                    record.setTotal(2);
+                    completedTasks.add(record);
                 } else
                 {
-                    if (isRunning(teachercolumnrecord))
+                    if (isRunning(record))
                     {
-                        updateStatus(teachercolumnrecord, 1);
+                        updateStatus(record, 1);
                         continue;
                     }
-                    teachercolumnrecord = resetTask(teachercolumnrecord);
-                    persistStatus(teachercolumnrecord, 0);
-                    allTasks.add(teachercolumnrecord);
+                    record = resetTask(record);
+                    persistStatus(record, 0);
+                    allTasks.add(record);
                 }
             } else
             {
-                switch (teachercolumnrecord.getTotal())
+                switch (record.getTotal())
                 {
                 // States 0, 1 and 4 are all reset to 0, so nothing loaded here resumes on its own.
                 case 0:
                 case 1:
                 case 4:
-                    teachercolumnrecord.setTotal(0);
-                    persistStatus(teachercolumnrecord, 0);
-                    allTasks.add(teachercolumnrecord);
+                    record.setTotal(0);
+                    persistStatus(record, 0);
+                    allTasks.add(record);
                     break;
 
                 // State 2 is trusted only if the file at tag still has a nonzero length. Otherwise
                 // the row is reset and persisted as 0.
                 case 2:
-                    if (isDownloaded(teachercolumnrecord))
+                    if (isDownloaded(record))
                     {
-                        persistStatus(teachercolumnrecord, 2);
-                        teachercolumnrecord.setTotal(2);
-                        completedTasks.add(teachercolumnrecord);
+                        persistStatus(record, 2);
+                        record.setTotal(2);
+                        completedTasks.add(record);
                         break;
                     }
-                    if (isRunning(teachercolumnrecord))
+                    if (isRunning(record))
                     {
-                        updateStatus(teachercolumnrecord, 1);
+                        updateStatus(record, 1);
                         // continue skips the map put, so a record still in runningTasks is left
                         // out of the emitted map.
                         continue;
                     }
-                    teachercolumnrecord = resetTask(teachercolumnrecord);
-                    persistStatus(teachercolumnrecord, 0);
-                    allTasks.add(teachercolumnrecord);
+                    record = resetTask(record);
+                    persistStatus(record, 0);
+                    allTasks.add(record);
                     break;
 
                 // State 3 is kept as it is and listed in allTasks.
                 case 3:
-                    allTasks.add(teachercolumnrecord);
+                    allTasks.add(record);
                     break;
 
                 // Other states are neither listed nor reset, but they still enter the map.
@@ -1041,7 +1041,7 @@ public class DownloadManager
                     break;
                 }
             }
-            hashmap.put(teachercolumnrecord.getRank(), teachercolumnrecord);
+            hashmap.put(record.getRank(), record);
         }
         subscriber.onNext(hashmap);
         subscriber.onCompleted();
@@ -1057,8 +1057,8 @@ public class DownloadManager
         List<TeacherColumnRecord> list = DatabaseManager.getInstance().getDaoSession().getDownloadInfoDao().queryBuilder().orderDesc(DownloadInfoDao.Properties.time).where(DownloadInfoDao.Properties.songId.eq(i)).limit(1).list();
         if (list.size() != 0)
         {
-            TeacherColumnRecord teachercolumnrecord = list.get(0);
-            flag = teachercolumnrecord.getTotal() == 2 || teachercolumnrecord.getEnabled();
+            TeacherColumnRecord record = list.get(0);
+            flag = record.getTotal() == 2 || record.getEnabled();
         }
         return flag;
     }
@@ -1133,9 +1133,9 @@ public class DownloadManager
         callback = null;
         List arraylist = new ArrayList<>();
         arraylist.addAll(allTasks);
-        for (TeacherColumnRecord teachercolumnrecord : (List<TeacherColumnRecord>)arraylist)
+        for (TeacherColumnRecord record : (List<TeacherColumnRecord>)arraylist)
         {
-            DownloadEngine.getInstance(context).stop(teachercolumnrecord.getNote(), "" + teachercolumnrecord.getRank());
+            DownloadEngine.getInstance(context).stop(record.getNote(), "" + record.getRank());
         }
 
         arraylist.clear();
