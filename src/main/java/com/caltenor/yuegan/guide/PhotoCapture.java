@@ -91,8 +91,7 @@ public class PhotoCapture {
         }
         // createTempFile inserts a random number between prefix and suffix, e.g.
         // IMG_photo_123456.jpg, so repeated captures never overwrite each other.
-        File imageFile = File.createTempFile(imageFileName, ".jpg", dir);
-        return imageFile;
+        return File.createTempFile(imageFileName, ".jpg", dir);
     }
 
     private static File createImageFileAndRecordPath() throws IOException {

@@ -38,8 +38,7 @@ public class EditValueActivity extends TBaseTitleBarActivity {
 
     // Every value type currently shares the nickname title.
     private String getTitleFor(int intValue) {
-        String title = getString(R.string.TxtModifyNickName);
-        return title;
+        return getString(R.string.TxtModifyNickName);
     }
 
     /**

@@ -29,8 +29,7 @@ public class HomeWokAdapter extends ViewHolderAdapter<Ttask.NoCommentTaskList, H
     @Override
     public View createItemView(int position, LayoutInflater inflater, int type) {
         // A null parent means the root layout_* attributes of cell_home_homework are not applied.
-        View view = inflater.inflate(R.layout.cell_home_homework, null);
-        return view;
+        return inflater.inflate(R.layout.cell_home_homework, null);
     }
 
     @Override

@@ -65,8 +65,7 @@ public class StudyItemAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup group, int i) {
-        StudyItemViewHolder holder = createItemViewHolder(group, i);
-        return holder;
+        return createItemViewHolder(group, i);
     }
 
 

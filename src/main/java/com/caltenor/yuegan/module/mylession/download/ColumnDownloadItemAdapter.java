@@ -26,8 +26,7 @@ public class ColumnDownloadItemAdapter extends ViewHolderAdapter<ContentRecord, 
 	public View createItemView(int position, LayoutInflater inflater, int itemViewType) {
 		// Inflated with a null parent, so the layout params of the row's root element are not
 		// applied.
-		View v = inflater.inflate(R.layout.lession_download_item, null);
-		return v;
+		return inflater.inflate(R.layout.lession_download_item, null);
 	}
 
 	@Override

@@ -478,16 +478,15 @@ public class CorrectEditActivity extends TBaseTitleBarActivity {
         private static Drawable createSeekThumb(Resources resources) {
             final int size = DisplayUtil.getDimension(R.dimen.px_30);
             // The radius is half the bitmap size, so the centred circle exactly fills the thumb.
-            final int mRadius = size >> 1;
-            final int mColor = ResourcesCompat.getColor(resources, R.color.white, null);
-            Bitmap mBitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_4444);
-            Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-            mPaint.setColor(mColor);
-            Canvas mCanvas = new Canvas(mBitmap);
-            mCanvas.drawColor(Color.TRANSPARENT);
-            mCanvas.drawCircle(mRadius, mRadius, mRadius, mPaint);
-            BitmapDrawable thumbDrawable = new BitmapDrawable(resources, mBitmap);
-            return thumbDrawable;
+            final int radius = size >> 1;
+            final int color = ResourcesCompat.getColor(resources, R.color.white, null);
+            Bitmap bitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_4444);
+            Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+            paint.setColor(color);
+            Canvas canvas = new Canvas(bitmap);
+            canvas.drawColor(Color.TRANSPARENT);
+            canvas.drawCircle(radius, radius, radius, paint);
+            return new BitmapDrawable(resources, bitmap);
         }
 
 
@@ -565,8 +564,7 @@ public class CorrectEditActivity extends TBaseTitleBarActivity {
         }
 
         InputMethodManager getInputMethodManager() throws Exception {
-            InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
-            return imm;
+            return (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
         }
 
         View getToolBarContainer() throws Exception {
@@ -890,8 +888,7 @@ public class CorrectEditActivity extends TBaseTitleBarActivity {
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(tick -> pollAmplitude(amplitudeAction, tick), throwable -> { });
             addSubscription("RecordCallback", timer);
-            Action recordSubscription = () -> finishRecording(timer, callbackAction);
-            return recordSubscription;
+            return () -> finishRecording(timer, callbackAction);
         }
 
     }
