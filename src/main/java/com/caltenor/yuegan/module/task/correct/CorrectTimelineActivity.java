@@ -475,7 +475,7 @@ public class CorrectTimelineActivity extends TBaseTitleBarActivity {
             ImageLoader.getInstance().loadAvatar(img_avatar, info.studentAvatar);
             ViewFinder2.setText(label_name, info.studentName);
             ViewFinder2.setText(label_exercise_time, SpanUtil.concat(
-                    SpanUtil.colorize(DateUtils.toMinutesText((long) info.exerciseTime), 0xFFF68255),
+                    SpanUtil.colorize(DateUtils.toMinutesText(info.exerciseTime), 0xFFF68255),
                     " 分钟"
             ));
             ViewFinder2.setBackground(progress_exercise_time, createProgressDrawable(info.exerciseTime, info.maxExerciseTime));

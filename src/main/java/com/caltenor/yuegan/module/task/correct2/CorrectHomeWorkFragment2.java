@@ -868,7 +868,7 @@ public class CorrectHomeWorkFragment2 extends BaseVideoPlayFragment implements G
         ViewFinder2.setText((TextView) finder.findView("timeLabel"), item.timeLabel);
         ViewFinder2.setText((TextView) finder.findView("contentLabel"), item.content);
 
-        ViewFinder2.setText((TextView) finder.findView("voiceDuration"), DateUtils.formatDurationColon((long) item.voiceDuration));
+        ViewFinder2.setText((TextView) finder.findView("voiceDuration"), DateUtils.formatDurationColon(item.voiceDuration));
         TextViewUtils.setTextColorRes((TextView) finder.findView("contentLabel"), R.color.video_comment_txt_color);
         // Text color is reset on every bind, because recycled holders may have shown a gift row.
         if (item.itemType == CommentItem.TYPE_GIFT) {

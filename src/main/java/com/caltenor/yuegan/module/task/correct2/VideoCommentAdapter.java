@@ -150,7 +150,7 @@ public class VideoCommentAdapter extends ViewHolderAdapter<Data.Danmaku, VideoCo
             // The tag lets onClick report the comment bound now, not the one bound when the row
             // was created.
             mAudioBtn.setTag(danmaku);
-            mAudioDuration.setText(DateUtils.formatDurationColon((long) danmaku.timeLength));
+            mAudioDuration.setText(DateUtils.formatDurationColon(danmaku.timeLength));
             // This is a reference comparison, so only the exact selectedDanmaku object animates
             // and an equal copy does not.
             if (danmaku == selectedDanmaku) {
