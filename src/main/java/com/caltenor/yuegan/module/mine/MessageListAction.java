@@ -20,7 +20,7 @@ final class MessageListAction implements QuadConsumer {
    }
 
    @Override
-   public void accept(Object var1, Object var2, Object var3, Object var4) {
-      MessageListActivity.MessageListFragment.bindMessageItem((HeaderFooterAdapter)var1, (Integer)var2, (ViewHolder)var3, (ViewFinder)var4);
+   public void accept(Object adapter, Object position, Object holder, Object finder) {
+      MessageListActivity.MessageListFragment.bindMessageItem((HeaderFooterAdapter)adapter, (Integer)position, (ViewHolder)holder, (ViewFinder)finder);
    }
 }

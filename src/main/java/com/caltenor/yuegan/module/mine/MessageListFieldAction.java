@@ -20,7 +20,7 @@ final class MessageListFieldAction implements QuadConsumer {
    }
 
    @Override
-   public void accept(Object var1, Object var2, Object var3, Object var4) {
-      MessageListActivity.MessageListFragment.bindMessageRow((HeaderFooterAdapter)var1, (ViewHolder)var2, (ViewFinder)var3, (Integer)var4);
+   public void accept(Object adapter, Object holder, Object finder, Object position) {
+      MessageListActivity.MessageListFragment.bindMessageRow((HeaderFooterAdapter)adapter, (ViewHolder)holder, (ViewFinder)finder, (Integer)position);
    }
 }

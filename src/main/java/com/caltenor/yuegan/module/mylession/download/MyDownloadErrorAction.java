@@ -16,7 +16,7 @@ final class MyDownloadErrorAction implements Action1 {
    }
 
    @Override
-   public void call(Object var1) {
-      MyDownloadPresenter.onLoadError((Throwable)var1);
+   public void call(Object throwable) {
+      MyDownloadPresenter.onLoadError((Throwable)throwable);
    }
 }

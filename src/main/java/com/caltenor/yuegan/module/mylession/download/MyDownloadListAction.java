@@ -10,16 +10,16 @@ import rx.functions.Action1;
 final class MyDownloadListAction implements Action1 {
    private final MyDownloadPresenter presenter;
 
-   private MyDownloadListAction(MyDownloadPresenter var1) {
-      this.presenter = var1;
+   private MyDownloadListAction(MyDownloadPresenter presenter) {
+      this.presenter = presenter;
    }
 
-   public static Action1 create(MyDownloadPresenter var0) {
-      return new MyDownloadListAction(var0);
+   public static Action1 create(MyDownloadPresenter presenter) {
+      return new MyDownloadListAction(presenter);
    }
 
    @Override
-   public void call(Object var1) {
-      this.presenter.dispatchList((List)var1);
+   public void call(Object list) {
+      this.presenter.dispatchList((List)list);
    }
 }
