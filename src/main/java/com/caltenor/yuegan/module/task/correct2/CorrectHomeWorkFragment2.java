@@ -160,7 +160,7 @@ public class CorrectHomeWorkFragment2 extends BaseVideoPlayFragment implements G
     RecyclerView mRecyclerView;
 
     private GiftPanel giftPanel;
-    private GiftPresenter presenter2;
+    private GiftPresenter giftPresenter;
 
     /**
      * With no arguments bundle, videoPath stays null and taskId stays 0.
@@ -344,7 +344,7 @@ public class CorrectHomeWorkFragment2 extends BaseVideoPlayFragment implements G
         if (giftPanel.isShown2()) {
             resumeVideo();
         } else {
-            giftPanel.showGifts(presenter2.startProgressUpdates());
+            giftPanel.showGifts(giftPresenter.getGifts());
             pauseVideo();
         }
         if (keyboardWatcher.isKeyboardShown()) {
@@ -556,7 +556,7 @@ public class CorrectHomeWorkFragment2 extends BaseVideoPlayFragment implements G
         audioPlayer = MediaPlayer.create(getActivity(), uri);
         if (audioPlayer == null) {
             callback.run();
-            presenter2.resumePlayback();
+            giftPresenter.resumePlayback();
             return;
         }
         audioPlayer.setOnPreparedListener(this::startPreparedPlayer);
@@ -567,13 +567,13 @@ public class CorrectHomeWorkFragment2 extends BaseVideoPlayFragment implements G
     }
 
     /**
-     * presenter2.pausePlayback is called every time, even when no clip was loaded.
+     * giftPresenter.pausePlayback is called every time, even when no clip was loaded.
      */
     private void releaseAudio() {
         if (audioPlayer != null) {
             SafeRunner.runSafely(this::stopPlayback);
         }
-        presenter2.pausePlayback();
+        giftPresenter.pausePlayback();
     }
 
     private void setCommentHeight(int inputHeight) {
@@ -642,8 +642,8 @@ public class CorrectHomeWorkFragment2 extends BaseVideoPlayFragment implements G
                 onNextClick();
                 break;
             case R.id.emojiBtn:
-                // The gift panel toggles only when presenter2.stopProgressUpdates() returns true.
-                if (presenter2.stopProgressUpdates()) {
+                // The gift panel toggles only when giftPresenter.isGiftsLoaded() returns true.
+                if (giftPresenter.isGiftsLoaded()) {
                     toggleEmojiPanel();
                 }
                 break;
@@ -711,8 +711,8 @@ public class CorrectHomeWorkFragment2 extends BaseVideoPlayFragment implements G
 
     @Override
     public VideoPlayPresenter createPresenter() {
-        presenter2 = new GiftPresenter(getContext(), this, taskId, videoPath);
-        return presenter2;
+        giftPresenter = new GiftPresenter(getContext(), this, taskId, videoPath);
+        return giftPresenter;
     }
 
     @Override
@@ -904,8 +904,8 @@ public class CorrectHomeWorkFragment2 extends BaseVideoPlayFragment implements G
 
     @Override
     public void onGiftSelected(Gift.Gifts gift) {
-        // presenter2.updateTime receives the gift id.
-        presenter2.updateTime(gift.giftId);
+        // giftPresenter.showGiftReward receives the gift id.
+        giftPresenter.showGiftReward(gift.giftId);
         CommentItem giftItem = CommentItem.createGift(currentPosition(), gift.description, gift.giftId);
         state.commentList.add(giftItem);
         state.commentList.sort((first, second) -> first.videoTime - second.videoTime);
@@ -913,7 +913,7 @@ public class CorrectHomeWorkFragment2 extends BaseVideoPlayFragment implements G
     }
 
     private int currentPosition() {
-        return presenter2.getCurrentSecond();
+        return giftPresenter.getCurrentSecond();
     }
 
     /**
@@ -978,7 +978,7 @@ public class CorrectHomeWorkFragment2 extends BaseVideoPlayFragment implements G
 
     boolean onPlaybackError(Action action, MediaPlayer mp, int what, int extra) {
         action.run();
-        presenter2.resumePlayback();
+        giftPresenter.resumePlayback();
         // Returning true marks the error as handled, so MediaPlayer does not also call the
         // completion listener.
         return true;
@@ -986,7 +986,7 @@ public class CorrectHomeWorkFragment2 extends BaseVideoPlayFragment implements G
 
     void onPlaybackComplete(Action action, MediaPlayer mp) {
         action.run();
-        presenter2.resumePlayback();
+        giftPresenter.resumePlayback();
     }
 
     /**

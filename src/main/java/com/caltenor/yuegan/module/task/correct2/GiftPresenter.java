@@ -28,7 +28,7 @@ public class GiftPresenter extends VideoPlayPresenter {
     //礼品数据是否加载完成
     private boolean loaded;
 
-    private GiftView view2;
+    private GiftView giftView;
     private ApiRequestHandler giftRequest;
     private Map<Integer, Gift.Gifts> giftsById = new HashMap<>();
     private List<Gift.Gifts> gifts = new ArrayList<>();
@@ -38,18 +38,18 @@ public class GiftPresenter extends VideoPlayPresenter {
         this.taskId = taskId;
         this.cacheKey = cacheKey;
         // Throws ClassCastException here if the view is not a GiftView.
-        view2 = (GiftView) view;
+        giftView = (GiftView) view;
         // Loads cached danmaku into the view during construction, before any gift request is sent.
-        releasePlayer();
+        showCachedDanmaku();
 
     }
 
     @Override
     public void releaseHandlers() {
-        initPlayer();
+        loadGifts();
     }
 
-    private void initPlayer() {
+    private void loadGifts() {
 
         // The request is built and registered only once. Later calls reuse it and just send it
         // again.
@@ -63,8 +63,8 @@ public class GiftPresenter extends VideoPlayPresenter {
                         giftsById.put(gift.giftId, gift);
                         gifts.add(gift);
                     }
-                    view2.showGifts(gifts);
-                    // Set after showGifts, so stopProgressUpdates returns true only once a list
+                    giftView.showGifts(gifts);
+                    // Set after showGifts, so isGiftsLoaded returns true only once a list
                     // has reached the view.
                     loaded = true;
                     // A pending refresh is used up by the first successful load, which then shows
@@ -96,26 +96,26 @@ public class GiftPresenter extends VideoPlayPresenter {
         giftRequest.go();
     }
 
-    private void releasePlayer() {
+    private void showCachedDanmaku() {
         danmakus = DanmakuCache.getInstance().getDanmaku(cacheKey);
         // Uses the same cache key as the danmaku lookup.
         refreshPending = DanmakuCache.getInstance().hasTaskId(cacheKey);
         if (null != danmakus) {
-            view2.showDanmakus(danmakus);
+            giftView.showDanmakus(danmakus);
         }
         if (refreshPending) {
-            view2.showRefreshHint();
+            giftView.showRefreshHint();
         }
     }
 
     /**
-     * The argument is used as a gift id. Ids 1 to 4 each have a drawable, and any other id returns
+     * Ids 1 to 4 each have a drawable, and any other id returns
      * without showing anything. Nothing shows until a loaded list contains that id.
      */
-    public void updateTime(int second) {
-        Gift.Gifts gift = giftsById.get(second);
+    public void showGiftReward(int giftId) {
+        Gift.Gifts gift = giftsById.get(giftId);
         int drawable;
-        switch (second) {
+        switch (giftId) {
             case 1: {
                 drawable = R.drawable.ic_luzhi_xiaohua_normal;
                 break;
@@ -145,18 +145,18 @@ public class GiftPresenter extends VideoPlayPresenter {
             } else if (gift.gold > 0) {
                 reward = getContext().getString(R.string.TxtVideoCommentGiftReward, gift.gold, getContext().getString(R.string.TxtCoinNumber));
             }
-            view2.showGiftReward(gift.image, drawable, reward);
+            giftView.showGiftReward(gift.image, drawable, reward);
         }
     }
 
     /**
      * Returns the live list that each load clears and refills, not a copy.
      */
-    public List<Gift.Gifts> startProgressUpdates() {
+    public List<Gift.Gifts> getGifts() {
         return gifts;
     }
 
-    public boolean stopProgressUpdates() {
+    public boolean isGiftsLoaded() {
         return loaded;
     }
 }
