@@ -40,7 +40,7 @@ public class PlayListRepository implements Resettable {
         this.playList.clear();
         this.playList.addAll(playList);
         // Replaces the whole table, and every row carries the same column info bytes in extra.
-        // retry() resubscribes on any error without a limit, rerunning the delete and all inserts.
+        // Errors are caught and logged inside, so retry() does not rerun the delete and inserts.
         Observable.create((Observable.OnSubscribe<Object>) subscriber -> {
             try {
                 // 先删除数据库
