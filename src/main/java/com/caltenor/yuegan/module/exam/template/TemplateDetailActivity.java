@@ -526,7 +526,6 @@ public class TemplateDetailActivity extends TBaseTitleBarActivity {
             }
             mediaPlayer = MediaPlayer.create(getActivity(), Uri.parse(demoUri));
             mediaPlayer.setOnCompletionListener(player -> blockingCallback.run());
-            mediaPlayer.setOnPreparedListener(player -> player.start());
             mediaPlayer.start();
             return () -> blockingCallback.run();
         }
