@@ -610,8 +610,6 @@ public class CorrectEditActivity extends TBaseTitleBarActivity {
 
         void startPlayback(MediaPlayer mp) {
             mp.start();
-            //remove listener
-            player.setOnPreparedListener(null);
         }
 
         void onBackClick(View v) {

@@ -294,9 +294,6 @@ public class CorrectPreviewActivity extends TBaseTitleBarActivity {
 
         void onPrepared(MediaPlayer mp) {
             mp.start();
-            // The prepared listener is dropped after the first start so a later prepare does not
-            // restart playback.
-            this.player.setOnPreparedListener(null);
         }
 
         void updateAdapter(RecyclerView recyclerView, List list) {
