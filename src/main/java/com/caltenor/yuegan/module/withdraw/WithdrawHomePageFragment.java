@@ -110,28 +110,19 @@ public class WithdrawHomePageFragment extends TBaseFragment {
             addSubscription("FetchData", TAccountApiManager.getInstance()
                     .fetchIncomeRecordRX(page, 1)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(HomePageIncomeRecordShowAction.of(this), throwable -> {
-                        pagingState.loading = false;
-                        reportError(throwable);
-                    })
+                    .subscribe(HomePageIncomeRecordShowAction.of(this), this::onFetchError)
             );
         } else if (position == 1) {
             addSubscription("FetchData", TAccountApiManager.getInstance()
                     .fetchIncomeRecordRX(page, 2)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(HomePageIncomeRecordUpdateAction.of(this), throwable -> {
-                        pagingState.loading = false;
-                        reportError(throwable);
-                    })
+                    .subscribe(HomePageIncomeRecordUpdateAction.of(this), this::onFetchError)
             );
         } else if (position == 2) {
             addSubscription("FetchData", TAccountApiManager.getInstance()
                     .fetchWithdrawRecordRX(page)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(this::applyWithdrawRecords, throwable -> {
-                        pagingState.loading = false;
-                        reportError(throwable);
-                    })
+                    .subscribe(this::applyWithdrawRecords, this::onFetchError)
             );
         }
     }
@@ -230,6 +221,14 @@ public class WithdrawHomePageFragment extends TBaseFragment {
      */
     static void reportError(Throwable throwable) {
         ToastHelper.getInstance().showError(throwable.getMessage());
+    }
+
+    /**
+     * A failed page ends the load, so scrolling to the bottom asks for it again.
+     */
+    void onFetchError(Throwable throwable) {
+        pagingState.loading = false;
+        reportError(throwable);
     }
 
     /**
