@@ -30,6 +30,7 @@ import com.caltenor.db.bean.VideoSubjectRecord;
 import com.caltenor.yuegan.module.exam.cache.ExamRecordCache;
 import com.caltenor.yuegan.ui.views.card.CardMainAdapter;
 import com.jmolsmobile.landscapevideocapture.VideoCaptureActivity;
+import com.caltenor.stub.server.ApiServer;
 import com.caltenor.test.AppTest;
 import com.caltenor.wechat.WeChatShare;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
@@ -85,6 +86,7 @@ import java.util.logging.LogRecord;
 import java.util.logging.Logger;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -300,6 +302,34 @@ public class ExamJobsTest extends AppTest {
         assertTrue(visibleTexts(sign).toString(), visibleTexts(sign).containsAll(Arrays.asList(
                 "Confirm institution: City Music Exam Board", "Confirm grade: Piano Grade 1", "Confirm name: Ada Ng",
                 "Confirm birthday: 2011-03-14", "Confirm phone: 13700000301")));
+    }
+
+    @Test
+    public void job30_anAuthenticatedStudentSignsUpUnderTheNameOnRecord() throws ReflectiveOperationException {
+        newUser("13700000304");
+        // the server's review of the ID photos has passed (nothing in the app does that)
+        java.lang.reflect.Field store = ApiServer.class.getDeclaredField("store");
+        store.setAccessible(true);
+        java.lang.reflect.Method byPhone = store.getType().getDeclaredMethod("byPhone", String.class);
+        byPhone.setAccessible(true);
+        Object account = byPhone.invoke(store.get(server()), "13700000304");
+        for (String[] value : new String[][]{{"stuStatus", null}, {"stuName", "Ada Ng"}}) {
+            java.lang.reflect.Field f = account.getClass().getDeclaredField(value[0]);
+            f.setAccessible(true);
+            f.set(account, value[1] == null ? (Object) 2 : value[1]);
+        }
+        ActivityController<ExamMainActivity> home = examHome();
+        ((ViewPager) home.get().findViewById(R.id.cardViewPager)).getChildAt(0).findViewById(R.id.cardMainView).performClick();
+        SignActivity sign = follow(home.get(), SignActivity.class);
+        click(sign, R.id.institutionPLayout);
+        pick(0);
+        click(sign, R.id.gradeLayout);
+        settle();
+        pick(0);
+        click(sign, R.id.actionBtn);
+        EditText name = (EditText) sign.findViewById(R.id.nameEdit);
+        assertEquals("Ada Ng", name.getText().toString());
+        assertFalse(name.isEnabled());
     }
 
     private static String latestToast() {

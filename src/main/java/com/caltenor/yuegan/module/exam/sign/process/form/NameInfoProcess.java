@@ -95,9 +95,9 @@ public class NameInfoProcess extends SignProcess<SignForExamNameInfoView, SignPr
         // An authenticated student's name comes from the account and the field is locked against
         // editing.
         if (AccountManager.getInstance().isStudentAuthenticated()) {
+            view.mNameEdit.clearText();
             view.mNameEdit.setText(AccountManager.getInstance().getStudent().name);
             view.mNameEdit.setEnabled(false);
-            view.mNameEdit.clearText();
             view.mNameEdit.setClearDrawableVisible(false);
         } else {
             view.mNameEdit.setEnabled(true);
