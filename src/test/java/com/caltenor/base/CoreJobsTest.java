@@ -51,6 +51,25 @@ public class CoreJobsTest extends AppTest {
         }
     }
 
+    public static class TitledScreen extends com.caltenor.afdl.ui.activity.BaseTitleBarActivity {
+        @Override
+        public void initData(android.os.Bundle savedInstanceState) {
+            addActivityTitleBar(new android.widget.TextView(this));
+            addActivityContentView(new android.widget.TextView(this));
+        }
+
+        @Override
+        public void onTitleBarClick() {
+        }
+    }
+
+    @Test
+    public void aTitledScreenHoldsTheTitleBarAndContentItAdds() {
+        TitledScreen screen = Robolectric.buildActivity(TitledScreen.class).setup().get();
+        assertEquals(1, ((ViewGroup) screen.findViewById(com.caltenor.afdl.Resources2.Id.activity_title_bar_container)).getChildCount());
+        assertEquals(1, ((ViewGroup) screen.findViewById(com.caltenor.afdl.Resources2.Id.activity_content_container)).getChildCount());
+    }
+
     @Test
     public void job24_anUploadedFileComesBackByItsUrl() throws Exception {
         MainActivity main = mainScreen(TEACHER_PHONE, "homework");

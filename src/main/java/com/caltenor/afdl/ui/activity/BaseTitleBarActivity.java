@@ -3,6 +3,8 @@ package com.caltenor.afdl.ui.activity;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import com.caltenor.afdl.Resources2;
+
 /**
  * Description :带有TitleBar的Activity基类
  */
@@ -12,6 +14,18 @@ public abstract class BaseTitleBarActivity extends BaseActivity {
     private FrameLayout contentContainer;
     private View titleBar;
     private View contentView;
+
+    @Override
+    public void initLayoutId() {
+        layoutId = Resources2.Layout.activity_base_titlebar_layout;
+    }
+
+    @Override
+    public void onContentChanged() {
+        super.onContentChanged();
+        titleBarContainer = (FrameLayout) findViewById(Resources2.Id.activity_title_bar_container);
+        contentContainer = (FrameLayout) findViewById(Resources2.Id.activity_content_container);
+    }
 
     /**
      * 为ContentContainer添加View
