@@ -26,8 +26,8 @@ public class SetAddressDialog extends BaseView {
     public TextView mPlusBtn;
     private Animation slideAnimation;
 
-    protected SetAddressDialog() {
-        super(null);
+    protected SetAddressDialog(View rootView) {
+        super(rootView);
     }
 
     /**
