@@ -16,8 +16,7 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
- * Keeps the play list in memory and in the database. columnInfo is set only when loading from the
- * database, never by savePlayList.
+ * Keeps the play list and its column info in memory and in the database.
  */
 public class PlayListRepository implements Resettable {
     private static PlayListRepository instance = new PlayListRepository();
@@ -39,6 +38,7 @@ public class PlayListRepository implements Resettable {
             return;
         this.playList.clear();
         this.playList.addAll(playList);
+        this.columnInfo = columnInfo;
         // Replaces the whole table, and every row carries the same column info bytes in extra.
         // Errors are caught and logged inside, so retry() does not rerun the delete and inserts.
         Observable.create((Observable.OnSubscribe<Object>) subscriber -> {
