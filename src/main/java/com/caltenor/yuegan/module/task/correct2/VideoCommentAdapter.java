@@ -27,7 +27,7 @@ public class VideoCommentAdapter extends ViewHolderAdapter<Data.Danmaku, VideoCo
         void onCommentClick(Data.Danmaku comment, int pos);
     }
 
-    private CommentClickListener clickListener;
+    protected CommentClickListener clickListener;
     protected   Data.Danmaku selectedDanmaku;
     private     int          selectedPosition = -1;
 
