@@ -176,6 +176,7 @@ public class AudioJobsTest extends AppTest {
         await("the lessons", () -> shows(singing, "Do, re, mi"));
         tapInRow(singing, "Do, re, mi", R.id.playIndicator);
         await("the other course's lesson playing", () -> playing(201));
+        assertEquals(SINGING, PlayListRepository.getInstance().getColumnInfo().title);
 
         tapRow(main, PIANO);
         ColumnDetailActivity again = follow(main, ColumnDetailActivity.class);
