@@ -257,12 +257,10 @@ public class ExamJobsTest extends AppTest {
     }
 
     /**
-     * Fills the sign-up form of a new exam for a user without an authenticated student profile:
-     * institution and grade, name/gender/birthday (the phone is the account's), ID card and
-     * portrait photos; then submits it and waits for the pay page.
+     * Opens the sign-up of the exam home's first card, chooses the first institution and grade and
+     * goes on to the name page.
      */
-    private static SignActivity signUp(String phone) throws IOException {
-        newUser(phone);
+    private static SignActivity namePage() {
         ActivityController<ExamMainActivity> home = examHome();
         ViewPager cards = (ViewPager) home.get().findViewById(R.id.cardViewPager);
         cards.getChildAt(0).findViewById(R.id.cardMainView).performClick();
@@ -276,6 +274,17 @@ public class ExamJobsTest extends AppTest {
         settle();
         pick(0);
         click(sign, R.id.actionBtn);
+        return sign;
+    }
+
+    /**
+     * Fills the sign-up form of a new exam for a user without an authenticated student profile:
+     * institution and grade, name/gender/birthday (the phone is the account's), ID card and
+     * portrait photos; then submits it and waits for the pay page.
+     */
+    private static SignActivity signUp(String phone) throws IOException {
+        newUser(phone);
+        SignActivity sign = namePage();
         type(sign, R.id.nameEdit, "Ada Ng");
         ((EditText) sign.findViewById(R.id.nameEdit)).onEditorAction(EditorInfo.IME_ACTION_DONE);
         click(sign, R.id.genderLayout);
@@ -313,20 +322,13 @@ public class ExamJobsTest extends AppTest {
         java.lang.reflect.Method byPhone = store.getType().getDeclaredMethod("byPhone", String.class);
         byPhone.setAccessible(true);
         Object account = byPhone.invoke(store.get(server()), "13700000304");
-        for (String[] value : new String[][]{{"stuStatus", null}, {"stuName", "Ada Ng"}}) {
-            java.lang.reflect.Field f = account.getClass().getDeclaredField(value[0]);
-            f.setAccessible(true);
-            f.set(account, value[1] == null ? (Object) 2 : value[1]);
-        }
-        ActivityController<ExamMainActivity> home = examHome();
-        ((ViewPager) home.get().findViewById(R.id.cardViewPager)).getChildAt(0).findViewById(R.id.cardMainView).performClick();
-        SignActivity sign = follow(home.get(), SignActivity.class);
-        click(sign, R.id.institutionPLayout);
-        pick(0);
-        click(sign, R.id.gradeLayout);
-        settle();
-        pick(0);
-        click(sign, R.id.actionBtn);
+        java.lang.reflect.Field status = account.getClass().getDeclaredField("stuStatus");
+        status.setAccessible(true);
+        status.setInt(account, 2);
+        java.lang.reflect.Field studentName = account.getClass().getDeclaredField("stuName");
+        studentName.setAccessible(true);
+        studentName.set(account, "Ada Ng");
+        SignActivity sign = namePage();
         EditText name = (EditText) sign.findViewById(R.id.nameEdit);
         assertEquals("Ada Ng", name.getText().toString());
         assertFalse(name.isEnabled());
