@@ -296,7 +296,11 @@ public class MessageJobsTest extends AppTest {
         type(test, R.id.account, TEACHER_PHONE);
         type(test, R.id.pwd, TEACHER_PASSWORD);
         click(test, R.id.login);
-        waitFor("the login", () -> AccountManager.getInstance().isUserLoggedIn());
+        waitFor("the main screen", () -> {
+            Intent next = Shadows.shadowOf(test).getNextStartedActivity();
+            return next != null && next.getComponent() != null
+                    && next.getComponent().getClassName().equals(MainActivity.class.getName());
+        });
         assertEquals(TEACHER_PHONE, AccountManager.getInstance().getUserProfile().phone);
     }
 

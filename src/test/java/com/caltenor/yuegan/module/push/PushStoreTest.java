@@ -7,8 +7,10 @@ import com.caltenor.yuegan.module.account.login.LoginActivity;
 import com.caltenor.yuegan.ui.activity.MainActivity;
 
 import org.junit.Test;
+import org.robolectric.Shadows;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 /**
  * What the inbox rests on: each account has a database of its own, and a push delivered twice
@@ -18,8 +20,10 @@ public class PushStoreTest extends AppTest {
 
     private static void logout(MainActivity main) {
         LoginManager.getInstance().loginAndFinish(main);
-        waitFor("the reset", () -> !AccountManager.getInstance().isUserLoggedIn());
+        // The login screen opens once every reset is done, so no reset reaches the next login.
+        waitFor("the login screen", () -> Shadows.shadowOf(main).peekNextStartedActivity() != null);
         follow(main, LoginActivity.class);
+        assertFalse(AccountManager.getInstance().isUserLoggedIn());
     }
 
     @Test
