@@ -52,8 +52,10 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
 import static com.caltenor.yuegan.module.column.CourseJobsTest.ask;
 import static org.junit.Assert.assertEquals;
@@ -442,7 +444,6 @@ public class HomeworkJobsTest extends AppTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CorrectEditActivity.class)
                 .putExtra("EXTRA_MESSAGE_BYTES", MessageNano.toByteArray(timeline));
         CorrectEditActivity edit = Robolectric.buildActivity(CorrectEditActivity.class, intent).setup().get();
-        sendText(edit, "Lift the fingers");
         click(edit, R.id.img_toggle);
         View record = edit.findViewById(R.id.btn_record);
         touch(record, MotionEvent.ACTION_DOWN);
@@ -450,11 +451,20 @@ public class HomeworkJobsTest extends AppTest {
         Files.write(new File(edit.getCacheDir(), "tmp.aac").toPath(), new byte[]{1, 2, 3, 4});
         touch(record, MotionEvent.ACTION_UP);
         waitFor("the uploaded voice comment",
-                () -> ((RecyclerView) edit.findViewById(R.id.recyclerView)).getAdapter().getItemCount() == 2);
+                () -> ((RecyclerView) edit.findViewById(R.id.recyclerView)).getAdapter().getItemCount() == 1);
+        click(edit, R.id.img_toggle);
+        sendText(edit, "Lift the fingers");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
         click(edit, R.id.img_next);
         CorrectPreviewActivity preview = follow(edit, CorrectPreviewActivity.class);
         waitFor("the comments", () -> visibleTexts(preview).contains("Lift the fingers"));
+        // playing the voice comment, and its end, leave both rows as they are
+        RecyclerView comments = (RecyclerView) preview.findViewById(R.id.recyclerView);
+        comments.getChildAt(0).findViewById(R.id.section_voice).performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(1, Collections.frequency(visibleTexts(preview), "Lift the fingers"));
+        ShadowLooper.idleMainLooper(30, TimeUnit.SECONDS);
+        assertEquals(1, Collections.frequency(visibleTexts(preview), "Lift the fingers"));
         click(preview, R.id.img_next);
         rate(follow(preview, CorrectRateActivity.class), 2, R.id.btn_complete_practical);
         waitFor("the review", () -> status(taskId) == 3);

@@ -375,7 +375,7 @@ public class CorrectPreviewActivity extends TBaseTitleBarActivity {
             int position = indexGetter.call();
             final CommentItem comment = adapter.getItem(position);
             comment.playing = true;
-            adapter.notifyItemRemoved(position);
+            adapter.notifyItemChanged(position);
             subscription = () -> onDeleteDone(comment, position, indexGetter, adapter);
 
             prepareVideo(
@@ -496,7 +496,7 @@ public class CorrectPreviewActivity extends TBaseTitleBarActivity {
             // The row is refreshed only if the item still sits at the position it had when
             // playback started.
             if (startPosition == indexGetter.call()) {
-                adapter.notifyItemRemoved(startPosition);
+                adapter.notifyItemChanged(startPosition);
             }
             // The cleanup runs only once; after it, subscription returns to a no-op.
             this.subscription = () -> {};
