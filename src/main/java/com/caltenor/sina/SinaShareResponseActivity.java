@@ -48,17 +48,17 @@ public class SinaShareResponseActivity extends Activity implements IWeiboHandler
 
     @Override
     public void onResponse(BaseResponse response) {
-        // Code 0 is reported as cancel, 2 as an error carrying the text in errMsg, and any other value
-        // as success.
+        // Code 0 is reported as success, 2 as an error carrying the text in errMsg, and any other value
+        // as cancel.
         if (response.errCode == 0) {
             SnsManager.getInstance()
-                    .onCancel(SnsManager.SnsType.SNS_TYPE_WEIBO);
+                    .onSuccess(SnsManager.SnsType.SNS_TYPE_WEIBO);
         } else if (response.errCode == 2) {
             SnsManager.getInstance().onError(SnsManager.SnsType.SNS_TYPE_WEIBO, response.errCode,
                     response.errMsg);
         } else {
             SnsManager.getInstance()
-                    .onSuccess(SnsManager.SnsType.SNS_TYPE_WEIBO);
+                    .onCancel(SnsManager.SnsType.SNS_TYPE_WEIBO);
         }
         // This activity only bridges one share result, so it finishes after any response.
         finish();

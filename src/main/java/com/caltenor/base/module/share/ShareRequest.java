@@ -32,10 +32,10 @@ public class ShareRequest {
      */
     public SnsAuthListener callback = new SnsAuthListener() {
         @Override
-        public void onCancel(SnsManager.SnsType snsType) {
+        public void onSuccess(SnsManager.SnsType snsType) {
             clearState();
             if (listener != null) {
-                listener.onCancel(snsType);
+                listener.onSuccess(snsType);
             }
             // Maps the platform to a report code. LINE and unlisted platforms stay at -1 and send
             // no report.
@@ -66,7 +66,7 @@ public class ShareRequest {
                     shareFlag = 6;
                     break;
             }
-            // The server report is sent from onCancel; onSuccess and onError only forward to the
+            // The server report is sent from onSuccess; onCancel and onError only forward to the
             // listener.
             if (shareFlag != -1) {
                 ShareApiManager.getInstance().requestReportShareInfo(shareType, shareId, shareFlag).go();
@@ -89,10 +89,10 @@ public class ShareRequest {
         }
 
         @Override
-        public void onSuccess(SnsManager.SnsType snsType) {
+        public void onCancel(SnsManager.SnsType snsType) {
             clearState();
             if (listener != null) {
-                listener.onSuccess(snsType);
+                listener.onCancel(snsType);
             }
 
 

@@ -34,7 +34,9 @@ import com.caltenor.stub.server.ApiServer;
 import com.caltenor.test.AppTest;
 import com.caltenor.wechat.WeChatShare;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelpay.PayResp;
+import com.caltenor.pay.WXPayHandlerActivity;
 import com.caltenor.yuegan.guide.PhotoCapture;
 import com.caltenor.yuegan.module.account.login.LoginActivity;
 import com.caltenor.yuegan.module.account.login.LoginFragment;
@@ -612,6 +614,29 @@ public class ExamJobsTest extends AppTest {
         SignActivity sign = openExam(examHome(), 5002);
         shareCertificate(sign, R.id.share_qq);
         waitFor("the share answer", () -> sign.getString(R.string.TxtShareFailed).equals(latestToast()));
+    }
+
+    @Test
+    public void job34_aCertificateSharedOnWeChatIsReportedToTheServer() throws ReflectiveOperationException {
+        mainScreen(TEACHER_PHONE, "mine");
+        SignActivity sign = openExam(examHome(), 5002);
+        shareCertificate(sign, R.id.share_wechat);
+        settle();
+        // what WeChat hands back through the app's callback screen once the post is shared
+        SendMessageToWX.Resp shared = new SendMessageToWX.Resp();
+        shared.errCode = BaseResp.ErrCode.ERR_OK;
+        Robolectric.buildActivity(WXPayHandlerActivity.class).setup().get().onResp(shared);
+        waitFor("the share answer", () -> sign.getString(R.string.TxtShareSuccess).equals(latestToast()));
+        settle();
+        java.lang.reflect.Field store = ApiServer.class.getDeclaredField("store");
+        store.setAccessible(true);
+        java.lang.reflect.Field reports = store.getType().getDeclaredField("shareReports");
+        reports.setAccessible(true);
+        synchronized (store.get(server())) {
+            List<?> sent = (List<?>) reports.get(store.get(server()));
+            // the exam 5002 shared (share point 1) on WeChat (platform 4)
+            assertEquals(1, sent.stream().filter(r -> Arrays.equals(new int[]{1, 5002, 4}, Arrays.copyOfRange((int[]) r, 1, 4))).count());
+        }
     }
 
     @Test

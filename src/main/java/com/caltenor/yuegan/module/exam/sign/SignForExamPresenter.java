@@ -1129,11 +1129,11 @@ public class SignForExamPresenter extends BasePresenter<SignView> {
 
         @Override
         public void selectPlatform(SharePlatform platform, int action) {
-            // The request receives the previously chosen platform before the field is overwritten.
+            // The request receives the chosen platform, which its share report names.
             // The save button clears both fields, so a null selectedPlatform means "save to
             // gallery" in saveOrShareImage.
-            request.platform = this.platform;
             this.platform = platform;
+            request.platform = this.platform;
             if (action == R.id.save_btn) {
                 selectedPlatform = null;
                 this.platform = null;
