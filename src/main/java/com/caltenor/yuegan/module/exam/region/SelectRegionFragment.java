@@ -110,12 +110,12 @@ public class SelectRegionFragment extends TBaseFragment<AddressPresenter> implem
     }
 
     private void loadRegions() {
-        // Loads only while the static list is empty. The first subscribeOn wins, so loadAreaData
-        // runs on an io thread.
+        // Loads only while the static list is empty. loadAreaData runs on an io thread and the
+        // lists are filled on the main thread, where the picker reads them.
         if (provinces.size() <= 0) {
             Observable.create(RegionLoader.create(this))
                     .subscribeOn(Schedulers.io())//请求在新的线程中执行
-                    .subscribeOn(AndroidSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Subscriber() {
                         @Override
                         public void onCompleted() {
@@ -133,6 +133,12 @@ public class SelectRegionFragment extends TBaseFragment<AddressPresenter> implem
                         }
 
                         public void onRegionsLoaded(ArrayList<Province> loadedProvinces) {
+                            // Filled in place: a picker opened before the load finished holds
+                            // this same list.
+                            provinces.addAll(loadedProvinces);
+                            for (Province province : provinces) {
+                                cities.add(province.cities);
+                            }
                         }
 
                     });
@@ -177,14 +183,10 @@ public class SelectRegionFragment extends TBaseFragment<AddressPresenter> implem
     }
 
     /**
-     * Fills the static lists directly. The subscriber is never called from here.
+     * Hands the parsed provinces to the subscriber, which fills the static lists.
      */
     void loadAreaData(Subscriber subscriber) {
-        // Filled in place: a picker opened before the load finished holds this same list.
-        provinces.addAll(AreaParser.loadAreas(getContext()));
-        for (Province province : provinces) {
-            cities.add(province.cities);
-        }
+        subscriber.onNext(AreaParser.loadAreas(getContext()));
     }
 
     /**
