@@ -2,6 +2,7 @@ package com.caltenor.yuegan.module.task;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.media.MediaRecorder;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -39,6 +40,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -456,7 +458,9 @@ public class HomeworkJobsTest extends AppTest {
         sendText(edit, "Lift the fingers");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
         click(edit, R.id.img_next);
-        CorrectPreviewActivity preview = follow(edit, CorrectPreviewActivity.class);
+        ActivityController<CorrectPreviewActivity> previewScreen =
+                Robolectric.buildActivity(CorrectPreviewActivity.class, shadowOf(edit).getNextStartedActivity()).setup();
+        CorrectPreviewActivity preview = previewScreen.get();
         waitFor("the comments", () -> visibleTexts(preview).contains("Lift the fingers"));
         // playing the voice comment, and its end, leave both rows as they are
         RecyclerView comments = (RecyclerView) preview.findViewById(R.id.recyclerView);
@@ -472,6 +476,11 @@ public class HomeworkJobsTest extends AppTest {
             assertEquals(2, get(serverTask(taskId), "stars"));
         }
         assertTrue(voiceComment(taskId).msg.contains("/files/"));
+        // leaving the preview while the voice comment plays releases its player
+        comments.getChildAt(0).findViewById(R.id.section_voice).performClick();
+        MediaPlayer voice = (MediaPlayer) get(preview.getSupportFragmentManager().getFragments().get(0), "player");
+        previewScreen.pause().stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(voice).getState());
     }
 
     @Test

@@ -187,11 +187,11 @@ public class CorrectPreviewActivity extends TBaseTitleBarActivity {
 
             // A change to either progress or duration redraws both the bar and both labels; the
             // emitted value itself is not used.
-            Observable.merge(state.progress.observe(), state.duration.observe())
+            addSubscription("progressBar", Observable.merge(state.progress.observe(), state.duration.observe())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                             value -> updateProgress(seekBar, currentLabel, endLabel, value),
-                            throwable -> {});
+                            throwable -> {}));
         }
 
         private void setupVideo() {
@@ -209,19 +209,20 @@ public class CorrectPreviewActivity extends TBaseTitleBarActivity {
             Logger.d("videoURL:%s", state.videoUri.toString());
             videoView.setVideoPath(state.videoUri.toString());
 
-            state.videoVisible.observe().subscribe(visible -> {
+            addSubscription("videoVisible", state.videoVisible.observe().subscribe(visible -> {
                 if (visible) {
                     videoView.start();
                 } else {
                     videoView.pause();
                 }
-            });
+            }));
             // When the view is destroyed, the video view is released and its playback resources
-            // are freed.
-            state.released.observe()
+            // are freed. Each subscription on the state replaces the one of an earlier view under
+            // the same tag.
+            addSubscription("videoReleased", state.released.observe()
                     .filter(released -> released)
                     .subscribe(
-                            released -> videoView.release(true));
+                            released -> videoView.release(true)));
         }
 
         private void setupList() {
@@ -236,12 +237,12 @@ public class CorrectPreviewActivity extends TBaseTitleBarActivity {
 
             // Starting a drag clears the current and next holders, so the first tick after the
             // drag recomputes the current comment from scratch.
-            state.seeking.observe().subscribe(
-                    seeking -> resetComments(currentComment, nextComment, recyclerView, seeking));
-            state.progress.observe().subscribe(
-                    time -> updateCurrentComment(recyclerView, currentComment, nextComment, time), throwable -> {});
-            state.comments.observe().subscribe(
-                    list -> updateAdapter(recyclerView, list), throwable -> {});
+            addSubscription("seeking", state.seeking.observe().subscribe(
+                    seeking -> resetComments(currentComment, nextComment, recyclerView, seeking)));
+            addSubscription("currentComment", state.progress.observe().subscribe(
+                    time -> updateCurrentComment(recyclerView, currentComment, nextComment, time), throwable -> {}));
+            addSubscription("comments", state.comments.observe().subscribe(
+                    list -> updateAdapter(recyclerView, list), throwable -> {}));
         }
 
         @Override
@@ -512,6 +513,19 @@ public class CorrectPreviewActivity extends TBaseTitleBarActivity {
         public void onDestroyView() {
             super.onDestroyView();
             this.state.released.setValue(true);
+            // The video tick and the voice level loops repost themselves; a new view starts them
+            // again.
+            handler.removeCallbacksAndMessages(null);
+            voiceHandler.removeCallbacksAndMessages(null);
+        }
+
+        @Override
+        public void onDestroy() {
+            super.onDestroy();
+            if (player != null) {
+                SafeRunner.runSafely(this::releasePlayer);
+                player = null;
+            }
         }
     }
 
