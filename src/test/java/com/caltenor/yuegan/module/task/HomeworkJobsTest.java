@@ -425,6 +425,15 @@ public class HomeworkJobsTest extends AppTest {
         String upload = timeline.getString(R.string.TxtPreviewStudentVideo);
         waitFor("the timeline", () -> visibleTexts(timeline).contains(upload));
         assertTrue(visibleTexts(timeline).containsAll(Arrays.asList("Amy Chen", timeline.getString(R.string.TxtClickToCorrect))));
+        // the older event's row leaves room above it for its date circle
+        RecyclerView rows = (RecyclerView) timeline.findViewById(R.id.recyclerView);
+        rows.scrollBy(0, 2000);
+        ShadowLooper.idleMainLooper();
+        int dated = 0;
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (rows.getLayoutManager().getTopDecorationHeight(rows.getChildAt(i)) > 0) dated++;
+        }
+        assertEquals(1, dated);
         View uploaded = row(timeline, upload);
         uploaded.findViewById(R.id.section_video).performClick();
         follow(timeline, VideoCommentActivity.class);

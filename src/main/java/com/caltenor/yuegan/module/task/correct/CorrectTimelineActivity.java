@@ -897,10 +897,11 @@ public class CorrectTimelineActivity extends TBaseTitleBarActivity {
 
     /**
      * Per-row UI state kept alongside the timeline data. expanded drives the row gap and date
-     * circle; loading drives the play/pause icon and audio animation.
+     * circle, and every row starts expanded; loading drives the play/pause icon and audio
+     * animation.
      */
     static class BookTimelineItem extends ValueHolder<Data.BookTimeline> {
-        boolean expanded = false;
+        boolean expanded = true;
         boolean loading = false;
 
 
