@@ -69,10 +69,11 @@ public class ShareData implements Serializable {
     }
 
     /**
-     * A local file path rather than a web address.
+     * Whether url, the image that every platform shares (imageUrl holds the page link), is a local
+     * file path rather than a web address.
      */
     public boolean isLocalImage(){
-        return imageUrl != null && !imageUrl.startsWith("http://") && !imageUrl.startsWith("https://");
+        return url != null && !url.startsWith("http://") && !url.startsWith("https://");
     }
     public SharePlatform getPlatform(){
         return platform;

@@ -146,12 +146,12 @@ public class QqShareHandler extends SnsPlatform implements IUiListener {
 			bundle.putInt("req_type", 1);
 			bundle.putString("title", data.getTitle());
 			bundle.putString("summary", data.getDescription());
-			bundle.putString("targetUrl", data.getUrl());
+			bundle.putString("targetUrl", data.getImageUrl());
 			// A missing local file is reported as an error, and null is returned before any client
 			// is created.
 			if (data.isLocalImage()) {
-				if (FileUtils.fileExists(data.getImageUrl())) {
-					bundle.putString("imageLocalUrl", data.getImageUrl());
+				if (FileUtils.fileExists(data.getUrl())) {
+					bundle.putString("imageLocalUrl", data.getUrl());
 				} else {
 					// 分享失败
 					SnsManager.getInstance().onError(
@@ -161,7 +161,7 @@ public class QqShareHandler extends SnsPlatform implements IUiListener {
 					return request;
 				}
 			} else {
-				bundle.putString("imageUrl", data.getImageUrl());
+				bundle.putString("imageUrl", data.getUrl());
 			}
 			bundle.putString("appName", data.getAppName());
 
