@@ -5,7 +5,8 @@ import com.caltenor.proto.Ttask;
 import io.reactive.function.ThrowingSupplier;
 
 /**
- * Applies setJobTypes to the captured response only when get() is called, and not at creation.
+ * Reads the captured response's type names (typeStr) only when get() is called, and not at
+ * creation.
  */
 final class JobTypeSupplier implements ThrowingSupplier {
     private final Ttask.fetchTaskJobTypeResp resp;

@@ -3,8 +3,8 @@ package com.caltenor.yuegan.module.task.correct;
 import rx.functions.Action1;
 
 /**
- * Stateless, so one shared instance serves every subscription; each error goes to the fragment's
- * static handler.
+ * Stateless, so one shared instance serves every subscription; like the preview fragment's own
+ * error handlers, it ignores each error.
  */
 final class PreviewErrorAction implements Action1<Throwable> {
   private static final PreviewErrorAction instance = new PreviewErrorAction();
