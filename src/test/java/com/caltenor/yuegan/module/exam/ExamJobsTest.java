@@ -621,7 +621,10 @@ public class ExamJobsTest extends AppTest {
         mainScreen(TEACHER_PHONE, "mine");
         SignActivity sign = openExam(examHome(), 5002);
         shareCertificate(sign, R.id.share_wechat);
-        settle();
+        waitFor("the request handed to WeChat", () -> {
+            Intent next = Shadows.shadowOf(sign).getNextStartedActivity();
+            return next != null && next.getComponent() != null && "com.tencent.mm".equals(next.getComponent().getPackageName());
+        });
         // what WeChat hands back through the app's callback screen once the post is shared
         SendMessageToWX.Resp shared = new SendMessageToWX.Resp();
         shared.errCode = BaseResp.ErrCode.ERR_OK;
